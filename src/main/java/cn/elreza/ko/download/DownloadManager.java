@@ -1,0 +1,164 @@
+package cn.elreza.ko.download;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.elreza.ko.download.task.DownloadControl;
+import cn.elreza.ko.download.task.DownloadException;
+import cn.elreza.ko.download.task.DownloadManager2;
+import cn.elreza.ko.download.task.FileInfo;
+import cn.elreza.ko.download.task.TaskState;
+import cn.elreza.ko.download.task2.TaskInfo;
+import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.net.NetWorkManager;
+
+import java.io.File;
+import java.util.Vector;
+
+/**
+ * Process-wide entry point: the static methods forward to DownloadManager2, while the instance
+ * holds the listener list and the unstable-network setting.
+ */
+public class DownloadManager {
+    private static DownloadManager instance;
+    static final Logger logger = Logger.getLogger(DownloadManager.class);
+    public Context context;
+    public DownloadManager$StorageBroadcastReceiver storageReceiver;
+    public NetworkChangeListener networkListener;
+    boolean allowUnstableNetwork = true;
+    public Vector<DownloadEventListener> listeners = new Vector<DownloadEventListener>();
+
+    private DownloadManager() {
+    }
+
+    /**
+     * Created lazily on first call; the class lock keeps two racing callers from each building an
+     * instance.
+     */
+    public static DownloadManager getInstance() {
+        if (instance == null) {
+            synchronized (DownloadManager.class) {
+                if (instance == null) {
+                    instance = new DownloadManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void requestDownload(FileInfo request) {
+        new StringBuilder("requestDownload:").append(request.toString());
+        DownloadManager2 manager = DownloadManager2.getInstance();
+        String name = request.name;
+        String url = request.url;
+        String savePath = request.savePath;
+        long fileSize = request.fileSize;
+        File file = !TextUtils.isEmpty(savePath) ? new File(savePath) : null;
+        String tag = request.tag;
+        // reuse a task that is already known for this url
+        TaskInfo existing = DownloadManager2.getInstance().taskStore.findTask(url);
+        // A task already known for this url is restarted as stored, so the name, savePath, tag and
+        // size in this request are not applied to it.
+        manager.startDownload(existing == null ? new TaskInfo(name, url, file, tag, fileSize) : existing);
+    }
+
+    /**
+     * Listeners always get one state event: the task's status after cancel, or state 105 with
+     * error 205 when the url has no task or its task is already completed.
+     */
+    public static void cancelDownload(String url) {
+        DownloadManager2 manager = DownloadManager2.getInstance();
+        DownloadControl task = manager.getTask(url);
+        if (task != null && !task.isCompleted()) {
+            task.cancel();
+            manager.dispatchState(task.getStatus().snapshot());
+        } else {
+            TaskState state = new TaskState();
+            state.setState(105);
+            state.url = url;
+            state.error = task == null ? new DownloadException(205, "downloadtask is null") : new DownloadException(205, "downloadtask can not cancel");
+            manager.dispatchState(state);
+        }
+    }
+
+    public static void pauseAllDownloadTasks() {
+        DownloadManager2 manager = DownloadManager2.getInstance();
+        new StringBuilder("pauseAllDownloadTask").append(manager.tasks.size());
+        if (manager.tasks != null && !manager.tasks.isEmpty()) {
+            for (DownloadControl task : manager.tasks.values()) {
+                // pauseDownload takes a url; directory is passed because it holds the task's url,
+                // which ChunkDownloader opens.
+                manager.pauseDownload(task.getTaskInfo().directory);
+            }
+        }
+    }
+
+    public static void pauseDownload(String url) {
+        DownloadManager2.getInstance().pauseDownload(url);
+    }
+
+    public static void stopAllDownloadTasks() {
+        DownloadManager2 manager = DownloadManager2.getInstance();
+        if (manager.tasks != null && !manager.tasks.isEmpty()) {
+            for (DownloadControl task : manager.tasks.values()) {
+                manager.stopDownload(task.getTaskInfo().directory);
+            }
+        }
+    }
+
+    public static void stopDownload(String url) {
+        DownloadManager2.getInstance().stopDownload(url);
+    }
+
+    /**
+     * Returns null for an unknown url. A task that is both pending and suspended is reported with
+     * state 104.
+     */
+    public static TaskState getDownloadResult(String url) {
+        DownloadControl task = DownloadManager2.getInstance().getTask(url);
+        TaskState state;
+        if (task != null) {
+            state = task.getStatus().snapshot();
+            if (task.isPending() && task.isSuspended()) {
+                state.setState(104);
+            }
+        } else {
+            state = null;
+        }
+        return state;
+    }
+
+    /**
+     * Adding the same listener twice has no effect.
+     */
+    public final synchronized void addListener(DownloadEventListener listener) {
+        if (listeners != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    /**
+     * Listeners run in registration order, on the calling thread, while this manager's lock is
+     * held.
+     */
+    synchronized void notifyListeners(TaskState event) {
+        for (DownloadEventListener listener : this.listeners) {
+            listener.onDownloadEvent(event);
+        }
+    }
+
+    /**
+     * The value is kept in both managers: NetworkChangeListener reads this copy, DownloadManager2
+     * its own. The rest runs only when DownloadManager2's value actually changes.
+     */
+    public final void setAllowUnstableNetwork(boolean mobileData) {
+        this.allowUnstableNetwork = mobileData;
+        DownloadManager2 manager = DownloadManager2.getInstance();
+        if (manager.allowUnstableNetwork != mobileData) {
+            manager.allowUnstableNetwork = mobileData;
+            if ((manager.allowUnstableNetwork || NetWorkManager.getInstance().isNetworkGood()) && manager.allowUnstableNetwork) {
+                NetWorkManager.getInstance().hasNetwork();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package cn.elreza.ko.mobile.activity;
+
+import cn.elreza.ko.ExitListener;
+
+/**
+ * When the exit flow ends, prepareExit runs first and then the activity finishes.
+ */
+final class HomeExitListener implements ExitListener {
+    final HomeActivity homeActivity;
+
+    HomeExitListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void onExit() {
+        homeActivity.prepareExit();
+        homeActivity.finish();
+    }
+}

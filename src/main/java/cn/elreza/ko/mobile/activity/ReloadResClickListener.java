@@ -1,0 +1,40 @@
+package cn.elreza.ko.mobile.activity;
+
+import android.view.View;
+
+import cn.elreza.ko.game.EmulatorManager;
+import cn.elreza.ko.report.KoReporter;
+import cn.elreza.ko.report.ReportEvent;
+
+import java.io.File;
+
+final class ReloadResClickListener implements View.OnClickListener {
+    final KoGameLaunchActivity activity;
+    private int errorCode;
+
+    /**
+     * code is the load error number. It is reported, and it decides whether the directory is
+     * marked for deletion.
+     */
+    public ReloadResClickListener(KoGameLaunchActivity activity, int code) {
+        this.activity = activity;
+        this.errorCode = 0;
+        this.errorCode = code;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.reloadResources();
+        ReportEvent insertedCoinEvent = new ReportEvent();
+        insertedCoinEvent.setEventId("reload_Depend_Res");
+        insertedCoinEvent.putParam("errorNo", this.errorCode + "");
+        KoReporter.report(activity.getApplicationContext(), insertedCoinEvent);
+        EmulatorManager instance = EmulatorManager.getInstance();
+        int code = this.errorCode;
+        // For codes 3, 4 and 5, the path at baseDirs index 5 is deleted when the JVM exits, not at
+        // once.
+        if (code == 4 || code == 3 || code == 5) {
+            new File(instance.baseDirs.get(5)).deleteOnExit();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cn.elreza.ko.mobile.common;
+
+/**
+ * 类型标记接口
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,57 @@
+package cn.elreza.ko.mobile.helper;
+
+import android.content.Context;
+
+import cn.elreza.ko.gm.GameDownloadListener;
+import cn.elreza.ko.gm.vo.Game;
+import cn.elreza.ko.log.Logger;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+public class DownloadListenerRegistry {
+    private final static Logger logger = Logger.getLogger(DownloadListenerRegistry.class);
+
+    private static DownloadListenerRegistry instance = null;
+
+    /**
+     * Created lazily on the first call and then reused.
+     */
+    public static DownloadListenerRegistry getInstance() {
+        if (instance == null) {
+            instance = new DownloadListenerRegistry();
+        }
+        return instance;
+    }
+
+    /**
+     * Weak keys let an entry drop out once its Context is no longer referenced elsewhere.
+     */
+    public WeakHashMap<Context, List<GameDownloadListener>> listeners;
+
+    public DownloadListenerRegistry() {
+        listeners = new WeakHashMap<Context, List<GameDownloadListener>>();
+    }
+
+    public final void removeListeners(Context context) {
+        if (context != null) {
+            listeners.remove(context);
+        }
+    }
+
+    /**
+     * Only listeners registered under this same Context are called. A missing or empty list does
+     * nothing.
+     */
+    public final void notifyGameDownloadFinished(Context context, Game game) {
+        new StringBuilder("onGameDownloadFinished ").append(game.getID());
+        List<GameDownloadListener> list = listeners.get(context);
+        new StringBuilder("onTaskStatusChanged ").append(list);
+        if (list != null && !list.isEmpty()) {
+            new StringBuilder("onTaskStatusChanged ").append(list.size());
+            for (GameDownloadListener l : list) {
+                l.onGameInstalled(game);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cn.elreza.ko.plugin.framework.loader;
+
+class NullArgument {
+    private NullArgument() {
+    }
+}

@@ -1,0 +1,33 @@
+package cn.elreza.ko.tv.dialogs;
+
+import android.app.Instrumentation;
+import android.view.KeyEvent;
+
+import cn.elreza.ko.log.Logger;
+
+/**
+ * Sends one key event through Instrumentation off the caller's thread. Any exception is caught, so
+ * the thread ends quietly.
+ */
+final class KeyEventThread extends Thread {
+    final KeyEvent event;
+
+    final KoTvBaseDialog dialog;
+
+    KeyEventThread(KoTvBaseDialog dialog, KeyEvent data) {
+        super();
+        this.dialog = dialog;
+        event = data;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Instrumentation inst = new Instrumentation();
+            inst.sendKeySync(event);
+        } catch (Exception e) {
+            Logger logger = KoTvBaseDialog.LOG;
+            new StringBuilder("handleKOKeyEvent ").append(e.toString());
+        }
+    }
+}

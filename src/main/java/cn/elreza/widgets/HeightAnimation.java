@@ -1,0 +1,24 @@
+package cn.elreza.widgets;
+
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+final class HeightAnimation extends Animation {
+    final ExpandClickListener clickListener;
+
+    final int targetHeight;
+
+    HeightAnimation(ExpandClickListener expandClickListener, int height) {
+        this.clickListener = expandClickListener;
+        this.targetHeight = height;
+    }
+
+    @Override
+    protected final void applyTransformation(float interpolatedTime, Transformation t) {
+        // Height grows from collapsedHeight by targetHeight times progress. For example, collapsed
+        // 100, target 200 and time 0.5 give 200.
+        clickListener.textView.contentText.setHeight((int) ((float) clickListener.textView.collapsedHeight
+            + (float) targetHeight * interpolatedTime));
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.baidu.accountsdk.core;
+
+import android.text.TextUtils;
+
+public class AppInfo2 {
+
+
+    private String appId;
+    private String appKey;
+    private String tpl;
+
+    /**
+     * Null and "" count as equal. For example, null vs "" gives true, and "" vs "a" gives false.
+     */
+    private static boolean isSameValue(String v1, String v2) {
+
+        if (TextUtils.isEmpty(v1) && TextUtils.isEmpty(v2)) {
+            return true;
+        } else if (!TextUtils.isEmpty(v1) && !TextUtils.isEmpty(v2)) {
+            return v1.equals(v2);
+        } else {
+            return false;
+        }
+
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public String getTpl() {
+        return tpl;
+    }
+
+    public void setTpl(String tpl) {
+        this.tpl = tpl;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        boolean ret = false;
+
+        if (null != o && o instanceof AppInfo2) {
+            AppInfo2 that = (AppInfo2) o;
+
+            // All three fields must match under the isSameValue rule.
+            if (isSameValue(this.appId, that.appId)
+                    && isSameValue(this.appKey, that.appKey)
+                    && isSameValue(this.tpl, that.tpl)
+                    ) {
+                ret = true;
+            }
+        }
+
+        return ret;
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "baidu passport {appID:" + appId + ", appKey:" + appKey + ", tpl:" + tpl + "}";
+    }
+}

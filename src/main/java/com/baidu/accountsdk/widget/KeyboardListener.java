@@ -1,0 +1,6 @@
+package com.baidu.accountsdk.widget;
+
+public interface KeyboardListener {
+
+    void onVisibilityChanged(boolean keyboardVisible);
+}

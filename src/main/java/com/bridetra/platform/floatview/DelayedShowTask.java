@@ -1,0 +1,19 @@
+package com.bridetra.platform.floatview;
+
+/**
+ * Calls fadeIcon with the delay fixed at construction.
+ */
+class DelayedShowTask implements Runnable {
+    final DKFloatWindow this$0;
+    private long delay;
+
+    DelayedShowTask(DKFloatWindow window, long delay) {
+        this.this$0 = window;
+        this.delay = delay;
+    }
+
+    @Override
+    public void run() {
+        DKFloatWindow.fadeIcon(this.this$0, this.delay);
+    }
+}

@@ -1,0 +1,24 @@
+package com.bridetra.platform.floatview;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.bridetra.platform.util.ResourceUtil;
+
+class EdgeDockRunnable$3$1 extends AnimatorListenerAdapter {
+    final EdgeDockRunnable$3 this$2;
+
+    EdgeDockRunnable$3$1(EdgeDockRunnable$3 this$2) {
+        this.this$2 = this$2;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // After docking right, the badge is offset by iconWidth minus the badge width and appears
+        // only for a count above 0.
+        if (this.this$2.this$1.this$0.messageCount > 0) {
+            this.this$2.this$1.this$0.addBadge(this.this$2.this$1.this$0.iconWidth - this.this$2.this$1.this$0.badgeView.getWidth(), 0, 0, 0, this.this$2.this$1.this$0.messageCount, ResourceUtil.getResourceId(this.this$2.this$1.this$0.context, "dk_suspension_right_window_tvbg"));
+        }
+    }
+}

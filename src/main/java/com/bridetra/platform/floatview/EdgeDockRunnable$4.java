@@ -1,0 +1,23 @@
+package com.bridetra.platform.floatview;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.animation.OvershootInterpolator;
+
+class EdgeDockRunnable$4 extends AnimatorListenerAdapter {
+    final EdgeDockRunnable this$1;
+
+    EdgeDockRunnable$4(EdgeDockRunnable this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Skipped if a touch began meanwhile. Otherwise y goes from height to height - height/3; a
+        // 96 px icon goes from 96 to 64.
+        if (!this.this$1.this$0.isFaded) {
+            this.this$1.this$0.setIconSelector();
+            this.this$1.this$0.animateProperty(DKFloatWindow.floatIcon, "y", (float) this.this$1.this$0.iconHeight, (float) (this.this$1.this$0.iconHeight - (this.this$1.this$0.iconHeight / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$4$1(this));
+        }
+    }
+}

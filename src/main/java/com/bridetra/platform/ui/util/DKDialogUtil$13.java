@@ -1,0 +1,23 @@
+package com.bridetra.platform.ui.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DKDialogUtil$13 implements View.OnClickListener {
+
+    final DKDialogUtil util;
+    private final Dialog dialog;
+
+    DKDialogUtil$13(DKDialogUtil dkdialogutil, Dialog dialog1) {
+        util = dkdialogutil;
+        dialog = dialog1;
+    }
+
+    /**
+     * Only closes the dialog.
+     */
+    public void onClick(View v) {
+    	dialog.dismiss();
+    }
+
+}

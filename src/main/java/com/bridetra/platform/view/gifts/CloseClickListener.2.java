@@ -1,0 +1,21 @@
+package com.bridetra.platform.view.gifts;
+
+import android.view.View;
+
+import com.bridetra.platform.DKPlatform;
+
+/**
+ * Close button. It finishes the host activity from any state: list, detail or web page.
+ */
+class CloseClickListener implements View.OnClickListener {
+    final MessageView owner;
+
+    CloseClickListener(MessageView view) {
+        owner = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DKPlatform.getInstance().getActivityHolder().getActivity().finish();
+    }
+}

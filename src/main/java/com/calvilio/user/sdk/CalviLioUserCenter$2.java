@@ -1,0 +1,53 @@
+package com.calvilio.user.sdk;
+
+import cn.elreza.ko.net.Response;
+
+import com.calvilio.common.ResponseHandler;
+import com.calvilio.common.ResultCallback;
+import com.calvilio.user.sdk.bean.CalviLioUser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+class CalviLioUserCenter$2 extends ResponseHandler {
+   final CalviLioUserCenter center;
+   final ResultCallback callback;
+   CalviLioUserCenter$2(CalviLioUserCenter center, ResultCallback callback) {
+      this.center = center;
+      this.callback = callback;
+   }
+
+   public void handleUserList(Response<CalviLioUser[]> response) {
+      List users = new ArrayList();
+      if(response.status == 0) {
+         if(response.data != null) {
+            users.addAll(Arrays.asList(response.data));
+         }
+
+         this.callback.onSuccess(response.rawJson, users);
+      } else {
+         this.callback.onFail(response.code, response.message);
+      }
+
+   }
+
+   @Override
+   public void onResponseSucceed(Object pResponse) {
+      this.handleUserList((Response)pResponse);
+   }
+
+   public void onResponseFailure(Response<CalviLioUser[]> response) {
+      this.callback.onFail(response.code, response.message);
+   }
+
+   @Override
+   public void onResponseFailure(Object object) {
+      this.onResponseFailure((Response)object);
+   }
+
+   @Override
+   public void onRequestError(int errorCode, String errorMessage) {
+      this.callback.onFail(errorCode, errorMessage);
+   }
+}
