@@ -3,7 +3,7 @@ package cn.elreza.widgets;
 import android.os.Handler;
 import android.os.Message;
 
-import cn.elreza.ko.support.v4.view.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Drives auto-scrolling. Message 0 moves the pager one page and then schedules the next tick.

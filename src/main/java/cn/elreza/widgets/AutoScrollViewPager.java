@@ -7,8 +7,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.animation.Interpolator;
 
-import cn.elreza.ko.support.v4.view.PagerAdapter;
-import cn.elreza.ko.support.v4.view.ViewPager;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import java.lang.reflect.Field;
 
@@ -43,7 +43,7 @@ public class AutoScrollViewPager extends ViewPager {
      * own; a failure is only printed.
      */
     private void initScroller() {
-        this.handler = new AutoScrollHandler(this, (byte) 0);
+        this.handler = new AutoScrollHandler(this);
         try {
             Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
@@ -165,7 +165,7 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     public void setScrollDurationFactor(double factor) {
-        this.scroller.scrollDurationFactor = factor;
+        this.scroller.durationScale = factor;
     }
 
     public void setSlideBorderMode(int slideBorderMode) {

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.support.v4.content.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 public class DownloadLayoutWebView2 extends WebView {
     static final Logger logger = Logger.getLogger(DownloadLayoutWebView2.class);
@@ -94,7 +94,7 @@ public class DownloadLayoutWebView2 extends WebView {
         view.progressBar.setAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.ko_alpha_out));
         view.progressBar.getAnimation().start();
         if (view.callback != null) {
-            view.callback.onLoadFinished(url);
+            view.callback.onPageLoadUrl(url);
         }
     }
 

@@ -27,7 +27,7 @@ final class WeakWebViewHandler extends Handler {
         } else if (msg.what == 2) {
             // Message 2 is the load timeout posted in onPageStarted, with the URL under
             // OPEN_WEB_URL.
-            DownloadLayoutWebView2.openWebUrl(owner, msg.getData().getString("OPEN_WEB_URL"));
+            DownloadLayoutWebView2.onPageLoaded(owner, msg.getData().getString("OPEN_WEB_URL"));
         }
     }
 }

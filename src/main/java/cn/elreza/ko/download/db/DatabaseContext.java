@@ -31,7 +31,7 @@ final class DatabaseContext extends ContextWrapper {
         // From API 16 on, the wrapped context opens the absolute path with write-ahead logging.
         // The given factory and error handler are not passed on.
         if (Build.VERSION.SDK_INT > 15) {
-            return super.openOrCreateDatabase(f.getAbsolutePath(), MODE_WRITE_AHEAD_LOGGING, null);
+            return super.openOrCreateDatabase(f.getAbsolutePath(), MODE_ENABLE_WRITE_AHEAD_LOGGING, null);
         }
         return SQLiteDatabase.openDatabase(f.getPath(), factory,
                 SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);

@@ -157,7 +157,7 @@ public class ActiveRankListActivity extends KoCoreBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.ko_activity_active_rank_list);
+        setContentView(R.layout.activity_active_rank_list);
         // onRankListLoaded needs listView, myRankItem and footerView, which are assigned below.
         // This relies on the response arriving after onCreate returns.
         initNoDataView();

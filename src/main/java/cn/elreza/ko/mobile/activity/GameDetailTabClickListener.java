@@ -5,8 +5,8 @@ import android.view.View;
 import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.report.KoReporter;
 import cn.elreza.ko.report.ReportEvent;
-import cn.elreza.ko.support.v4.app.Fragment;
-import cn.elreza.ko.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Switches among the three tabs of GameDetailActivityBak. It recolours the labels, reports the

@@ -8,7 +8,7 @@ import cn.elreza.ko.entry.StatItem;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.mobile.battle.AppState;
-import cn.elreza.ko.support.v4.view.ViewPager;
+import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.stat.StatReporter;
 import cn.elreza.ko.util.SharedPreferenceUtils;

@@ -2,12 +2,12 @@ package cn.elreza.ko.mobile.activity;
 
 import android.widget.RadioButton;
 
-import cn.elreza.ko.support.v4.view.ViewPager$OnPageChangeListener;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 /**
  * Keeps the indicator dots in step with the selected guide page.
  */
-public final class GuidePageChangeListener implements ViewPager$OnPageChangeListener {
+public final class GuidePageChangeListener implements OnPageChangeListener {
     final GuideActivity activity;
 
     public GuidePageChangeListener(GuideActivity activity) {

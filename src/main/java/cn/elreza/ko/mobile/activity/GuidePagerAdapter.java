@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cn.elreza.ko.mobile.arenalibrary.R$id;
-import cn.elreza.ko.mobile.arenalibrary.R$layout;
-import cn.elreza.ko.support.v4.view.PagerAdapter;
-import cn.elreza.ko.support.v4.view.ViewPager;
+import cn.elreza.ko.mobile.arenalibrary.R;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 
 /**
  * Pager for the guide screens. It shows one page per entry in imageResIds, and the page count
@@ -43,9 +42,9 @@ final class GuidePagerAdapter extends PagerAdapter {
         if (i < this.imageResIds.length) {
             // Inflated with a null parent, so the pager adds the page itself just below. Each
             // page's object is its own view.
-            inflate = this.inflater.inflate(R$layout.guide_item, (ViewGroup) null);
-            ((ImageView) inflate.findViewById(R$id.guide_item_iv_icon)).setBackgroundResource(this.imageResIds[i].intValue());
-            ((ImageView) inflate.findViewById(R$id.guide_item_iv_icon)).setOnClickListener(new GuideItemClickListener(this, i));
+            inflate = this.inflater.inflate(R.layout.guide_item, (ViewGroup) null);
+            ((ImageView) inflate.findViewById(R.id.guide_item_iv_icon)).setBackgroundResource(this.imageResIds[i].intValue());
+            ((ImageView) inflate.findViewById(R.id.guide_item_iv_icon)).setOnClickListener(new GuideItemClickListener(this, i));
             ((ViewPager) viewGroup).addView(inflate, 0);
         }
         return inflate;

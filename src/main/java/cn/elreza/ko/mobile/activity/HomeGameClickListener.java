@@ -8,7 +8,7 @@ import cn.elreza.ko.gm.GameApiManager;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.mobile.arenalibrary.R$string;
+import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.mobile.helper.EntryCache;
 import cn.elreza.ko.entry.RecommendGame;
 import cn.elreza.ko.net.NetWorkManager;
@@ -52,7 +52,7 @@ public final class HomeGameClickListener implements View.OnClickListener {
             Game game = ((GameProvider) view).getGame();
             // This game family is refused when the system version string contains "6".
             if (ApkUtils.isDiabloLOLGame(game.getPackageName()) && DeviceUtils.getSystemVersion().contains("6")) {
-                ToastUtils.showToast(homeActivity, homeActivity.getString(R$string.ko_game_not_support_system));
+                ToastUtils.showToast(homeActivity, homeActivity.getString(R.string.ko_game_not_support_system));
             } else {
                 int id = game.getID();
                 ReportEvent reportEvent = new ReportEvent();
@@ -61,7 +61,7 @@ public final class HomeGameClickListener implements View.OnClickListener {
                 reportEvent.setGameId(game.getID() + "");
                 // Games without a positive id are placeholders and only show a notice.
                 if (id <= 0) {
-                    ToastUtils.showToast(homeActivity, homeActivity.getString(R$string.ko_game_please_look_forward));
+                    ToastUtils.showToast(homeActivity, homeActivity.getString(R.string.ko_game_please_look_forward));
                 } else if (KoGameManager.getInstance().isGameInstalled(id)) {
                     // Launching or upgrading an installed game needs a logged-in account.
                     // Otherwise the login prompt opens.

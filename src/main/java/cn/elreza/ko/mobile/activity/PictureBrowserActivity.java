@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import cn.elreza.ko.entry.GameInfo;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.arenalibrary.R;
-import cn.elreza.ko.support.v4.view.ViewPager;
+import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.baidu.ExtraKeys;
 

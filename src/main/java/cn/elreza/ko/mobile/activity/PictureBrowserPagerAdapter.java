@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cn.elreza.ko.mobile.arenalibrary.R;
-import cn.elreza.ko.support.v4.view.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import cn.elreza.ko.util.ImageUtils;
 
 import java.util.List;

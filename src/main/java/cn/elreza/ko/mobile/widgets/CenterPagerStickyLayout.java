@@ -14,7 +14,7 @@ import android.widget.OverScroller;
 import android.widget.ScrollView;
 
 import cn.elreza.ko.mobile.arenalibrary.R;
-import cn.elreza.ko.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewCompat;
 
 /**
  * 实现了游戏详情页架子部分的滚动和显示

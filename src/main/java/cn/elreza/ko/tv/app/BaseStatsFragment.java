@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import cn.elreza.ko.KoBaseFragment;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.report.KoReporter;
-import cn.elreza.ko.support.v4.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import java.lang.reflect.Field;
 

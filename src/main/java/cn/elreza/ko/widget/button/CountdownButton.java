@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.widget.R$drawable;
+import cn.elreza.ko.widget.R;
 
 /**
  * Button whose label counts down once per second as "prefix (n)". At zero it restores the plain
@@ -50,7 +50,7 @@ public class CountdownButton extends Button {
         if (getText() != null) {
             setCountingTextPrefix(getText().toString());
         }
-        this.setBackgroundResource(R$drawable.ko_focus_down);
+        this.setBackgroundResource(R.drawable.ko_focus_down);
     }
 
     public String getCountingTextPrefix() {

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.elreza.ko.widget.R$styleable;
+import cn.elreza.ko.widget.R;
 
 /**
  * Focusable layout holding one centered TextView. XML attributes are read once at construction and
@@ -94,18 +94,18 @@ public class KOButton extends RelativeLayout {
     private void initUI(final Context context, final AttributeSet attrs, final ViewGroup viewGroup) {
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.KOButton);
-            mText = a.getString(R$styleable.KOButton_text);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.KOButton);
+            mText = a.getString(R.styleable.KOButton_text);
             // Null text becomes "", which hides the label in updateUI.
             mText = (mText == null) ? "" : mText;
             // The default is 12 raw pixels, unscaled; updateUI applies it as px.
-            mTextSize = a.getDimensionPixelSize(R$styleable.KOButton_textSize, 12);
-            mTextColor = a.getColorStateList(R$styleable.JustifiedTextView_textColor);
-            mTextStyle = a.getInt(R$styleable.KOButton_textStyle, TEXT_STYLE_NORMAL);
-            mDrawableTop = a.getResourceId(R$styleable.KOButton_drawableTop, 0);
-            mDrawableBottom = a.getResourceId(R$styleable.KOButton_drawableBottom, 0);
-            mDrawableLeft = a.getResourceId(R$styleable.KOButton_drawableLeft, 0);
-            mDrawableRight = a.getResourceId(R$styleable.KOButton_drawableRight, 0);
+            mTextSize = a.getDimensionPixelSize(R.styleable.KOButton_textSize, 12);
+            mTextColor = a.getColorStateList(R.styleable.JustifiedTextView_textColor);
+            mTextStyle = a.getInt(R.styleable.KOButton_textStyle, TEXT_STYLE_NORMAL);
+            mDrawableTop = a.getResourceId(R.styleable.KOButton_drawableTop, 0);
+            mDrawableBottom = a.getResourceId(R.styleable.KOButton_drawableBottom, 0);
+            mDrawableLeft = a.getResourceId(R.styleable.KOButton_drawableLeft, 0);
+            mDrawableRight = a.getResourceId(R.styleable.KOButton_drawableRight, 0);
             a.recycle();
         }
 

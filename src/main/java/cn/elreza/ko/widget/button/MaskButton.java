@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.widget.Button;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.widget.R$styleable;
+import cn.elreza.ko.widget.R;
 
 /**
  * Button that paints a rounded mask while it is pressed, inset by the mask paddings.
@@ -42,25 +42,25 @@ public class MaskButton extends Button {
 		super(context, attributeSet, defaultStyle);
 		// 获取自定义的属性
 		TypedArray t = context.obtainStyledAttributes(attributeSet,
-				R$styleable.MaskButton);
+				R.styleable.MaskButton);
 		// 获取圆角大小属性
 		mBorderRadius = t
-				.getDimensionPixelSize(R$styleable.MaskButton_borderRadius, 0);
+				.getDimensionPixelSize(R.styleable.MaskButton_borderRadius, 0);
 		// 获取遮罩背景色
-		maskColor = t.getColor(R$styleable.MaskButton_maskColor,
+		maskColor = t.getColor(R.styleable.MaskButton_maskColor,
 				Color.TRANSPARENT);
 		// 获取遮罩区域左边间距属性
 		mMaskPaddingLeft = t.getDimensionPixelSize(
-				R$styleable.MaskButton_mask_paddingLeft, 0);
+				R.styleable.MaskButton_mask_paddingLeft, 0);
 		// 获取遮罩区域上边间距属性
 		mMaskPaddingTop = t.getDimensionPixelSize(
-				R$styleable.MaskButton_mask_paddingTop, 0);
+				R.styleable.MaskButton_mask_paddingTop, 0);
 		// 获取遮罩区域右边间距属性
 		mMaskPaddingRight = t.getDimensionPixelSize(
-				R$styleable.MaskButton_mask_paddingRight, 0);
+				R.styleable.MaskButton_mask_paddingRight, 0);
 		// 获取遮罩区域底边间距属性
 		mMaskPaddingBottom = t.getDimensionPixelSize(
-				R$styleable.MaskButton_mask_paddingBottom, 0);
+				R.styleable.MaskButton_mask_paddingBottom, 0);
 		t.recycle();
 		mMaskPaint = new Paint();
 		mMaskPaint.setStyle(Paint.Style.FILL);

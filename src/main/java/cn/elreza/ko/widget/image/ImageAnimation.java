@@ -483,7 +483,7 @@ public class ImageAnimation {
             case EFFECT_RACEHALL:
                 // In integer math 1000 / 10 * 3 / 2 is 150 ms per frame, so 12 frames take 1.8 s
                 // per loop. The file prefix comes from AppConfig.
-                animationDrawable = createAnimationDrawableFromLazyRes(pContext, AppConfig.getInstance().resourcePrefix + "lighting", 1000 / 10 * 3 / 2, 1, 12);
+                animationDrawable = createAnimationDrawableFromLazyRes(pContext, AppConfig.getInstance().value + "lighting", 1000 / 10 * 3 / 2, 1, 12);
                 break;
             default:
                 break;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.widget.R$id;
-import cn.elreza.ko.widget.R$layout;
+import cn.elreza.ko.widget.R;
 
 /**
  * 横版进度条
@@ -48,10 +47,10 @@ public class KOHProgressBar extends LinearLayout{
 	}
 	
 	private void initView(Context context, AttributeSet attrs, int defStyle){
-		LayoutInflater.from(context).inflate(R$layout.ko_h_progressbar_layout, this);
+		LayoutInflater.from(context).inflate(R.layout.ko_h_progressbar_layout, this);
 		
-		mProgressLyt = (LinearLayout)findViewById(R$id.h_progressbar_lyt_progress);
-		mSecondProgressLyt = (LinearLayout)findViewById(R$id.h_progressbar_lyt_second_progress);
+		mProgressLyt = (LinearLayout)findViewById(R.id.h_progressbar_lyt_progress);
+		mSecondProgressLyt = (LinearLayout)findViewById(R.id.h_progressbar_lyt_second_progress);
 		
 		mMax = 100.0f;
 	}

@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.elreza.ko.widget.R$dimen;
-import cn.elreza.ko.widget.R$drawable;
-import cn.elreza.ko.widget.R$styleable;
+import cn.elreza.ko.widget.R;
 
 /**
  * 数字视图
@@ -36,69 +34,69 @@ public class NumberView extends LinearLayout {
 	private static final int[] NUMBER_RED = new int[11];
 	static {
 		// 橙色
-		NUMBER_ORANGE[0] = R$drawable.ko_vs_ico_number_0;
-		NUMBER_ORANGE[1] = R$drawable.ko_vs_ico_number_1;
-		NUMBER_ORANGE[2] = R$drawable.ko_vs_ico_number_2;
-		NUMBER_ORANGE[3] = R$drawable.ko_vs_ico_number_3;
-		NUMBER_ORANGE[4] = R$drawable.ko_vs_ico_number_4;
-		NUMBER_ORANGE[5] = R$drawable.ko_vs_ico_number_5;
-		NUMBER_ORANGE[6] = R$drawable.ko_vs_ico_number_6;
-		NUMBER_ORANGE[7] = R$drawable.ko_vs_ico_number_7;
-		NUMBER_ORANGE[8] = R$drawable.ko_vs_ico_number_8;
-		NUMBER_ORANGE[9] = R$drawable.ko_vs_ico_number_9;
-		NUMBER_ORANGE[10] = R$drawable.ko_vs_ico_number_dash;
+		NUMBER_ORANGE[0] = R.drawable.ko_vs_ico_number_0;
+		NUMBER_ORANGE[1] = R.drawable.ko_vs_ico_number_1;
+		NUMBER_ORANGE[2] = R.drawable.ko_vs_ico_number_2;
+		NUMBER_ORANGE[3] = R.drawable.ko_vs_ico_number_3;
+		NUMBER_ORANGE[4] = R.drawable.ko_vs_ico_number_4;
+		NUMBER_ORANGE[5] = R.drawable.ko_vs_ico_number_5;
+		NUMBER_ORANGE[6] = R.drawable.ko_vs_ico_number_6;
+		NUMBER_ORANGE[7] = R.drawable.ko_vs_ico_number_7;
+		NUMBER_ORANGE[8] = R.drawable.ko_vs_ico_number_8;
+		NUMBER_ORANGE[9] = R.drawable.ko_vs_ico_number_9;
+		NUMBER_ORANGE[10] = R.drawable.ko_vs_ico_number_dash;
 
 		// 橙色-大
-		NUMBER_ORANGE_BIG[0] = R$drawable.ko_vs_ico_number_big_0;
-		NUMBER_ORANGE_BIG[1] = R$drawable.ko_vs_ico_number_big_1;
-		NUMBER_ORANGE_BIG[2] = R$drawable.ko_vs_ico_number_big_2;
-		NUMBER_ORANGE_BIG[3] = R$drawable.ko_vs_ico_number_big_3;
-		NUMBER_ORANGE_BIG[4] = R$drawable.ko_vs_ico_number_big_4;
-		NUMBER_ORANGE_BIG[5] = R$drawable.ko_vs_ico_number_big_5;
-		NUMBER_ORANGE_BIG[6] = R$drawable.ko_vs_ico_number_big_6;
-		NUMBER_ORANGE_BIG[7] = R$drawable.ko_vs_ico_number_big_7;
-		NUMBER_ORANGE_BIG[8] = R$drawable.ko_vs_ico_number_big_8;
-		NUMBER_ORANGE_BIG[9] = R$drawable.ko_vs_ico_number_big_9;
-		NUMBER_ORANGE_BIG[10] = R$drawable.ko_vs_ico_number_big_dash;
+		NUMBER_ORANGE_BIG[0] = R.drawable.ko_vs_ico_number_big_0;
+		NUMBER_ORANGE_BIG[1] = R.drawable.ko_vs_ico_number_big_1;
+		NUMBER_ORANGE_BIG[2] = R.drawable.ko_vs_ico_number_big_2;
+		NUMBER_ORANGE_BIG[3] = R.drawable.ko_vs_ico_number_big_3;
+		NUMBER_ORANGE_BIG[4] = R.drawable.ko_vs_ico_number_big_4;
+		NUMBER_ORANGE_BIG[5] = R.drawable.ko_vs_ico_number_big_5;
+		NUMBER_ORANGE_BIG[6] = R.drawable.ko_vs_ico_number_big_6;
+		NUMBER_ORANGE_BIG[7] = R.drawable.ko_vs_ico_number_big_7;
+		NUMBER_ORANGE_BIG[8] = R.drawable.ko_vs_ico_number_big_8;
+		NUMBER_ORANGE_BIG[9] = R.drawable.ko_vs_ico_number_big_9;
+		NUMBER_ORANGE_BIG[10] = R.drawable.ko_vs_ico_number_big_dash;
 
 		// 白色
-		NUMBER_WHITE[0] = R$drawable.ko_vs_ico_number_white_0;
-		NUMBER_WHITE[1] = R$drawable.ko_vs_ico_number_white_1;
-		NUMBER_WHITE[2] = R$drawable.ko_vs_ico_number_white_2;
-		NUMBER_WHITE[3] = R$drawable.ko_vs_ico_number_white_3;
-		NUMBER_WHITE[4] = R$drawable.ko_vs_ico_number_white_4;
-		NUMBER_WHITE[5] = R$drawable.ko_vs_ico_number_white_5;
-		NUMBER_WHITE[6] = R$drawable.ko_vs_ico_number_white_6;
-		NUMBER_WHITE[7] = R$drawable.ko_vs_ico_number_white_7;
-		NUMBER_WHITE[8] = R$drawable.ko_vs_ico_number_white_8;
-		NUMBER_WHITE[9] = R$drawable.ko_vs_ico_number_white_9;
-		NUMBER_WHITE[10] = R$drawable.ko_vs_ico_number_white_dash;
+		NUMBER_WHITE[0] = R.drawable.ko_vs_ico_number_white_0;
+		NUMBER_WHITE[1] = R.drawable.ko_vs_ico_number_white_1;
+		NUMBER_WHITE[2] = R.drawable.ko_vs_ico_number_white_2;
+		NUMBER_WHITE[3] = R.drawable.ko_vs_ico_number_white_3;
+		NUMBER_WHITE[4] = R.drawable.ko_vs_ico_number_white_4;
+		NUMBER_WHITE[5] = R.drawable.ko_vs_ico_number_white_5;
+		NUMBER_WHITE[6] = R.drawable.ko_vs_ico_number_white_6;
+		NUMBER_WHITE[7] = R.drawable.ko_vs_ico_number_white_7;
+		NUMBER_WHITE[8] = R.drawable.ko_vs_ico_number_white_8;
+		NUMBER_WHITE[9] = R.drawable.ko_vs_ico_number_white_9;
+		NUMBER_WHITE[10] = R.drawable.ko_vs_ico_number_white_dash;
 
 		// 白色-大
-		NUMBER_WHITE_BIG[0] = R$drawable.ko_vs_ico_number_big_white_0;
-		NUMBER_WHITE_BIG[1] = R$drawable.ko_vs_ico_number_big_white_1;
-		NUMBER_WHITE_BIG[2] = R$drawable.ko_vs_ico_number_big_white_2;
-		NUMBER_WHITE_BIG[3] = R$drawable.ko_vs_ico_number_big_white_3;
-		NUMBER_WHITE_BIG[4] = R$drawable.ko_vs_ico_number_big_white_4;
-		NUMBER_WHITE_BIG[5] = R$drawable.ko_vs_ico_number_big_white_5;
-		NUMBER_WHITE_BIG[6] = R$drawable.ko_vs_ico_number_big_white_6;
-		NUMBER_WHITE_BIG[7] = R$drawable.ko_vs_ico_number_big_white_7;
-		NUMBER_WHITE_BIG[8] = R$drawable.ko_vs_ico_number_big_white_8;
-		NUMBER_WHITE_BIG[9] = R$drawable.ko_vs_ico_number_big_white_9;
-		NUMBER_WHITE_BIG[10] = R$drawable.ko_vs_ico_number_big_white_dash;
+		NUMBER_WHITE_BIG[0] = R.drawable.ko_vs_ico_number_big_white_0;
+		NUMBER_WHITE_BIG[1] = R.drawable.ko_vs_ico_number_big_white_1;
+		NUMBER_WHITE_BIG[2] = R.drawable.ko_vs_ico_number_big_white_2;
+		NUMBER_WHITE_BIG[3] = R.drawable.ko_vs_ico_number_big_white_3;
+		NUMBER_WHITE_BIG[4] = R.drawable.ko_vs_ico_number_big_white_4;
+		NUMBER_WHITE_BIG[5] = R.drawable.ko_vs_ico_number_big_white_5;
+		NUMBER_WHITE_BIG[6] = R.drawable.ko_vs_ico_number_big_white_6;
+		NUMBER_WHITE_BIG[7] = R.drawable.ko_vs_ico_number_big_white_7;
+		NUMBER_WHITE_BIG[8] = R.drawable.ko_vs_ico_number_big_white_8;
+		NUMBER_WHITE_BIG[9] = R.drawable.ko_vs_ico_number_big_white_9;
+		NUMBER_WHITE_BIG[10] = R.drawable.ko_vs_ico_number_big_white_dash;
 		
 		// 红色
-		NUMBER_RED[0] = R$drawable.ko_vs_ico_number_red_0;
-		NUMBER_RED[1] = R$drawable.ko_vs_ico_number_red_1;
-		NUMBER_RED[2] = R$drawable.ko_vs_ico_number_red_2;
-		NUMBER_RED[3] = R$drawable.ko_vs_ico_number_red_3;
-		NUMBER_RED[4] = R$drawable.ko_vs_ico_number_red_4;
-		NUMBER_RED[5] = R$drawable.ko_vs_ico_number_red_5;
-		NUMBER_RED[6] = R$drawable.ko_vs_ico_number_red_6;
-		NUMBER_RED[7] = R$drawable.ko_vs_ico_number_red_7;
-		NUMBER_RED[8] = R$drawable.ko_vs_ico_number_red_8;
-		NUMBER_RED[9] = R$drawable.ko_vs_ico_number_red_9;
-		NUMBER_RED[10] = R$drawable.ko_vs_ico_number_big_white_dash;
+		NUMBER_RED[0] = R.drawable.ko_vs_ico_number_red_0;
+		NUMBER_RED[1] = R.drawable.ko_vs_ico_number_red_1;
+		NUMBER_RED[2] = R.drawable.ko_vs_ico_number_red_2;
+		NUMBER_RED[3] = R.drawable.ko_vs_ico_number_red_3;
+		NUMBER_RED[4] = R.drawable.ko_vs_ico_number_red_4;
+		NUMBER_RED[5] = R.drawable.ko_vs_ico_number_red_5;
+		NUMBER_RED[6] = R.drawable.ko_vs_ico_number_red_6;
+		NUMBER_RED[7] = R.drawable.ko_vs_ico_number_red_7;
+		NUMBER_RED[8] = R.drawable.ko_vs_ico_number_red_8;
+		NUMBER_RED[9] = R.drawable.ko_vs_ico_number_red_9;
+		NUMBER_RED[10] = R.drawable.ko_vs_ico_number_big_white_dash;
 	}
 
 	private int mNumber;
@@ -163,20 +161,20 @@ public class NumberView extends LinearLayout {
 		switch (mStyle) {
 		case STYLE_ORANGE:// 橙色
 		case STYLE_WHITE:// 白色
-			layoutParams = new LayoutParams(mContext.getResources().getDimensionPixelSize(R$dimen.number_view_width_30px), mContext.getResources()
-					.getDimensionPixelSize(R$dimen.number_view_height_54px));
+			layoutParams = new LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.number_view_width_30px), mContext.getResources()
+					.getDimensionPixelSize(R.dimen.number_view_height_54px));
 			break;
 		case STYLE_ORANGE_BIG:// 橙色-大
-			layoutParams = new LayoutParams(mContext.getResources().getDimensionPixelSize(R$dimen.number_view_big_width_76px), mContext.getResources()
-					.getDimensionPixelSize(R$dimen.number_view_big_height_106px));
+			layoutParams = new LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.number_view_big_width_76px), mContext.getResources()
+					.getDimensionPixelSize(R.dimen.number_view_big_height_106px));
 			break;
 		case STYLE_WHITE_BIG:// 白色-大
-			layoutParams = new LayoutParams(mContext.getResources().getDimensionPixelSize(R$dimen.number_view_big_width_66px), mContext.getResources()
-					.getDimensionPixelSize(R$dimen.number_view_big_height_106px));
+			layoutParams = new LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.number_view_big_width_66px), mContext.getResources()
+					.getDimensionPixelSize(R.dimen.number_view_big_height_106px));
 			break;
 		case STYLE_RED:// 红色
-			layoutParams = new LayoutParams(mContext.getResources().getDimensionPixelSize(R$dimen.number_view_red_width_14px), mContext.getResources()
-					.getDimensionPixelSize(R$dimen.number_view_red_height_22px));
+			layoutParams = new LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.number_view_red_width_14px), mContext.getResources()
+					.getDimensionPixelSize(R.dimen.number_view_red_height_22px));
 			break;
 		default:// 默认
 			layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -261,12 +259,12 @@ public class NumberView extends LinearLayout {
 	protected void initUI(Context context, AttributeSet attrs, ViewGroup container) {
 		mShowNull = false;
 		if (null != attrs) {
-			TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.NumberView);
-			mNumber = a.getInt(R$styleable.NumberView_number, 0);
-			mStyle = a.getInt(R$styleable.NumberView_style, STYLE_ORANGE);
-			mMinLength = a.getInt(R$styleable.NumberView_minLength, 0);
-			mNumberBackground = a.getResourceId(R$styleable.NumberView_numberBackground, 0);
-			mNumberSpacing = a.getDimensionPixelSize(R$styleable.NumberView_numberSpacing, 0);
+			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NumberView);
+			mNumber = a.getInt(R.styleable.NumberView_number, 0);
+			mStyle = a.getInt(R.styleable.NumberView_style, STYLE_ORANGE);
+			mMinLength = a.getInt(R.styleable.NumberView_minLength, 0);
+			mNumberBackground = a.getResourceId(R.styleable.NumberView_numberBackground, 0);
+			mNumberSpacing = a.getDimensionPixelSize(R.styleable.NumberView_numberSpacing, 0);
 			a.recycle();
 		}
 		updateUI();

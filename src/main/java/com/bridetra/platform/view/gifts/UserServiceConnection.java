@@ -8,18 +8,35 @@ import com.bridetra.game.helper.ex.uservice.IUserService;
 
 class UserServiceConnection implements ServiceConnection {
 	final GiftsView giftsView;
+	final MessageView owner;
 
 	UserServiceConnection(GiftsView giftsView) {
 		this.giftsView = giftsView;
+		this.owner = null;
+	}
+
+	UserServiceConnection(MessageView view) {
+		this.giftsView = null;
+		owner = view;
 	}
 
 	@Override
 	public void onServiceConnected(ComponentName className, IBinder service) {
-		giftsView.userService = IUserService.IUserServiceStub.asInterface(service);
+		if (giftsView != null) {
+			giftsView.userService = IUserService.Stub.asInterface(service);
+		} else {
+			// Wraps the binder in the helper's interface, which handleAction uses.
+			owner.userService = IUserService.Stub.asInterface(service);
+		}
 	}
 
 	@Override
 	public void onServiceDisconnected(ComponentName className) {
-		giftsView.userService = null;
+		if (giftsView != null) {
+			giftsView.userService = null;
+		} else {
+			// After a disconnect, actions are dropped until ensureService rebinds.
+			owner.userService = null;
+		}
 	}
 }

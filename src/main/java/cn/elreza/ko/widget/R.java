@@ -1,5 +1,116 @@
 package cn.elreza.ko.widget;
 
+public final class R {
+/**
+ * Each field holds an Android resource ID for an animation. Every value shares the high bits
+ * 0x7F04, so 2130968598 is 0x7F040016, entry 22 of this type. Values must stay unique, because two
+ * names with one ID open the same resource.
+ */
+public static final class anim {
+
+    /** 在静态块中赋值，不作为编译期常量 */
+    public static final int ko_radar;
+    /**
+     * A field given a literal is a compile-time constant, so callers embed the number when they
+     * are compiled. Changing it here does not reach them until they are rebuilt.
+     */
+    public static final int ko_cycle_7 = 2130968598;
+    public static final int ko_shake = 2130968608;
+
+    public static final int wallet_base_show_dialog_anim = 2130968638;
+    public static final int wallet_base_dismiss_dialog_anim = 2130968633;
+    //wallet相关动画资源
+    public static final int wallet_base_slide_from_left = 2130968639;
+    public static final int wallet_base_slide_from_right = 2130968640;
+    public static final int wallet_base_slide_to_left = 2130968641;
+    public static final int wallet_base_slide_to_right = 2130968642;
+    public static final int wallet_base_safekeyboard_slide_to_down = 2130968637;
+    public static final int wallet_base_safekeyboard_slide_from_down = 2130968636;
+    /** 密码隐藏的动画 */
+    public static final int wallet_base_alpha_pwd_hide = 2130968631;
+    /** 密码显示的动画 */
+    public static final int wallet_base_alpha_pwd_show = 2130968632;
+    public static final int wallet_base_rotate_up = 2130968635;
+    public static final int wallet_base_rotate_down  = 2130968634;
+
+
+
+    /** 对话框进入动画 */
+    public static final int dialog_in = 2130968577;
+    /** 对话框退出动画 */
+    public static final int dialog_out = 2130968578;
+    public static final int in_from_left = 2130968592;
+    public static final int in_from_right = 2130968593;
+    public static final int out_from_left = 2130968623;
+    public static final int out_from_right = 2130968624;
+
+    public static final int slide_in_from_top = 2130968626;
+    public static final int slide_in_from_bottom = 2130968625;
+    public static final int slide_out_to_top = 2130968628;
+    public static final int slide_out_to_bottom = 2130968627;
+
+
+    //悬浮窗相关动画
+    public static final int dk_iamgeview_rotate = 2130968585;
+    public static final int dk_float_frameanimation_nomal = 2130968581;
+    public static final int dk_float_frameanimation_nomal_hint = 2130968582;
+    public static final int dk_float_big_bubble_in = 2130968579;
+    public static final int dk_float_big_bubble_out = 2130968580;
+    public static final int dk_float_popwindow_in = 2130968583;
+    public static final int dk_float_popwindow_out = 2130968584;
+    public static final int dk_slide_in_bottom = 2130968586;
+
+    public static final int ebpay_slide_to_left = 2130968589;
+    public static final int ebpay_slide_from_left = 2130968587;
+    public static final int ebpay_slide_to_right = 2130968590;
+    public static final int ebpay_slide_from_right = 2130968588;
+
+
+    public static final int omp_slide_in = 2130968620;
+    public static final int omp_slide_down = 2130968619;
+    public static final int omp_fade_in = 2130968611;
+    public static final int omp_fade_out = 2130968612;
+    public static final int omp_hint_fade_out_fade_in = 2130968613;
+    public static final int omp_upload_complete = 2130968622;
+    public static final int omp_move_heart_01 = 2130968614;
+    public static final int omp_move_heart_02 = 2130968615;
+    public static final int omp_move_heart_03 = 2130968616;
+    public static final int omp_scale_heart = 2130968618;
+    public static final int omp_rotator = 2130968617;
+    public static final int omp_tutorial_right_to_left = 2130968621;
+
+    static {
+        // Assigning ko_radar here keeps it out of constant inlining, so callers read the field at
+        // run time. It also cannot serve as a switch case label.
+        ko_radar = 2130968606;
+    }
+}
+
+/**
+ * Animator resource IDs. 2131034114 is 0x7F050002, entry 2 of type 0x05.
+ */
+public static final class animator {
+
+    /**
+     * 点击指引 手指点击动画
+     */
+    public static final int omp_tutorial_click_finger = 2131034114;
+
+    public static final int omp_tutorial_click_point = 2131034115;
+}
+
+/**
+ * Array resource IDs. 2131361792 is 0x7F0A0000, the first entry of type 0x0A.
+ */
+public static final class array {
+    public static final int omp_default_tags = 2131361792;
+    public static final int ko_gba_extentions = 2131361803;
+    public static final int ko_psp_extentions = 2131361808;
+    public static final int ko_sfc_extentions = 2131361809;
+    public static final int ko_fc_extentions = 2131361796;
+    public static final int ko_platform = 2131361806;
+}
+
 /**
  * Each field is a compile-time constant, so Java copies its int value into every class that uses
  * it when that class is compiled. Changing a number here does nothing for classes already compiled
@@ -7,7 +118,7 @@ package cn.elreza.ko.widget;
  * packaged with the app. A value edited only here makes a lookup resolve to a different entry, or
  * fail to resolve at all.
  */
-public final class R$dimen {
+public static final class dimen {
 
     /**
      * Every value in this class has the same high 16 bits. For example, 2131231639 is 0x7F080397
@@ -1332,4 +1443,146 @@ public final class R$dimen {
     public static final int stroke_width5px = 2131230796;
     public static final int text_padding_18px = 2131230797;
     public static final int text_padding_6px = 2131230798;
+}
+    public static final class drawable {
+        public static final int gamepad_hand_ball = 0x7f0203b4;
+        public static final int gamepad_hand_ball_bg = 0x7f0203b5;
+        public static final int gamepad_hand_ball_bg_b = 0x7f0203b6;
+        public static final int gamepad_hand_ball_bg_l = 0x7f0203b7;
+        public static final int gamepad_hand_ball_bg_lb = 0x7f0203b8;
+        public static final int gamepad_hand_ball_bg_lt = 0x7f0203b9;
+        public static final int gamepad_hand_ball_bg_r = 0x7f0203ba;
+        public static final int gamepad_hand_ball_bg_rb = 0x7f0203bb;
+        public static final int gamepad_hand_ball_bg_rt = 0x7f0203bc;
+        public static final int gamepad_hand_ball_bg_t = 0x7f0203bd;
+        public static final int ko_focus_down = 0x7f0203f4;
+        public static final int ko_vs_ico_number_0 = 0x7f02042f;
+        public static final int ko_vs_ico_number_1 = 0x7f020430;
+        public static final int ko_vs_ico_number_2 = 0x7f020431;
+        public static final int ko_vs_ico_number_3 = 0x7f020432;
+        public static final int ko_vs_ico_number_4 = 0x7f020433;
+        public static final int ko_vs_ico_number_5 = 0x7f020434;
+        public static final int ko_vs_ico_number_6 = 0x7f020435;
+        public static final int ko_vs_ico_number_7 = 0x7f020436;
+        public static final int ko_vs_ico_number_8 = 0x7f020437;
+        public static final int ko_vs_ico_number_9 = 0x7f020438;
+        public static final int ko_vs_ico_number_big_0 = 0x7f020439;
+        public static final int ko_vs_ico_number_big_1 = 0x7f02043a;
+        public static final int ko_vs_ico_number_big_2 = 0x7f02043b;
+        public static final int ko_vs_ico_number_big_3 = 0x7f02043c;
+        public static final int ko_vs_ico_number_big_4 = 0x7f02043d;
+        public static final int ko_vs_ico_number_big_5 = 0x7f02043e;
+        public static final int ko_vs_ico_number_big_6 = 0x7f02043f;
+        public static final int ko_vs_ico_number_big_7 = 0x7f020440;
+        public static final int ko_vs_ico_number_big_8 = 0x7f020441;
+        public static final int ko_vs_ico_number_big_9 = 0x7f020442;
+        public static final int ko_vs_ico_number_big_dash = 0x7f020444;
+        public static final int ko_vs_ico_number_big_white_0 = 0x7f020445;
+        public static final int ko_vs_ico_number_big_white_1 = 0x7f020446;
+        public static final int ko_vs_ico_number_big_white_2 = 0x7f020447;
+        public static final int ko_vs_ico_number_big_white_3 = 0x7f020448;
+        public static final int ko_vs_ico_number_big_white_4 = 0x7f020449;
+        public static final int ko_vs_ico_number_big_white_5 = 0x7f02044a;
+        public static final int ko_vs_ico_number_big_white_6 = 0x7f02044b;
+        public static final int ko_vs_ico_number_big_white_7 = 0x7f02044c;
+        public static final int ko_vs_ico_number_big_white_8 = 0x7f02044d;
+        public static final int ko_vs_ico_number_big_white_9 = 0x7f02044e;
+        public static final int ko_vs_ico_number_big_white_dash = 0x7f020450;
+        public static final int ko_vs_ico_number_dash = 0x7f020451;
+        public static final int ko_vs_ico_number_red_0 = 0x7f020452;
+        public static final int ko_vs_ico_number_red_1 = 0x7f020453;
+        public static final int ko_vs_ico_number_red_2 = 0x7f020454;
+        public static final int ko_vs_ico_number_red_3 = 0x7f020455;
+        public static final int ko_vs_ico_number_red_4 = 0x7f020456;
+        public static final int ko_vs_ico_number_red_5 = 0x7f020457;
+        public static final int ko_vs_ico_number_red_6 = 0x7f020458;
+        public static final int ko_vs_ico_number_red_7 = 0x7f020459;
+        public static final int ko_vs_ico_number_red_8 = 0x7f02045a;
+        public static final int ko_vs_ico_number_red_9 = 0x7f02045b;
+        public static final int ko_vs_ico_number_white_0 = 0x7f02045c;
+        public static final int ko_vs_ico_number_white_1 = 0x7f02045d;
+        public static final int ko_vs_ico_number_white_2 = 0x7f02045e;
+        public static final int ko_vs_ico_number_white_3 = 0x7f02045f;
+        public static final int ko_vs_ico_number_white_4 = 0x7f020460;
+        public static final int ko_vs_ico_number_white_5 = 0x7f020461;
+        public static final int ko_vs_ico_number_white_6 = 0x7f020462;
+        public static final int ko_vs_ico_number_white_7 = 0x7f020463;
+        public static final int ko_vs_ico_number_white_8 = 0x7f020464;
+        public static final int ko_vs_ico_number_white_9 = 0x7f020465;
+        public static final int ko_vs_ico_number_white_dash = 0x7f020466;
+        public static final int loading_big_shank = 0x7f02046f;
+        public static final int loading_race_shank = 0x7f02047b;
+        public static final int loading_small_shank = 0x7f020485;
+    }
+    public static final class id {
+        public static final int content_tips = 0x7f0f0670;
+        public static final int h_progressbar_lyt_progress = 0x7f0f05a1;
+        public static final int h_progressbar_lyt_second_progress = 0x7f0f05a0;
+        public static final int loading_image = 0x7f0f066e;
+    }
+    public static final class layout {
+        public static final int ko_h_progressbar_layout = 0x7f030139;
+        public static final int loading_big_shank_dialog = 0x7f03016e;
+        public static final int loading_race_shank_dialog = 0x7f030170;
+        public static final int loading_small_shank_dialog = 0x7f030171;
+    }
+    public static final class style {
+        public static final int CustomProgressDialog = 0x7f090080;
+        public static final int RaceProgressDialog = 0x7f0901ab;
+    }
+    public static final class styleable {
+        public static final int[] AutoZoom_View = {
+            0x7f010226
+        };
+        public static final int AutoZoom_View_zoomscale = 0;
+        public static final int[] JoystickView = {
+            0x7f010227, 0x7f010228
+        };
+        public static final int JoystickView_backgroundSrc = 0;
+        public static final int JoystickView_stickSrc = 1;
+        public static final int[] JustifiedTextView = {
+            0x7f010229, 0x7f01022a, 0x7f01022b, 0x7f01022c, 0x7f01022d
+        };
+        public static final int JustifiedTextView_backgroundColor = 0;
+        public static final int JustifiedTextView_lineSpacingExtra = 1;
+        public static final int JustifiedTextView_text = 2;
+        public static final int JustifiedTextView_textColor = 3;
+        public static final int JustifiedTextView_textSize = 4;
+        public static final int[] KOButton = {
+            0x7f01022b, 0x7f01022d, 0x7f01022e, 0x7f01022f, 0x7f010230, 0x7f010231, 0x7f010232
+        };
+        public static final int KOButton_text = 0;
+        public static final int KOButton_textSize = 1;
+        public static final int KOButton_drawableBottom = 2;
+        public static final int KOButton_drawableLeft = 3;
+        public static final int KOButton_drawableRight = 4;
+        public static final int KOButton_drawableTop = 5;
+        public static final int KOButton_textStyle = 6;
+        public static final int[] KoTextView = {
+            0x7f01022f, 0x7f010233, 0x7f010234, 0x7f010235, 0x7f010236, 0x7f010237
+        };
+        public static final int KoTextView_drawableLeft = 0;
+        public static final int KoTextView_koDrawableHeight = 1;
+        public static final int KoTextView_koDrawableWidth = 2;
+        public static final int KoTextView_koHasShadow = 3;
+        public static final int KoTextView_koTextEndColor = 4;
+        public static final int KoTextView_koTextStartColor = 5;
+        public static final int[] MaskButton = {
+            0x7f010238, 0x7f010239, 0x7f01023a, 0x7f01023b, 0x7f01023c, 0x7f01023d
+        };
+        public static final int MaskButton_borderRadius = 0;
+        public static final int MaskButton_maskColor = 1;
+        public static final int MaskButton_mask_paddingBottom = 2;
+        public static final int MaskButton_mask_paddingLeft = 3;
+        public static final int MaskButton_mask_paddingRight = 4;
+        public static final int MaskButton_mask_paddingTop = 5;
+        public static final int[] NumberView = {
+            0x7f01023e, 0x7f01023f, 0x7f010240, 0x7f010241, 0x7f010242
+        };
+        public static final int NumberView_minLength = 0;
+        public static final int NumberView_number = 1;
+        public static final int NumberView_numberBackground = 2;
+        public static final int NumberView_numberSpacing = 3;
+        public static final int NumberView_style = 4;
+    }
 }

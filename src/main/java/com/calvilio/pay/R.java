@@ -1,12 +1,13 @@
 package com.calvilio.pay;
 
+public final class R {
 /**
  * Holds only public static final int constants with constant initializers, so every field is a
  * compile-time constant. Java copies such values into each class that reads them when that class
  * is compiled. Changing a number here therefore does not reach callers already compiled against
  * the old value; they must be recompiled too.
  */
-public final class R$dimen {
+public static final class dimen {
     /**
      * The value jumps between neighbouring lines because of the name ordering. This field is
      * 2131231699 while the next is 2131230720, so position in the list says nothing about size or
@@ -1168,6 +1169,294 @@ public final class R$dimen {
      * The class keeps no instance state, so an instance adds nothing. All fields are static and
      * read through the class name, and the class is final so no subclass can add to it.
      */
-    public R$dimen() {
+    public dimen() {
+    }
+}
+
+/**
+ * Style resource IDs in the standard Android layout: 0x7f is the app package, 0x09 the style type,
+ * and the low 16 bits the entry index. The values must match the compiled resource table, so
+ * editing one by hand breaks theme lookups.
+ */
+public static final class style {
+	public static final int AppBaseTheme = 0x7f090000;
+	public static final int AppTheme = 0x7f090004;
+	public static final int CustomDialog = 0x7f09007f;
+	public static final int CustomProgressDialog = 0x7f090080;
+	/**
+	 * Declaration order is not ID order: this entry is 0x...0001 while AppTheme above is
+	 * 0x...0004. Gaps such as 0x...0002 and 0x...0003 are other styles not listed here. Lookups go
+	 * by value only.
+	 */
+	public static final int Omp_Theme_Transparent = 0x7f090001;
+	public static final int Omp_Theme_Dialog = 0x7f090098;
+	public static final int EbpayActivityAnim = 0x7f090082;
+	public static final int EbpayActivityAnim2 = 0x7f090083;
+	public static final int EbpayPromptDialog = 0x7f090084;
+	public static final int EbpayThemeActivit = 0x7f090085;
+	public static final int EbpayThemeActivitTranslucent = 0x7f090086;
+	public static final int EbpayThemeActivityBase = 0x7f090087;
+	public static final int EbpayThemeActivityWelcome = 0x7f090088;
+	public static final int EditCommonStyle = 0x7f090089;
+	public static final int NavPage = 0x7f090096;
+	public static final int Omp_Widget_ProgressBar_CircularProgressBar = 0x7f090099;
+	public static final int Omp_Widget_ProgressBar_Holo_CircularProgressBar = 0x7f09009a;
+	public static final int OmpWidget = 0x7f09009b;
+	/**
+	 * From here on the entries follow ID order, each one higher than the last, with gaps where a
+	 * style has no constant in this class.
+	 */
+	public static final int bd_wallet_custom_dialog_theme = 0x7f090144;
+	public static final int bd_wallet_plugin_update_progressbar = 0x7f090145;
+	public static final int bd_wallet_safekeyboard_popwindown_anim = 0x7f090146;
+	public static final int bdp_SapiTheme = 0x7f090147;
+	public static final int bdp_dialog_style = 0x7f090148;
+	public static final int bdp_dialog_style_fullscreen = 0x7f090149;
+	public static final int bdp_dialog_style_fullscreen_no_dim = 0x7f09014a;
+	public static final int bdp_loading_dialog_style = 0x7f09014b;
+	public static final int bdp_pay_result_dialog_style = 0x7f09014c;
+	public static final int bdp_paycenter_payment_button_style = 0x7f09014d;
+	public static final int bdp_paycenter_payment_scrollview_style = 0x7f09014e;
+	public static final int bdp_style_transparent = 0x7f09014f;
+	public static final int dk_ad_dialog_style = 0x7f090155;
+	public static final int dk_button_style = 0x7f090156;
+	public static final int dk_content_list = 0x7f090157;
+	public static final int dk_content_list_item_imageview_style = 0x7f090158;
+	public static final int dk_content_list_item_linear_layout_style = 0x7f090159;
+	public static final int dk_content_list_item_progressbar_style = 0x7f09015a;
+	public static final int dk_content_list_item_style_for_card = 0x7f09015b;
+	public static final int dk_content_list_item_style_for_show = 0x7f09015c;
+	public static final int dk_content_list_item_text_style = 0x7f09015d;
+	public static final int dk_content_list_item_title_style = 0x7f09015e;
+	public static final int dk_content_loading_progress_blue_style = 0x7f09015f;
+	public static final int dk_customtabpageindicator = 0x7f090160;
+	public static final int dk_customtabpageindicator_text = 0x7f090161;
+	public static final int dk_dialog_style = 0x7f090162;
+	public static final int dk_dialog_style_actionnotice = 0x7f090163;
+	public static final int dk_dialog_style_base = 0x7f090164;
+	public static final int dk_dialog_style_new = 0x7f090165;
+	public static final int dk_dialog_style_notice = 0x7f090166;
+	public static final int dk_dialog_style_zoom = 0x7f090167;
+	public static final int dk_floatbigbubble = 0x7f090168;
+	public static final int dk_fullscreen_dialog = 0x7f090169;
+	public static final int dk_list_sep_layout_style = 0x7f09016a;
+	public static final int dk_list_sep_layout_style_for_manager = 0x7f09016b;
+	public static final int dk_list_sep_text_style = 0x7f09016c;
+	public static final int dk_list_sep_text_style_nogravity = 0x7f09016d;
+	public static final int dk_manager_btn_layout_layout_style = 0x7f09016e;
+	public static final int dk_segment_item_style = 0x7f09016f;
+	public static final int dk_segment_layout_style = 0x7f090170;
+	public static final int dk_style_user_center_recordlist = 0x7f090171;
+	public static final int dk_style_user_center_recordlist_large = 0x7f090172;
+	public static final int dk_style_user_edittext = 0x7f090173;
+	public static final int dk_styledindicators = 0x7f090174;
+	public static final int dk_textappearance_tabpageindicator = 0x7f090175;
+	public static final int dk_theme_nobackground = 0x7f090176;
+	public static final int dk_theme_nobackground_noanimation = 0x7f090177;
+	public static final int dk_theme_pageindicatordefaults = 0x7f090178;
+	public static final int dk_widget = 0x7f090179;
+	public static final int dk_widget_iconpageindicator = 0x7f09017a;
+	public static final int dk_widget_tabpageindicator = 0x7f09017b;
+	public static final int omp_button_background_add_follow = 0x7f090184;
+	public static final int omp_button_background_cancel_follow = 0x7f090185;
+	public static final int omp_button_background_omlet_blue_rounded_corner = 0x7f090186;
+	public static final int omp_button_divider = 0x7f090187;
+	public static final int omp_image_add_follow = 0x7f090188;
+	public static final int omp_main_overlay_top_bar_container = 0x7f090189;
+	public static final int omp_text_add_follow = 0x7f09018a;
+	public static final int omp_video_overlay_back_button = 0x7f09018b;
+	public static final int omp_video_overlay_bottom_bar_container = 0x7f09018c;
+	public static final int omp_video_overlay_content_container = 0x7f09018d;
+	public static final int omp_video_overlay_edge_container = 0x7f09018e;
+	public static final int omp_video_overlay_next_button = 0x7f09018f;
+	public static final int omp_video_overlay_page_number = 0x7f090190;
+	public static final int omp_video_overlay_top_bar_button = 0x7f090191;
+	public static final int omp_video_overlay_top_bar_button_container = 0x7f090192;
+	public static final int omp_video_overlay_top_bar_container = 0x7f090193;
+	public static final int omp_video_overlay_top_bar_title = 0x7f090194;
+	/**
+	 * 0x...01a0 is skipped between these two constants, so wallet_title is not
+	 * title_center_safe_icon plus one.
+	 */
+	public static final int title_center_safe_icon = 0x7f09019f;
+	public static final int wallet_title = 0x7f0901a1;
+	public static final int wallet_titlebar_bottom_seperator = 0x7f0901a2;
+	public static final int wallet_titlebar_center_safe_tip = 0x7f0901a3;
+	public static final int wallet_titlebar_center_text = 0x7f0901a4;
+	public static final int wallet_titlebar_left_imgzone2 = 0x7f0901a5;
+	public static final int wallet_titlebar_left_imgzone2_img = 0x7f0901a6;
+	public static final int wallet_titlebar_left_imgzone2_notify = 0x7f0901a7;
+	public static final int wallet_titlebar_right_imgzone2_notify = 0x7f0901a8;
+}
+
+/**
+ * Each int[] lists attribute IDs for obtainStyledAttributes. The matching Name_attr constants are
+ * indexes into that array, not attribute IDs.
+ */
+public static final class styleable {
+	
+	/**
+	 * These are indexes into PayTypeItem further down. Icon is 0, name 1 and desc 2, which is not
+	 * the order they are declared in.
+	 */
+	public static final int PayTypeItem_pay_type_desc = 2;
+	public static final int PayTypeItem_pay_type_icon = 0;
+	public static final int PayTypeItem_pay_type_name = 1;
+	
+    public static final int[] OmpCircularProgressBar = {
+        0x7f0100ce, 0x7f0100cf, 0x7f0100d0, 0x7f0100d1,
+        0x7f0100d2, 0x7f0100d3, 0x7f0100d4, 0x7f0100d5
+    };
+    
+    public static final int OmpCircularProgressBar_omp_cpb_hasShadow = 0x00000000;
+    public static final int OmpCircularProgressBar_omp_cpb_progressColor = 0x00000001;
+    public static final int OmpCircularProgressBar_omp_cpb_backgroundColor = 0x00000002;
+    public static final int OmpCircularProgressBar_omp_cpb_title = 0x00000003;
+    public static final int OmpCircularProgressBar_omp_cpb_titleColor = 0x00000004;
+    public static final int OmpCircularProgressBar_omp_cpb_subtitle = 0x00000005;
+    public static final int OmpCircularProgressBar_omp_cpb_subtitleColor = 0x00000006;
+    public static final int OmpCircularProgressBar_omp_cpb_strokeWidth = 0x00000007;
+    
+    public static final int[] OmpFlowLayout = {
+        0x7f0100d6, 0x7f0100d7
+    };
+    
+    public static final int OmpFlowLayout_omp_horizontalSpacing = 0x00000000;
+    public static final int OmpFlowLayout_omp_verticalSpacing = 0x00000001;
+    
+    public static final int[] OmpFlowLayout_LayoutParams = {
+        0x7f0100d8, 0x7f0100d9
+    };
+    
+    /**
+     * breakLine is index 0 and horizontalSpacing is index 1, the reverse of the declaration order.
+     */
+    public static final int OmpFlowLayout_LayoutParams_omp_layout_horizontalSpacing = 0x00000001;
+    public static final int OmpFlowLayout_LayoutParams_omp_layout_breakLine = 0x00000000;
+    
+    public static final int[] OmpRangeBar = {
+        0x7f0100da, 0x7f0100db, 0x7f0100dc, 0x7f0100dd,
+        0x7f0100de, 0x7f0100df, 0x7f0100e0, 0x7f0100e1,
+        0x7f0100e2, 0x7f0100e3, 0x7f0100e4
+    };
+    
+    public static final int OmpRangeBar_omp_rb_tickCount = 0x00000000;
+    public static final int OmpRangeBar_omp_rb_tickHeight = 0x00000001;
+    public static final int OmpRangeBar_omp_rb_barWeight = 0x00000002;
+    public static final int OmpRangeBar_omp_rb_barColor = 0x00000003;
+    public static final int OmpRangeBar_omp_rb_connectingLineWeight = 0x00000004;
+    public static final int OmpRangeBar_omp_rb_connectingLineColor = 0x00000005;
+    public static final int OmpRangeBar_omp_rb_thumbRadius = 0x00000006;
+    public static final int OmpRangeBar_omp_rb_thumbImageNormal = 0x00000007;
+    public static final int OmpRangeBar_omp_rb_thumbImagePressed = 0x00000008;
+    public static final int OmpRangeBar_omp_rb_thumbColorNormal = 0x00000009;
+    public static final int OmpRangeBar_omp_rb_thumbColorPressed = 0x0000000a;
+    
+    public static final int[] PayTypeItem = {
+        0x7f0100e5, 0x7f0100e6, 0x7f0100e7
+    };
+    
+    /**
+     * Index 0 is a framework attribute (package 0x01), so android_orientation is 0 and the app
+     * attributes start at 1.
+     */
+    public static final int[] RecyclerView = {
+        0x010100c4, 
+        0x7f010106, 0x7f010107, 0x7f010108, 0x7f010109
+    };
+    
+    public static final int RecyclerView_android_orientation = 0;
+    public static final int RecyclerView_layoutManager = 1;
+    /**
+     * spanCount is 2 and reverseLayout is 3. Keep each index matched to its array slot rather than
+     * to name order.
+     */
+    public static final int RecyclerView_reverseLayout = 3;
+    public static final int RecyclerView_spanCount = 2;
+    public static final int RecyclerView_stackFromEnd = 4;
+    
+    /**
+     * Empty array, so styled attributes obtained with it hold no values and there are no index
+     * constants for it.
+     */
+    public static final int[] TextWithLine = {
+    };
+    
+    /**
+     * Viewpager Indicator.
+     */
+    public static final int[] dk_ViewPagerIndicator = {
+        0x7f010217, 0x7f010218
+    };
+    
+    public static final int dk_ViewPagerIndicator_dk_vpiIconPageIndicatorStyle = 0;
+    public static final int dk_ViewPagerIndicator_dk_vpiTabPageIndicatorStyle = 1;
+}
+
+public static final class xml {
+	/**
+	 * XML resource ID. It must match the compiled table entry.
+	 */
+	public static final int nfc_tech_filter = 0x7f060000;
+}
+    public static final class drawable {
+        public static final int calvilio_pay_icon_arrows = 0x7f02048d;
+        public static final int calvilio_pay_type_ico_alipay = 0x7f020490;
+        public static final int calvilio_pay_type_ico_baiduassit = 0x7f020491;
+        public static final int calvilio_pay_type_ico_tianyi = 0x7f020492;
+        public static final int calvilio_pay_type_ico_weixin = 0x7f020493;
+    }
+    public static final class id {
+        public static final int calvilio_pay_btn_submit_order = 0x7f0f0681;
+        public static final int calvilio_pay_lyt_choose_pay_type = 0x7f0f0682;
+        public static final int calvilio_pay_lyt_pay_type = 0x7f0f067b;
+        public static final int calvilio_pay_lyt_submit_order = 0x7f0f0678;
+        public static final int calvilio_pay_tv_amount = 0x7f0f067f;
+        public static final int calvilio_pay_tv_amount_hint = 0x7f0f067e;
+        public static final int calvilio_pay_tv_pay_type = 0x7f0f067c;
+        public static final int calvilio_pay_tv_pay_type_action = 0x7f0f067d;
+        public static final int calvilio_pay_tv_price = 0x7f0f067a;
+        public static final int calvilio_pay_tv_subject = 0x7f0f0679;
+        public static final int calvilio_pay_tv_use_diamond_hint = 0x7f0f0680;
+        public static final int calvilio_pay_type_alipay = 0x7f0f0684;
+        public static final int calvilio_pay_type_baidu_net_game = 0x7f0f0683;
+        public static final int calvilio_pay_type_tianyi = 0x7f0f0686;
+        public static final int calvilio_pay_type_weixin = 0x7f0f0685;
+        public static final int widget_loading_icon = 0x7f0f066b;
+    }
+    public static final class layout {
+        public static final int calvilio_pay_activity = 0x7f030174;
+        public static final int ko_widget_loading_dialog = 0x7f03016d;
+        public static final int pay_result = 0x7f0301b4;
+    }
+    public static final class string {
+        public static final int calvilio_pay_amount_diamond = 0x7f0c00e3;
+        public static final int calvilio_pay_amount_hint_charge = 0x7f0c00e4;
+        public static final int calvilio_pay_amount_hint_need_charge = 0x7f0c00e5;
+        public static final int calvilio_pay_amount_hint_use_diamond = 0x7f0c00e6;
+        public static final int calvilio_pay_amount_yuan = 0x7f0c00e7;
+        public static final int calvilio_pay_cancel = 0x7f0c00e8;
+        public static final int calvilio_pay_env_not_match = 0x7f0c00ec;
+        public static final int calvilio_pay_env_offical = 0x7f0c00ed;
+        public static final int calvilio_pay_env_test = 0x7f0c00ee;
+        public static final int calvilio_pay_fail = 0x7f0c00ef;
+        public static final int calvilio_pay_fail_exception_in_finish = 0x7f0c00f0;
+        public static final int calvilio_pay_fail_exception_in_weixin_confirm = 0x7f0c00f1;
+        public static final int calvilio_pay_fail_in_weixin = 0x7f0c00f2;
+        public static final int calvilio_pay_my_diamond = 0x7f0c00f3;
+        public static final int calvilio_pay_order_content_invalid = 0x7f0c00f4;
+        public static final int calvilio_pay_order_empty = 0x7f0c00f5;
+        public static final int calvilio_pay_price_diamond = 0x7f0c00f6;
+        public static final int calvilio_pay_price_yuan = 0x7f0c00f8;
+        public static final int calvilio_pay_success = 0x7f0c00fa;
+        public static final int calvilio_pay_success_with_ko_diamond = 0x7f0c00fb;
+        public static final int calvilio_pay_sure = 0x7f0c00fc;
+        public static final int calvilio_pay_type_alipay = 0x7f0c00fd;
+        public static final int calvilio_pay_type_baidu = 0x7f0c0aca;
+        public static final int calvilio_pay_type_baidu_assist = 0x7f0c00ff;
+        public static final int calvilio_pay_type_not_support = 0x7f0c0104;
+        public static final int calvilio_pay_type_tianyi = 0x7f0c0105;
+        public static final int calvilio_pay_type_weixin = 0x7f0c0b55;
+        public static final int calvilio_pay_use_diamond_hint = 0x7f0c0b56;
     }
 }

@@ -1,6 +1,7 @@
 package cn.elreza.ko.core;
 
-public final class R$drawable {
+public final class R {
+public static final class drawable {
   /**
    * This is the first entry: 2130837504 is 0x7F020000, so its entry index is 0. Any other
    * constant's index is its value minus 2130837504. For example, banner below is 2130837505, which
@@ -1825,4 +1826,1068 @@ public final class R$drawable {
    * the largest index this type can hold is 65535 (0xFFFF).
    */
   public static final int window_sign_close_b = 2130839185;
+}
+
+/**
+ * Table of the app's layout resource IDs, one `public static final int` per layout file, named
+ * after the file without its extension. These values have to match the resource table packaged
+ * with the app: `LayoutInflater.inflate`, `setContentView` and similar calls only work if the ID
+ * passed in is one the packaged table knows. Every field is a compile-time constant, so javac
+ * copies the number into each class that reads it. Editing a value here changes nothing in classes
+ * compiled earlier; they keep the old number until they are rebuilt. The `$` in the class name is
+ * the JVM binary name of a nested class `layout` inside `R`. Reflective lookups of "R$layout"
+ * resolve to this class, so the name must stay as it is.
+ */
+public static final class layout {
+    /**
+     * IDs follow the Android packed form: package byte, type byte, then a 16-bit entry index. The
+     * first entry is 2130903040 = 0x7F030000, that is package 0x7F, type 0x03, entry 0. Each later
+     * field is exactly one more than the one before. No ID here is 0, which Android APIs such as
+     * `Resources.getIdentifier` use to mean "not found".
+     */
+    public static final int abc_alert_dialog_material = 2130903040;
+    public static final int abc_select_dialog_material = 2130903041;
+    public static final int active_rank_list_item = 2130903042;
+    public static final int activity_active_rank_list = 2130903043;
+    public static final int activity_all_game = 2130903044;
+    public static final int activity_apk_upgrade = 2130903045;
+    public static final int activity_baidu_launch = 2130903046;
+    public static final int activity_bindbaidu_tips = 2130903047;
+    public static final int activity_download_game = 2130903048;
+    public static final int activity_game_detail = 2130903049;
+    public static final int activity_game_guide_dialog = 2130903050;
+    public static final int activity_game_record = 2130903051;
+    public static final int activity_guide = 2130903052;
+    public static final int activity_home = 2130903053;
+    /**
+     * Entries are in plain name order, and indices are handed out in that same order.
+     * "activity_home" is a prefix of "activity_home2", so it sorts first and gets entry 13
+     * (2130903053). "activity_home2" then gets entry 14: 2130903040 + 14 = 2130903054 =
+     * 0x7F03000E. Adding, removing or renaming any layout shifts the index of every entry that
+     * sorts after it. A hard-coded number stored outside this class will then point at a different
+     * layout.
+     */
+    public static final int activity_home2 = 2130903054;
+    public static final int activity_lack_of_gold_coin_tips = 2130903055;
+    public static final int activity_launch = 2130903056;
+    public static final int activity_mall = 2130903057;
+    public static final int activity_setting = 2130903058;
+    public static final int activity_setting_about = 2130903059;
+    public static final int activity_setting_feedback = 2130903060;
+    public static final int activity_show_apks = 2130903061;
+    public static final int activity_sign_tip = 2130903062;
+    public static final int apk_list_item = 2130903063;
+    /**
+     * Layouts with a shared prefix do not get a reserved block of IDs. They sit wherever the name
+     * order puts them, in the same run as every other layout. A new file with any prefix can land
+     * between them and renumber the rest of the list.
+     */
+    public static final int bd_wallet_activity_pp = 2130903064;
+    public static final int bd_wallet_activity_securitycenter = 2130903065;
+    public static final int bd_wallet_activtiy_pwdfree = 2130903066;
+    public static final int bd_wallet_empty_layout = 2130903067;
+    public static final int bd_wallet_logo_layout = 2130903068;
+    public static final int bd_wallet_pwd_manager = 2130903069;
+    public static final int bd_wallet_sign_bank_info = 2130903070;
+    public static final int bd_wallet_sign_channel_list = 2130903071;
+    public static final int bd_wallet_sign_channel_page = 2130903072;
+    public static final int bd_wallet_sign_channel_space = 2130903073;
+    public static final int bdp_adapter_account_email_item = 2130903074;
+    public static final int bdp_adapter_account_history_list_item = 2130903075;
+    public static final int bdp_adapter_pay_baidu_bean_detail = 2130903076;
+    public static final int bdp_adapter_pay_order_detail = 2130903077;
+    public static final int bdp_adapter_task_list_item_land = 2130903078;
+    public static final int bdp_adapter_task_list_item_port = 2130903079;
+    public static final int bdp_amazing_loading_view = 2130903080;
+    public static final int bdp_blank = 2130903081;
+    public static final int bdp_controller_account_login_91 = 2130903082;
+    public static final int bdp_controller_account_login_baidu = 2130903083;
+    public static final int bdp_controller_account_login_dk = 2130903084;
+    public static final int bdp_dialog_confirm = 2130903085;
+    public static final int bdp_dialog_loading = 2130903086;
+    public static final int bdp_dialog_pay_result_notify = 2130903087;
+    public static final int bdp_dialog_suggestion_username = 2130903088;
+    public static final int bdp_net_error = 2130903089;
+    public static final int bdp_paycenter_blank = 2130903090;
+    public static final int bdp_paycenter_bottom = 2130903091;
+    public static final int bdp_paycenter_common_progress = 2130903092;
+    public static final int bdp_paycenter_custom_progress = 2130903093;
+    public static final int bdp_paycenter_item_game_amount = 2130903094;
+    public static final int bdp_paycenter_item_game_card = 2130903095;
+    public static final int bdp_paycenter_layout_accountinfo_fix = 2130903096;
+    public static final int bdp_paycenter_layout_accountinfo_fix_landscape = 2130903097;
+    public static final int bdp_paycenter_layout_accountinfo_nofix = 2130903098;
+    public static final int bdp_paycenter_layout_accountinfo_nofix_landscape = 2130903099;
+    public static final int bdp_paycenter_layout_activity_notices = 2130903100;
+    public static final int bdp_paycenter_layout_channel = 2130903101;
+    public static final int bdp_paycenter_layout_dialog_balance_can_pay = 2130903102;
+    public static final int bdp_paycenter_layout_dialog_bank_card_manage = 2130903103;
+    public static final int bdp_paycenter_layout_dialog_bank_card_support = 2130903104;
+    public static final int bdp_paycenter_layout_dialog_bank_card_verify_phoneno = 2130903105;
+    public static final int bdp_paycenter_layout_dialog_close = 2130903106;
+    public static final int bdp_paycenter_layout_dialog_extend = 2130903107;
+    public static final int bdp_paycenter_layout_dialog_verify_paypwd = 2130903108;
+    public static final int bdp_paycenter_layout_goodsinfo = 2130903109;
+    public static final int bdp_paycenter_layout_goodsinfo_landscape = 2130903110;
+    public static final int bdp_paycenter_layout_paymode_cashcard = 2130903111;
+    public static final int bdp_paycenter_layout_paymode_cashcard_land = 2130903112;
+    public static final int bdp_paycenter_layout_paymode_credit = 2130903113;
+    public static final int bdp_paycenter_layout_paymode_credit_bind = 2130903114;
+    public static final int bdp_paycenter_layout_paymode_credit_land = 2130903115;
+    public static final int bdp_paycenter_layout_paymode_czcard = 2130903116;
+    public static final int bdp_paycenter_layout_paymode_czcard_land = 2130903117;
+    public static final int bdp_paycenter_layout_paymode_game_card = 2130903118;
+    public static final int bdp_paycenter_layout_paymode_game_card_land = 2130903119;
+    public static final int bdp_paycenter_layout_paymode_name_other = 2130903120;
+    public static final int bdp_paycenter_layout_paymode_name_other_land = 2130903121;
+    public static final int bdp_paycenter_layout_paymode_paypwd_tips = 2130903122;
+    public static final int bdp_paycenter_layout_webpay = 2130903123;
+    public static final int bdp_paycenter_loading_view = 2130903124;
+    public static final int bdp_paycenter_main_frame = 2130903125;
+    public static final int bdp_paycenter_pay_body = 2130903126;
+    public static final int bdp_paycenter_pay_body_bean_fix = 2130903127;
+    public static final int bdp_paycenter_pay_body_bean_nofix = 2130903128;
+    public static final int bdp_paycenter_pay_body_credit_landscape = 2130903129;
+    public static final int bdp_paycenter_pay_body_game_card = 2130903130;
+    public static final int bdp_paycenter_pay_body_game_card_landscape = 2130903131;
+    public static final int bdp_paycenter_pay_body_game_card_smallcard = 2130903132;
+    public static final int bdp_paycenter_pay_body_home = 2130903133;
+    public static final int bdp_paycenter_pay_body_home_land = 2130903134;
+    public static final int bdp_paycenter_pay_body_landscape = 2130903135;
+    public static final int bdp_paycenter_pay_result_notify_account = 2130903136;
+    public static final int bdp_paycenter_pay_result_notify_tip = 2130903137;
+    public static final int bdp_paycenter_paycontent_card_cashcard_bind = 2130903138;
+    public static final int bdp_paycenter_paycontent_card_cashcard_bind_land = 2130903139;
+    public static final int bdp_paycenter_paycontent_card_chongzhi = 2130903140;
+    public static final int bdp_paycenter_paycontent_card_credit_bind = 2130903141;
+    public static final int bdp_paycenter_paycontent_card_credit_bind_land = 2130903142;
+    public static final int bdp_paycenter_paycontent_card_game = 2130903143;
+    public static final int bdp_paycenter_paycontent_card_other = 2130903144;
+    public static final int bdp_paycenter_paycontent_cashcard_choose = 2130903145;
+    public static final int bdp_paycenter_paycontent_credit_choose = 2130903146;
+    public static final int bdp_paycenter_paycontent_kucoin_fix = 2130903147;
+    public static final int bdp_paycenter_paycontent_kucoin_nofix = 2130903148;
+    public static final int bdp_paycenter_paycontent_set_verify_baidubean_pwd = 2130903149;
+    public static final int bdp_paycenter_paymode_item_card = 2130903150;
+    public static final int bdp_paycenter_paymode_layout_first = 2130903151;
+    public static final int bdp_paycenter_title = 2130903152;
+    public static final int bdp_paycenter_title_land = 2130903153;
+    public static final int bdp_paycenter_title_web = 2130903154;
+    public static final int bdp_paycenter_view_bank_card_item = 2130903155;
+    public static final int bdp_paycenter_view_bank_card_manage_item = 2130903156;
+    public static final int bdp_paycenter_view_custom_pay = 2130903157;
+    public static final int bdp_paycenter_view_enough_pay = 2130903158;
+    public static final int bdp_paycenter_view_fix_account = 2130903159;
+    public static final int bdp_paycenter_view_merge_pay = 2130903160;
+    public static final int bdp_paycenter_view_voucher_item = 2130903161;
+    public static final int bdp_paycenter_web_frame = 2130903162;
+    public static final int bdp_tips_dialog = 2130903163;
+    public static final int bdp_toast_account_welcome = 2130903164;
+    public static final int bdp_view_controller_account_bind_phone = 2130903165;
+    public static final int bdp_view_controller_account_bind_phone_check_mail = 2130903166;
+    public static final int bdp_view_controller_account_bind_phone_check_phone = 2130903167;
+    public static final int bdp_view_controller_account_login_91 = 2130903168;
+    public static final int bdp_view_controller_account_login_auto = 2130903169;
+    public static final int bdp_view_controller_account_login_baidu = 2130903170;
+    public static final int bdp_view_controller_account_login_baidu_web = 2130903171;
+    public static final int bdp_view_controller_account_login_dk = 2130903172;
+    public static final int bdp_view_controller_account_modify_password = 2130903173;
+    public static final int bdp_view_controller_account_not_baidu_bind = 2130903174;
+    public static final int bdp_view_controller_account_register_baidu = 2130903175;
+    public static final int bdp_view_controller_account_success_tip = 2130903176;
+    public static final int bdp_view_controller_account_third_party_no_bind = 2130903177;
+    public static final int bdp_view_controller_account_tip_baidu_login = 2130903178;
+    public static final int bdp_view_controller_account_tip_upgrade_done = 2130903179;
+    public static final int bdp_view_controller_account_visitor_bind = 2130903180;
+    public static final int bdp_view_controller_pay_baidu_bean_detail = 2130903181;
+    public static final int bdp_view_controller_pay_order_detail = 2130903182;
+    public static final int bdp_view_controller_task_detail_land = 2130903183;
+    public static final int bdp_view_controller_task_detail_port = 2130903184;
+    public static final int bdp_view_controller_task_list = 2130903185;
+    public static final int bdp_view_controller_task_prepare = 2130903186;
+    public static final int bdp_view_controller_user_upgrade = 2130903187;
+    public static final int bdp_web_frame = 2130903188;
+    public static final int bdp_web_title = 2130903189;
+    public static final int bdp_widget_expandable_text_layout = 2130903190;
+    public static final int bg_button = 2130903191;
+    public static final int black_titlebar = 2130903192;
+    public static final int chat_item_type_left = 2130903193;
+    public static final int chat_item_type_right = 2130903194;
+    /**
+     * Portrait and landscape variants that appear as separate names here, such as
+     * "_landscape"/"_portrait" or "_land"/"_port", are distinct layout files with distinct IDs.
+     * They are not configuration qualifiers on one resource. Choosing between them is done by
+     * whichever code passes the ID, not by the resource system.
+     */
+    public static final int dk_account_manager = 2130903195;
+    public static final int dk_account_manager_landscape = 2130903196;
+    public static final int dk_activity_landscape = 2130903197;
+    public static final int dk_activity_lv_item_landscape = 2130903198;
+    public static final int dk_activity_lv_item_portrait = 2130903199;
+    public static final int dk_activity_portrait = 2130903200;
+    public static final int dk_ad_layout = 2130903201;
+    public static final int dk_back_grid_list = 2130903202;
+    public static final int dk_common_progress = 2130903203;
+    public static final int dk_common_progress_small = 2130903204;
+    public static final int dk_container = 2130903205;
+    public static final int dk_custom_delete_confirm_dialog_layout = 2130903206;
+    public static final int dk_custom_progress = 2130903207;
+    public static final int dk_custom_progress_dialog_layout = 2130903208;
+    public static final int dk_dialog_actionnotice_h5_land = 2130903209;
+    public static final int dk_dialog_actionnotice_h5_port = 2130903210;
+    public static final int dk_dialog_actionnotice_land = 2130903211;
+    public static final int dk_dialog_actionnotice_port = 2130903212;
+    public static final int dk_dialog_back = 2130903213;
+    public static final int dk_dialog_back_default = 2130903214;
+    public static final int dk_dialog_errornotice = 2130903215;
+    public static final int dk_dialog_errornotice_item = 2130903216;
+    public static final int dk_dialog_errornotice_item_port = 2130903217;
+    public static final int dk_dialog_errornotice_port = 2130903218;
+    public static final int dk_dialog_float_big_bubble = 2130903219;
+    public static final int dk_downloadmanager_activity = 2130903220;
+    public static final int dk_draw_winner = 2130903221;
+    public static final int dk_draw_winner_landscape = 2130903222;
+    public static final int dk_floatview_custom_toast = 2130903223;
+    public static final int dk_floatview_h5 = 2130903224;
+    public static final int dk_floatview_landscape_h5 = 2130903225;
+    public static final int dk_fragment_common_item_port = 2130903226;
+    public static final int dk_fragment_common_item_title = 2130903227;
+    public static final int dk_fragment_common_item_type = 2130903228;
+    public static final int dk_fragment_common_landscape = 2130903229;
+    public static final int dk_fragment_common_portrait = 2130903230;
+    public static final int dk_fragment_private_item_title = 2130903231;
+    public static final int dk_fragment_private_landscape = 2130903232;
+    public static final int dk_fragment_private_portrait = 2130903233;
+    public static final int dk_fragment_submit_landscape = 2130903234;
+    public static final int dk_fragment_submit_portrait = 2130903235;
+    public static final int dk_gifts_landscape = 2130903236;
+    public static final int dk_gifts_lv_header = 2130903237;
+    public static final int dk_gifts_lv_item_landscape = 2130903238;
+    public static final int dk_gifts_lv_item_portrait = 2130903239;
+    public static final int dk_gifts_portrait = 2130903240;
+    public static final int dk_introduce_lv_item_land = 2130903241;
+    public static final int dk_introduce_lv_item_port = 2130903242;
+    public static final int dk_layout_account_view = 2130903243;
+    public static final int dk_layout_account_view_land = 2130903244;
+    public static final int dk_layout_content_base_view = 2130903245;
+    public static final int dk_layout_content_base_view_land = 2130903246;
+    public static final int dk_layout_content_introduce_view = 2130903247;
+    public static final int dk_layout_content_mytools_view = 2130903248;
+    public static final int dk_layout_content_mytools_view_land = 2130903249;
+    public static final int dk_layout_content_numberbox_view = 2130903250;
+    public static final int dk_layout_content_numberbox_view_land = 2130903251;
+    public static final int dk_layout_content_point_view = 2130903252;
+    public static final int dk_layout_content_point_view_land = 2130903253;
+    public static final int dk_layout_content_upgrade_view = 2130903254;
+    public static final int dk_layout_mytooldetailview = 2130903255;
+    public static final int dk_layout_mytooldetailview_land = 2130903256;
+    public static final int dk_layout_toast_view = 2130903257;
+    public static final int dk_manager_activity_download_fragment = 2130903258;
+    public static final int dk_manager_activity_download_list_header = 2130903259;
+    public static final int dk_manager_activity_download_list_item = 2130903260;
+    public static final int dk_manager_segment_control = 2130903261;
+    public static final int dk_message_content_portrait = 2130903262;
+    public static final int dk_message_landscape = 2130903263;
+    public static final int dk_message_lv_item_landscape = 2130903264;
+    public static final int dk_message_lv_item_port = 2130903265;
+    public static final int dk_message_portrait = 2130903266;
+    public static final int dk_message_refresh_footer = 2130903267;
+    public static final int dk_network_loading = 2130903268;
+    public static final int dk_notification_layout = 2130903269;
+    public static final int dk_notifier_for_incremental_updates = 2130903270;
+    public static final int dk_numberbox_lv_item_land = 2130903271;
+    public static final int dk_numberbox_lv_item_port = 2130903272;
+    public static final int dk_pay_info_dialog = 2130903273;
+    public static final int dk_pay_info_dialog_landscape = 2130903274;
+    public static final int dk_payment_bottom = 2130903275;
+    public static final int dk_payment_header = 2130903276;
+    public static final int dk_payment_item_game_amount = 2130903277;
+    public static final int dk_payment_item_game_card = 2130903278;
+    public static final int dk_payment_layout_activity_hint = 2130903279;
+    public static final int dk_payment_layout_debitcard = 2130903280;
+    public static final int dk_payment_layout_dialog_landscape = 2130903281;
+    public static final int dk_payment_layout_dialog_new_landscape = 2130903282;
+    public static final int dk_payment_layout_dialog_new_portrait = 2130903283;
+    public static final int dk_payment_layout_dialog_portrait = 2130903284;
+    public static final int dk_point_land = 2130903285;
+    public static final int dk_point_lv_item_land = 2130903286;
+    public static final int dk_point_lv_item_port = 2130903287;
+    public static final int dk_point_portrait = 2130903288;
+    public static final int dk_red_notifier = 2130903289;
+    public static final int dk_status_bar_ongoing_event_progress_bar = 2130903290;
+    public static final int dk_suspension_window_view = 2130903291;
+    public static final int dk_tool_lv_cashcard_land = 2130903292;
+    public static final int dk_tool_lv_cashcard_port = 2130903293;
+    public static final int dk_tool_lv_chargecard_land = 2130903294;
+    public static final int dk_tool_lv_chargecard_port = 2130903295;
+    public static final int dk_tool_lv_prizecard_land = 2130903296;
+    public static final int dk_tool_lv_prizecard_port = 2130903297;
+    public static final int dk_user_bottom_logo = 2130903298;
+    public static final int dk_user_bottom_logo_portrait = 2130903299;
+    public static final int dk_user_customer_center = 2130903300;
+    public static final int dk_user_login_header = 2130903301;
+    public static final int dk_user_login_lan_header = 2130903302;
+    public static final int dk_user_login_shadow = 2130903303;
+    public static final int dk_user_prefecture_web = 2130903304;
+    public static final int dk_user_shadow = 2130903305;
+    public static final int download_layout_listview_item = 2130903306;
+    public static final int ebpay_activity_confirm_pay = 2130903307;
+    public static final int ebpay_activity_pay_result = 2130903308;
+    public static final int ebpay_activity_pay_result_extra = 2130903309;
+    public static final int ebpay_activity_welcome = 2130903310;
+    public static final int ebpay_layout_add_card_layout = 2130903311;
+    public static final int ebpay_layout_add_card_layout_for_selelctbindcard = 2130903312;
+    public static final int ebpay_layout_bank_card_item = 2130903313;
+    public static final int ebpay_layout_base_bind = 2130903314;
+    public static final int ebpay_layout_bind_card_amountinfo_view = 2130903315;
+    public static final int ebpay_layout_bind_card_bankinfo_view = 2130903316;
+    public static final int ebpay_layout_bind_card_cardinfo_view = 2130903317;
+    public static final int ebpay_layout_bind_card_creditinfo_view = 2130903318;
+    public static final int ebpay_layout_bind_card_userinfo_view = 2130903319;
+    public static final int ebpay_layout_bind_card_view = 2130903320;
+    public static final int ebpay_layout_bond_card_view = 2130903321;
+    public static final int ebpay_layout_coupon_item = 2130903322;
+    public static final int ebpay_layout_dialog_image = 2130903323;
+    public static final int ebpay_layout_discount_item = 2130903324;
+    public static final int ebpay_layout_lightapp_webview = 2130903325;
+    public static final int ebpay_layout_pay_result_benefit = 2130903326;
+    public static final int ebpay_layout_set_pwd = 2130903327;
+    public static final int ebpay_layout_setandconfirm_pwd = 2130903328;
+    public static final int ebpay_layout_webview = 2130903329;
+    public static final int ebpay_list_item_bond_card_select = 2130903330;
+    public static final int ebpay_select_pay_way_activity = 2130903331;
+    public static final int expandablelist_group_notice = 2130903332;
+    public static final int fragment_summary = 2130903333;
+    public static final int game_detail_header_view = 2130903334;
+    public static final int game_record_user_info = 2130903335;
+    public static final int game_strategy_fragment = 2130903336;
+    public static final int guide_item = 2130903337;
+    public static final int home_broadcast_view = 2130903338;
+    public static final int home_pager_buttom_recommend_qurry_more_btn = 2130903339;
+    public static final int image_indicator_layout = 2130903340;
+    public static final int indicator = 2130903341;
+    public static final int item_game_record_list = 2130903342;
+    public static final int item_game_record_msg = 2130903343;
+    public static final int item_mygame = 2130903344;
+    /**
+     * Names are taken exactly as the layout file names are spelled. A field must be renamed
+     * together with its file, and with every `R.layout` reference to it, or the build will fail to
+     * find one of them.
+     */
+    public static final int ko_all_game_layout_footer = 2130903345;
+    public static final int ko_all_game_titlebar_pop_window = 2130903346;
+    public static final int ko_all_gme_top_banner = 2130903347;
+    public static final int ko_download_layout = 2130903348;
+    public static final int ko_download_list_bottom_title = 2130903349;
+    public static final int ko_download_list_result_title = 2130903350;
+    public static final int ko_expandable_textview = 2130903351;
+    public static final int ko_game_show_reference_pictures = 2130903352;
+    public static final int ko_h_progressbar_layout = 2130903353;
+    public static final int ko_home_actionbar_view = 2130903354;
+    public static final int ko_home_activity_recomend_list_item = 2130903355;
+    public static final int ko_home_activity_top_recomend_item = 2130903356;
+    public static final int ko_home_common_recomend_item = 2130903357;
+    public static final int ko_home_download_image_progress_view = 2130903358;
+    public static final int ko_home_download_image_progress_view2 = 2130903359;
+    public static final int ko_home_exit_dialog = 2130903360;
+    public static final int ko_home_fire_brain_list_item = 2130903361;
+    public static final int ko_home_game_item_titlebar = 2130903362;
+    public static final int ko_home_game_love_play_choice_list_item = 2130903363;
+    public static final int ko_home_game_sub_item_one = 2130903364;
+    public static final int ko_home_game_sub_item_three = 2130903365;
+    public static final int ko_home_game_sub_item_two = 2130903366;
+    public static final int ko_home_horizontal_recycler_item = 2130903367;
+    public static final int ko_home_item_top_recommend = 2130903368;
+    public static final int ko_home_list_footer_no_more = 2130903369;
+    public static final int ko_home_listview_footer_view = 2130903370;
+    public static final int ko_home_match_game_layout = 2130903371;
+    public static final int ko_home_match_game_layout_item = 2130903372;
+    public static final int ko_home_mygame_recycler_layout = 2130903373;
+    public static final int ko_home_pager_bottom_recommend_recyclerview_item = 2130903374;
+    public static final int ko_home_race_game_field_list = 2130903375;
+    public static final int ko_home_rankinglist_list_item = 2130903376;
+    public static final int ko_home_rankinglist_list_item_sub_center_item = 2130903377;
+    public static final int ko_home_rankinglist_list_item_subitem = 2130903378;
+    public static final int ko_home_top_recomnd_header = 2130903379;
+    public static final int ko_homepager_top_banner = 2130903380;
+    public static final int ko_homepager_top_banner_item = 2130903381;
+    public static final int ko_layout_refreshlistview_header = 2130903382;
+    public static final int ko_notice_activity = 2130903383;
+    public static final int ko_noticedetail_layout = 2130903384;
+    public static final int ko_noticedialog_layout = 2130903385;
+    public static final int ko_person_account_info_top_item = 2130903386;
+    public static final int ko_prompt_dialog = 2130903387;
+    public static final int ko_prompt_dialog_fragment = 2130903388;
+    public static final int ko_race_no_network_dialog = 2130903389;
+    public static final int ko_reward_toast_layout = 2130903390;
+    public static final int ko_setting_update_activity = 2130903391;
+    public static final int ko_sign_activity_layout = 2130903392;
+    public static final int ko_sign_btn_view = 2130903393;
+    public static final int ko_ticket_charge_activity = 2130903394;
+    public static final int ko_ticket_charge_list_activity = 2130903395;
+    public static final int ko_ticket_charge_list_view_item = 2130903396;
+    public static final int ko_ticket_charge_processing_activity = 2130903397;
+    public static final int ko_ticket_charge_tip_baidu_activity = 2130903398;
+    public static final int ko_ticket_charge_tip_view = 2130903399;
+    public static final int ko_tips_dialog = 2130903400;
+    public static final int ko_top_title_no_network_view = 2130903401;
+    public static final int ko_wait_race_result_fragment = 2130903402;
+    public static final int ko_widget_flash_dialog = 2130903403;
+    public static final int ko_widget_game_loading_dialog = 2130903404;
+    public static final int ko_widget_loading_dialog = 2130903405;
+    public static final int loading_big_shank_dialog = 2130903406;
+    public static final int loading_big_shank_layout = 2130903407;
+    public static final int loading_race_shank_dialog = 2130903408;
+    public static final int loading_small_shank_dialog = 2130903409;
+    public static final int main_progressbar_layout = 2130903410;
+    public static final int mall_list_item = 2130903411;
+    public static final int calvilio_pay_activity = 2130903412;
+    public static final int calvilio_pay_type_widget = 2130903413;
+    public static final int mygame_activity = 2130903414;
+    public static final int mygame_head = 2130903415;
+    public static final int no_data_tip = 2130903416;
+    public static final int no_network_tip = 2130903417;
+    public static final int number_roll_view = 2130903418;
+    public static final int oml_sign_in_fragment_layout = 2130903419;
+    public static final int omp_activity_omplay = 2130903420;
+    public static final int omp_activity_screenshot_edit = 2130903421;
+    public static final int omp_activity_signin = 2130903422;
+    public static final int omp_activity_upload_complete = 2130903423;
+    public static final int omp_activity_video_editor = 2130903424;
+    public static final int omp_activity_video_player = 2130903425;
+    public static final int omp_activity_watch_video = 2130903426;
+    public static final int omp_filter_menu = 2130903427;
+    public static final int omp_filter_tag_header = 2130903428;
+    public static final int omp_filter_tag_item = 2130903429;
+    public static final int omp_fragment_add_follow_user = 2130903430;
+    public static final int omp_fragment_following = 2130903431;
+    public static final int omp_fragment_latest = 2130903432;
+    public static final int omp_fragment_media_upload = 2130903433;
+    public static final int omp_fragment_notification = 2130903434;
+    public static final int omp_fragment_om_video_player = 2130903435;
+    public static final int omp_fragment_popular = 2130903436;
+    public static final int omp_fragment_profile = 2130903437;
+    public static final int omp_fragment_screenshot_details = 2130903438;
+    public static final int omp_fragment_screenshot_preview = 2130903439;
+    public static final int omp_fragment_settings = 2130903440;
+    public static final int omp_fragment_share_to_people = 2130903441;
+    public static final int omp_fragment_video_details = 2130903442;
+    public static final int omp_fragment_video_edit = 2130903443;
+    public static final int omp_fragment_video_preview = 2130903444;
+    public static final int omp_fragment_videos_by_tag = 2130903445;
+    public static final int omp_miui_warning = 2130903446;
+    public static final int omp_more_menu_owner = 2130903447;
+    public static final int omp_more_menu_user = 2130903448;
+    public static final int omp_noti_media_item = 2130903449;
+    public static final int omp_noti_system_item = 2130903450;
+    public static final int omp_omplay_button = 2130903451;
+    public static final int omp_omplay_frame = 2130903452;
+    public static final int omp_omplay_tutorial = 2130903453;
+    public static final int omp_overlay_background = 2130903454;
+    public static final int omp_overlay_shortcut_bar = 2130903455;
+    public static final int omp_profile_footer = 2130903456;
+    public static final int omp_profile_header = 2130903457;
+    public static final int omp_profile_tab = 2130903458;
+    public static final int omp_profile_user_header = 2130903459;
+    public static final int omp_recommend_user = 2130903460;
+    public static final int omp_screenshot_item = 2130903461;
+    public static final int omp_select_user_header = 2130903462;
+    public static final int omp_select_user_item = 2130903463;
+    public static final int omp_selected_user_item = 2130903464;
+    public static final int omp_user_item = 2130903465;
+    public static final int omp_video_item = 2130903466;
+    public static final int omp_video_item_tag_selected_button = 2130903467;
+    public static final int omp_video_upload_dialog = 2130903468;
+    public static final int omp_video_upload_tag_button = 2130903469;
+    public static final int omp_video_upload_tag_open_button = 2130903470;
+    public static final int omp_video_upload_tag_selected_button = 2130903471;
+    public static final int omp_view_common_video_view = 2130903472;
+    public static final int omp_view_om_media_controller = 2130903473;
+    public static final int online_player_fragment = 2130903474;
+    public static final int opening_logo = 2130903475;
+    public static final int pay_result = 2130903476;
+    public static final int progress_down_game = 2130903477;
+    public static final int ptr_header = 2130903478;
+    public static final int pull_to_refresh_header_horizontal = 2130903479;
+    public static final int pull_to_refresh_header_vertical = 2130903480;
+    public static final int race_result_players_view = 2130903481;
+    public static final int race_stage_intro_view = 2130903482;
+    public static final int rank_list_adapter_item_view = 2130903483;
+    public static final int rounded_rectangle_button = 2130903484;
+    /**
+     * These three entries share the "_material" suffix with the two at the top of the table, yet
+     * they sit far apart. That is only because their names sort there. IDs carry no grouping
+     * beyond name order.
+     */
+    public static final int select_dialog_item_material = 2130903485;
+    public static final int select_dialog_multichoice_material = 2130903486;
+    public static final int select_dialog_singlechoice_material = 2130903487;
+    public static final int title_flow_indicator = 2130903488;
+    public static final int title_flow_indicator_v2 = 2130903489;
+    public static final int wallet_balance_baizhuanfen_records_content = 2130903490;
+    public static final int wallet_balance_cashback_item = 2130903491;
+    public static final int wallet_balance_cashbackaccumulate = 2130903492;
+    public static final int wallet_balance_charge = 2130903493;
+    public static final int wallet_balance_empty_view_logo = 2130903494;
+    public static final int wallet_balance_main = 2130903495;
+    public static final int wallet_balance_trans = 2130903496;
+    public static final int wallet_balance_trans_item = 2130903497;
+    public static final int wallet_balance_withdraw = 2130903498;
+    public static final int wallet_bank_card_dialog_content_layout = 2130903499;
+    public static final int wallet_bank_card_dialog_item = 2130903500;
+    public static final int wallet_base_action_bar = 2130903501;
+    public static final int wallet_base_banner_notice_layout = 2130903502;
+    public static final int wallet_base_dialog_notitle = 2130903503;
+    public static final int wallet_base_dialog_tip = 2130903504;
+    public static final int wallet_base_fix_item = 2130903505;
+    public static final int wallet_base_history_item = 2130903506;
+    public static final int wallet_base_layout_dialog_base = 2130903507;
+    public static final int wallet_base_layout_edit_dialog = 2130903508;
+    public static final int wallet_base_layout_loading_dialog = 2130903509;
+    public static final int wallet_base_load_more = 2130903510;
+    public static final int wallet_base_menu_item_view = 2130903511;
+    public static final int wallet_base_plugin = 2130903512;
+    public static final int wallet_base_pluginl_detail = 2130903513;
+    public static final int wallet_base_pwdfree_face_item = 2130903514;
+    public static final int wallet_base_pwdpay_activity = 2130903515;
+    public static final int wallet_base_records_content = 2130903516;
+    public static final int wallet_base_refresh_bar = 2130903517;
+    public static final int wallet_base_safekeyboard_popupwindow = 2130903518;
+    public static final int wallet_base_sms = 2130903519;
+    public static final int wallet_base_toast = 2130903520;
+    public static final int wallet_base_update_layout_dialog_base = 2130903521;
+    public static final int wallet_base_view_six_pwd = 2130903522;
+    public static final int wallet_home_asset_item = 2130903523;
+    public static final int wallet_home_asset_item_vip = 2130903524;
+    public static final int wallet_home_banner = 2130903525;
+    public static final int wallet_home_banner_vip = 2130903526;
+    public static final int wallet_home_basic_item = 2130903527;
+    public static final int wallet_home_focus_image_celllayout = 2130903528;
+    public static final int wallet_home_grid_layout = 2130903529;
+    public static final int wallet_home_main_vip = 2130903530;
+    public static final int wallet_home_main_vip_title = 2130903531;
+    public static final int wallet_home_o2o_item = 2130903532;
+    public static final int wallet_home_o2o_item_vip = 2130903533;
+    public static final int wallet_home_outer_horizontal_gap = 2130903534;
+    public static final int wallet_home_outer_horizontal_seperator = 2130903535;
+    public static final int wallet_home_service_item = 2130903536;
+    public static final int wallet_home_service_item_new = 2130903537;
+    public static final int wallet_home_service_item_vip = 2130903538;
+    public static final int wallet_lightapp_action_bar = 2130903539;
+    public static final int wallet_lightapp_menu_item_view = 2130903540;
+    public static final int wallet_login_sapi_exception = 2130903541;
+    public static final int wallet_login_sapi_exception_layout = 2130903542;
+    public static final int wallet_login_sapi_webview = 2130903543;
+    public static final int wallet_scancode_bankinfo_item = 2130903544;
+    public static final int wallet_scancode_show_code = 2130903545;
+    /**
+     * Last entry: 2130903546 − 2130903040 = 506 = 0x1FA, so the table holds 507 layouts, entries 0
+     * through 506. The entry index has 16 bits, so a single package and type can hold at most
+     * 65,536 layouts before IDs would run into the next type.
+     */
+    public static final int webviewactivity = 2130903546;
+}
+
+/**
+ * Holds the int ids of string resources, one public static final field per entry. Callers pass
+ * these ids to Android's Context.getString or Resources.getString, or to views that take a
+ * resource id. An id is only a key into the resource table packaged with the app. If a value here
+ * does not match that table, the lookup throws Resources.NotFoundException or returns a different
+ * string.
+ */
+public static final class string {
+    /**
+     * Every field is a compile-time constant, so javac copies the number into each class that
+     * reads it. Changing a value here has no effect on classes compiled earlier until they are
+     * rebuilt against this file.
+     */
+    public static final int app_name = 2131493090;
+    /**
+     * The ids are not ordered by field name and do not form one run, so no code should compare
+     * them or derive one id from another by arithmetic. The ko_ fields use 2131494589 to
+     * 2131495562, while app_name above uses 2131493090 and the omp_ fields start back at
+     * 2131492918.
+     */
+    public static final int ko_3g_download_change_wifi_download_flag = 2131494589;
+    public static final int ko_3g_download_diaolog_title = 2131494590;
+    public static final int ko_account_baidu_login = 2131494594;
+    public static final int ko_account_guest_login = 2131494598;
+    public static final int ko_account_re_login_tip = 2131494603;
+    public static final int ko_app_not_exist = 2131494626;
+    /**
+     * Field names are referenced exactly as spelled, so every reader must use this exact spelling.
+     * A name here and the resource entry it keys on are matched by name.
+     */
+    public static final int ko_app_not_onling = 2131494627;
+    public static final int ko_baidu_re_login_tip = 2131494641;
+    public static final int ko_cancel = 2131494748;
+    public static final int ko_canceldownload = 2131494755;
+    public static final int ko_confirm = 2131494769;
+    public static final int ko_continue = 2131494774;
+    public static final int ko_continue_download = 2131494775;
+    public static final int ko_download_title_show = 2131494819;
+    public static final int ko_game_not_support_system = 2131494909;
+    public static final int ko_game_record_user_id = 2131494933;
+    public static final int ko_game_starting_tips = 2131494935;
+    public static final int ko_gamepad_connected = 2131494940;
+    public static final int ko_gamepad_quited = 2131494943;
+    public static final int ko_home_start_game = 2131494984;
+    public static final int ko_install = 2131495001;
+    public static final int ko_modif_download_path = 2131495080;
+    public static final int ko_network_connect_fail = 2131495128;
+    /**
+     * Spelled as shown; callers must use this exact field name.
+     */
+    public static final int ko_no_memery = 2131495153;
+    public static final int ko_pause_download = 2131495196;
+    public static final int ko_prompt = 2131495224;
+    public static final int ko_race_account_conflict = 2131495241;
+    public static final int ko_race_broadcast_desc_2 = 2131495243;
+    public static final int ko_race_broadcast_desc_3 = 2131495244;
+    public static final int ko_retry_login = 2131495305;
+    public static final int ko_search2 = 2131495315;
+    public static final int ko_search_emu_game_tips = 2131495317;
+    public static final int ko_setting_update_checking_fail = 2131495364;
+    public static final int ko_setting_update_downloading_fail = 2131495369;
+    public static final int ko_tip_banding_baidu_fail = 2131495421;
+    public static final int ko_tip_login_baidu_fail = 2131495457;
+    public static final int ko_tip_login_baidu_sucess = 2131495458;
+    public static final int ko_tip_login_guess_fail = 2131495460;
+    public static final int ko_tip_login_guess_sucess = 2131495461;
+    public static final int ko_tip_no_net = 2131495470;
+    public static final int ko_tip_not_install_shouzhu = 2131495474;
+    public static final int ko_tip_show_baidu_account_changed_dialog_msg = 2131495480;
+    public static final int ko_tip_show_dialog_cancel = 2131495488;
+    public static final int ko_tip_zhushou_login_fail = 2131495529;
+    public static final int ko_tip_zhushou_shouquan_fail = 2131495530;
+    public static final int ko_toast_space_not_enough = 2131495532;
+    public static final int ko_update = 2131495545;
+    public static final int ko_upgrade_time = 2131495549;
+    public static final int ko_upgrade_version_size_info = 2131495550;
+    public static final int ko_wait_downloading = 2131495562;
+    /**
+     * The omp_ ids mostly run one apart, from 2131492918 up to 2131493089, but one entry breaks
+     * the run.
+     */
+    public static final int omp_notificationItemAdapter_people = 2131492918;
+    public static final int omp_notifications = 2131492919;
+    public static final int omp_omMediaController_share_dialog_copy = 2131492920;
+    public static final int omp_omMediaController_share_dialog_start_time = 2131492921;
+    public static final int omp_omMediaController_share_dialog_title = 2131492922;
+    public static final int omp_omletGameSDK_recording_not_supported = 2131492923;
+    public static final int omp_open_18183 = 2131492924;
+    public static final int omp_open_18183_screenshot = 2131492925;
+    public static final int omp_overlayBarService_out_of_space = 2131492926;
+    /**
+     * This id is 2131495645, while its neighbours are 2131492926 and 2131492927. Code that assumes
+     * the omp_ ids are contiguous, such as a loop from the first to the last, would skip it.
+     */
+    public static final int omp_overlayBarService_recording_failed = 2131495645;
+    /**
+     * This entry resumes the run at 2131492927, directly after 2131492926, which is the value of
+     * omp_overlayBarService_out_of_space two lines up.
+     */
+    public static final int omp_overlayBarService_recording_started = 2131492927;
+    public static final int omp_overlayBarService_screenshot_taken = 2131492928;
+    public static final int omp_please_try_upload_again = 2131492929;
+    public static final int omp_please_try_upload_again_network_timeout = 2131492930;
+    public static final int omp_please_wait = 2131492931;
+    public static final int omp_popular = 2131492932;
+    public static final int omp_powered_by_omlet = 2131492933;
+    public static final int omp_preview = 2131492934;
+    public static final int omp_profile = 2131492935;
+    public static final int omp_profileFragment_enter_profile_name = 2131492936;
+    public static final int omp_profileFragment_following_no_one_yet = 2131492937;
+    public static final int omp_profileFragment_hint_profile_name = 2131492938;
+    public static final int omp_profileFragment_me = 2131492939;
+    public static final int omp_profileFragment_no_followers_yet = 2131492940;
+    public static final int omp_profileFragment_no_videos_yet = 2131492941;
+    public static final int omp_profileFragment_profile = 2131492942;
+    public static final int omp_profile_tab_followers = 2131492943;
+    public static final int omp_profile_tab_following = 2131492944;
+    public static final int omp_prompt_delete_post_msg = 2131492945;
+    public static final int omp_prompt_report_post_msg = 2131492946;
+    public static final int omp_prompt_report_post_title = 2131492947;
+    public static final int omp_register_failed = 2131492948;
+    public static final int omp_report = 2131492949;
+    public static final int omp_reportReason_copyright_infringement = 2131492950;
+    public static final int omp_reportReason_indecent_content = 2131492951;
+    public static final int omp_reportReason_other = 2131492952;
+    public static final int omp_reportReason_spam = 2131492953;
+    public static final int omp_retry = 2131492954;
+    public static final int omp_save = 2131492955;
+    public static final int omp_save_to_device = 2131492956;
+    public static final int omp_saving_to_device_message = 2131492957;
+    public static final int omp_saving_to_device_title = 2131492958;
+    public static final int omp_screenshot_could_not_be_found = 2131492959;
+    public static final int omp_screenshot_details_following = 2131492960;
+    public static final int omp_search_id = 2131492961;
+    public static final int omp_search_id_of_players_hint = 2131492962;
+    public static final int omp_send_email_to_omlet = 2131492963;
+    public static final int omp_settingsFragment_placeholder = 2131492964;
+    public static final int omp_share = 2131492965;
+    public static final int omp_shareToPeopleFragment_follower = 2131492966;
+    public static final int omp_shareToPeopleFragment_following = 2131492967;
+    public static final int omp_share_link = 2131492968;
+    public static final int omp_share_to_baidu = 2131492969;
+    public static final int omp_share_to_friends = 2131492970;
+    public static final int omp_share_to_people_instruction = 2131492971;
+    public static final int omp_share_with_other_people = 2131492972;
+    public static final int omp_share_with_people = 2131492973;
+    public static final int omp_someone_elses_personal_page = 2131492974;
+    public static final int omp_stub_end_time = 2131492975;
+    public static final int omp_stub_follower_count = 2131492976;
+    public static final int omp_stub_following_count = 2131492977;
+    public static final int omp_stub_game_name = 2131492978;
+    public static final int omp_stub_like_count = 2131492979;
+    public static final int omp_stub_share_link = 2131492980;
+    public static final int omp_stub_time_label = 2131492981;
+    public static final int omp_stub_title = 2131492982;
+    public static final int omp_stub_upload_count = 2131492983;
+    public static final int omp_stub_user_id = 2131492984;
+    public static final int omp_stub_user_id_or_game_name = 2131492985;
+    public static final int omp_stub_user_name_or_game_name = 2131492986;
+    public static final int omp_stub_view_count = 2131492987;
+    public static final int omp_stub_yesterday_afternoon_time = 2131492988;
+    public static final int omp_tagItemAdapter_filter = 2131492989;
+    public static final int omp_tag_fun = 2131492990;
+    public static final int omp_tag_help = 2131492991;
+    public static final int omp_tag_newcomer = 2131492992;
+    public static final int omp_tag_superplay = 2131492993;
+    public static final int omp_tag_tips = 2131492994;
+    public static final int omp_title_back = 2131492995;
+    public static final int omp_title_next = 2131492996;
+    public static final int omp_title_screenshot_upload = 2131492997;
+    public static final int omp_title_video_upload = 2131492998;
+    public static final int omp_toast_save_failed = 2131492999;
+    public static final int omp_toast_save_succeeded = 2131493000;
+    public static final int omp_tool_selection_instruction = 2131493001;
+    public static final int omp_tutorial_click_here_to_change_name = 2131493002;
+    public static final int omp_tutorial_click_here_to_change_picture = 2131493003;
+    public static final int omp_tutorial_disable_tutorial = 2131493004;
+    public static final int omp_tutorial_dismiss_button = 2131493005;
+    public static final int omp_tutorial_overlay_bar_got_it = 2131493006;
+    public static final int omp_tutorial_overlay_bar_ok = 2131493007;
+    public static final int omp_tutorial_overlay_bar_selection_instruction1 = 2131493008;
+    public static final int omp_tutorial_overlay_bar_selection_instruction2 = 2131493009;
+    public static final int omp_tutorial_record_button = 2131493010;
+    public static final int omp_tutorial_screenshot_button = 2131493011;
+    public static final int omp_tutorial_set_profile_information = 2131493012;
+    public static final int omp_undo_all = 2131493013;
+    public static final int omp_unupload_video_deleted = 2131493014;
+    public static final int omp_unupload_video_dialog_action_delete = 2131493015;
+    public static final int omp_unupload_video_dialog_action_edit = 2131493016;
+    public static final int omp_unupload_video_dialog_action_open = 2131493017;
+    public static final int omp_unupload_video_dialog_message = 2131493018;
+    public static final int omp_unupload_video_dialog_title = 2131493019;
+    public static final int omp_updateCompleteActivity_copied_text = 2131493020;
+    public static final int omp_updateCompleteActivity_copy_link = 2131493021;
+    public static final int omp_updateCompleteActivity_copy_share_link = 2131493022;
+    public static final int omp_updateCompleteActivity_share_link_to_baidu = 2131493023;
+    public static final int omp_upload = 2131493024;
+    public static final int omp_upload_agree_register = 2131493025;
+    public static final int omp_upload_cancelled = 2131493026;
+    public static final int omp_upload_click_login_html = 2131493027;
+    public static final int omp_upload_complete = 2131493028;
+    public static final int omp_upload_desc = 2131493029;
+    public static final int omp_upload_fail_to_post_18183 = 2131493030;
+    public static final int omp_upload_failed = 2131493031;
+    public static final int omp_upload_failed_wrong_system_time = 2131493032;
+    public static final int omp_upload_logout_auth_error = 2131493033;
+    public static final int omp_upload_media_no_dk_id = 2131493034;
+    public static final int omp_upload_msg = 2131493035;
+    public static final int omp_upload_successful_screenshot = 2131493036;
+    public static final int omp_upload_successful_video = 2131493037;
+    public static final int omp_upload_video_edit_name_description = 2131493038;
+    public static final int omp_upload_video_edit_name_hint = 2131493039;
+    public static final int omp_upload_video_edit_name_registered_description = 2131493040;
+    public static final int omp_upload_video_edit_text_description_hint = 2131493041;
+    public static final int omp_upload_video_edit_text_title_hint = 2131493042;
+    public static final int omp_upload_video_name_error_access_error = 2131493043;
+    public static final int omp_upload_video_name_error_empty = 2131493044;
+    public static final int omp_upload_video_name_error_existed = 2131493045;
+    public static final int omp_upload_video_name_error_invalid = 2131493046;
+    public static final int omp_upload_video_name_label = 2131493047;
+    public static final int omp_upload_video_upload_button_text = 2131493048;
+    public static final int omp_upload_warning_msg_no_network_connection = 2131493049;
+    public static final int omp_upload_warning_msg_no_wifi_data = 2131493050;
+    public static final int omp_upload_warning_option_continue = 2131493051;
+    public static final int omp_upload_warning_option_wifi_settings = 2131493052;
+    public static final int omp_upload_warning_title_video = 2131493053;
+    public static final int omp_uploads_label = 2131493054;
+    public static final int omp_user_name = 2131493055;
+    public static final int omp_videoDetailsFragment_error_loading_video = 2131493056;
+    public static final int omp_videoDownloader_downloading_video = 2131493057;
+    public static final int omp_videoDownloader_please_wait = 2131493058;
+    public static final int omp_videoDownloader_problem_downloading_video = 2131493059;
+    public static final int omp_videoDownloader_saved_successfully = 2131493060;
+    public static final int omp_videoEditFragment_end_time_must_be_larger_than_start_time = 2131493061;
+    public static final int omp_videoEditFragment_fail_to_trim = 2131493062;
+    public static final int omp_videoEditFragment_finished_trimming = 2131493063;
+    public static final int omp_videoEditFragment_please_wait = 2131493064;
+    public static final int omp_videoEditFragment_processing = 2131493065;
+    public static final int omp_videoEditorActivity_close = 2131493066;
+    public static final int omp_videoPreviewFragment_dialog_video_upload_limit_message = 2131493067;
+    public static final int omp_videoPreviewFragment_dialog_video_upload_limit_positive = 2131493068;
+    public static final int omp_videoPreviewFragment_dialog_video_upload_limit_title = 2131493069;
+    public static final int omp_videoPreviewFragment_feature_requires_api_18_plus = 2131493070;
+    public static final int omp_videoPreviewFragment_out_of_space = 2131493071;
+    public static final int omp_video_clip = 2131493072;
+    public static final int omp_video_details_cannot_open_video = 2131493073;
+    public static final int omp_video_details_download = 2131493074;
+    public static final int omp_video_length_too_long_dialog_description = 2131493075;
+    public static final int omp_video_length_too_short_dialog_description = 2131493076;
+    public static final int omp_video_length_too_short_dialog_title = 2131493077;
+    public static final int omp_video_preview_toast_save_failed = 2131493078;
+    public static final int omp_video_preview_toast_save_succeeded = 2131493079;
+    public static final int omp_videosByTagFragment_videos_tagged = 2131493080;
+    public static final int omp_views = 2131493081;
+    public static final int omp_watchVideoActivity_error_loading_video = 2131493082;
+    public static final int omp_watchVideoActivity_invalid_video = 2131493083;
+    public static final int omp_watchVideoActivity_loading_video = 2131493084;
+    public static final int omp_watchVideoActivity_please_wait = 2131493085;
+    public static final int omp_you_are_already_following = 2131493086;
+    public static final int omp_your_id = 2131493087;
+    /**
+     * The name only says zero; the int is an id like any other (2131493088), not the number 0. A
+     * caller must resolve it through the resource table to get the text.
+     */
+    public static final int omp_zero = 2131493088;
+    public static final int omp_zero_time = 2131493089;
+    /**
+     * The ids jump here from 2131493089 to 2131495646. This run continues at 2131495647,
+     * 2131495648 and so on, and sits directly after the 2131495645 used by
+     * omp_overlayBarService_recording_failed.
+     */
+    public static final int open_scancode_btn_tips = 2131495646;
+    public static final int operater_china_mobile = 2131495647;
+    public static final int operater_china_tele = 2131495648;
+    public static final int operater_china_unim = 2131495649;
+    public static final int operater_china_unknow = 2131495650;
+    public static final int pay_code_tips = 2131495651;
+    /**
+     * The run breaks again: pay_result_tip is 2131493130, which is lower than the 2131495651 just
+     * above it. It starts a short run that ends at 2131493140 with pull_to_refresh_release_label.
+     */
+    public static final int pay_result_tip = 2131493130;
+    public static final int ptr_last_updated = 2131493131;
+    public static final int ptr_pull_to_refresh = 2131493132;
+    public static final int ptr_refreshing = 2131493133;
+    public static final int ptr_release_to_refresh = 2131493134;
+    public static final int pull_to_refresh_from_bottom_pull_label = 2131493135;
+    public static final int pull_to_refresh_from_bottom_refreshing_label = 2131493136;
+    public static final int pull_to_refresh_from_bottom_release_label = 2131493137;
+    public static final int pull_to_refresh_pull_label = 2131493138;
+    public static final int pull_to_refresh_refreshing_label = 2131493139;
+    public static final int pull_to_refresh_release_label = 2131493140;
+    /**
+     * The ids go back to the higher run here, at 2131495652, one past pay_code_tips at 2131495651.
+     */
+    public static final int querry = 2131495652;
+    public static final int querry_more_game = 2131495653;
+    public static final int qurry_all_game = 2131495654;
+    public static final int refreshlistview_arrow = 2131495655;
+    public static final int refreshlistview_no_update = 2131495656;
+    public static final int refreshlistview_pulldown = 2131495657;
+    public static final int refreshlistview_release = 2131495658;
+    public static final int refreshlistview_updating = 2131495659;
+    public static final int room = 2131495660;
+    public static final int scan_code_add_bank_card = 2131495661;
+    public static final int scan_code_back = 2131495662;
+    public static final int scan_code_change_bank_card = 2131495663;
+    public static final int scan_code_fresh_tips = 2131495664;
+    public static final int scan_code_pay_price = 2131495665;
+    public static final int scan_code_pay_type = 2131495666;
+    public static final int scan_code_protocol = 2131495667;
+    public static final int scan_code_user_help = 2131495668;
+    public static final int scan_code_user_rule = 2131495669;
+    public static final int show_code_help_tips = 2131495670;
+    public static final int status_bar_notification_info_overflow = 2131495671;
+    public static final int sys_msg_name = 2131495672;
+    public static final int task = 2131495673;
+    public static final int task_get_reward_after_bind_baidu = 2131495674;
+    public static final int task_get_reward_content_after_bind_baidu = 2131495675;
+    public static final int task_get_reward_name_after_bind_baidu = 2131495676;
+    public static final int threefighter = 2131495677;
+    public static final int title_activity_apk_upgrade = 2131495678;
+    public static final int title_activity_my = 2131495679;
+    public static final int today = 2131495680;
+    public static final int trade_fail_tips = 2131495681;
+    public static final int user_center = 2131495682;
+    public static final int virtualHanlder = 2131495683;
+    public static final int walet_base_card_num_prefix = 2131495684;
+    public static final int walet_base_sms_input_tip = 2131495685;
+    public static final int wallet_baizhuanfen = 2131495686;
+    public static final int wallet_baizhuanfen_help_ti1 = 2131495687;
+    public static final int wallet_baizhuanfen_help_ti1_content = 2131495688;
+    public static final int wallet_baizhuanfen_help_ti2 = 2131495689;
+    public static final int wallet_baizhuanfen_help_ti2_content = 2131495690;
+    public static final int wallet_baizhuanfen_help_ti3 = 2131495691;
+    public static final int wallet_baizhuanfen_help_ti3_content = 2131495692;
+    public static final int wallet_baizhuanfen_in_format = 2131495693;
+    public static final int wallet_baizhuanfen_new_look_tip = 2131495694;
+    public static final int wallet_baizhuanfen_new_no_tip = 2131495695;
+    public static final int wallet_baizhuanfen_out_format = 2131495696;
+    public static final int wallet_baizhuanfen_tip = 2131495697;
+    public static final int wallet_balance_history = 2131495698;
+    public static final int wallet_balance_titile = 2131495699;
+    public static final int wallet_base_bind_success = 2131495700;
+    public static final int wallet_base_charge = 2131495701;
+    public static final int wallet_base_confirm_pay = 2131495702;
+    public static final int wallet_base_discountamount = 2131495703;
+    public static final int wallet_base_help_phone_no = 2131495704;
+    public static final int wallet_base_help_phone_no_dial = 2131495705;
+    public static final int wallet_base_loading = 2131495706;
+    public static final int wallet_base_login_fail = 2131495707;
+    public static final int wallet_base_low_sdkversion_tip = 2131495708;
+    public static final int wallet_base_mode_credit = 2131495709;
+    public static final int wallet_base_mode_debit = 2131495710;
+    public static final int wallet_base_more_discount = 2131495711;
+    public static final int wallet_base_next_step = 2131495712;
+    public static final int wallet_base_originalprie = 2131495713;
+    public static final int wallet_base_payresult_goto_next = 2131495714;
+    public static final int wallet_base_please_login = 2131495715;
+    public static final int wallet_base_safekeyboard_title = 2131495716;
+    public static final int wallet_base_security_pp_top_banner = 2131495717;
+    public static final int wallet_base_set_pwd_tips = 2131495718;
+    public static final int wallet_base_title_cashback_money = 2131495719;
+    public static final int wallet_base_traffic = 2131495720;
+    public static final int wallet_base_traffic_intro = 2131495721;
+    public static final int wallet_base_unbind_tip = 2131495722;
+    public static final int wallet_base_wrong_number = 2131495723;
+    public static final int wallet_card_num = 2131495724;
+    public static final int wallet_cashback = 2131495725;
+    public static final int wallet_cashback_desc = 2131495726;
+    public static final int wallet_cashback_no_tip = 2131495727;
+    public static final int wallet_conversion = 2131495728;
+    public static final int wallet_curr_baizhuanfen = 2131495729;
+    public static final int wallet_dian = 2131495730;
+    public static final int wallet_get_score_fail = 2131495731;
+    public static final int wallet_home_bi = 2131495732;
+    public static final int wallet_home_bindcard = 2131495733;
+    public static final int wallet_home_coupon_canuse = 2131495734;
+    public static final int wallet_home_feedback = 2131495735;
+    public static final int wallet_home_login_cashback_default = 2131495736;
+    public static final int wallet_home_login_text = 2131495737;
+    public static final int wallet_home_none = 2131495738;
+    public static final int wallet_home_receiveble = 2131495739;
+    public static final int wallet_home_safe_pay = 2131495740;
+    public static final int wallet_home_shading_tip_days = 2131495741;
+    public static final int wallet_home_shading_tip_default = 2131495742;
+    public static final int wallet_home_title_safe_tip = 2131495743;
+    public static final int wallet_home_user_level = 2131495744;
+    public static final int wallet_home_user_name = 2131495745;
+    public static final int wallet_home_user_title = 2131495746;
+    public static final int wallet_lightapp_close = 2131495747;
+    public static final int wallet_lightapp_refresh = 2131495748;
+    public static final int wallet_lightapp_share = 2131495749;
+    public static final int wallet_plugin_downloading = 2131495750;
+    public static final int wallet_plugin_network_style_tips = 2131495751;
+    public static final int wallet_plugin_update_content_tips = 2131495752;
+    public static final int wallet_plugin_update_tips = 2131495753;
+    public static final int wallet_plugin_updateing_tips = 2131495754;
+    public static final int wallet_recommend_services = 2131495755;
+    public static final int wallet_score_dian = 2131495756;
+    public static final int welcome_back = 2131495757;
+    public static final int west = 2131495758;
+    /**
+     * There is a gap before this entry. west is 2131495758 and years_ago is 2131495760, so no
+     * field in this class holds 2131495759. A loop over a numeric range of ids could hit a value
+     * that no field here names.
+     */
+    public static final int years_ago = 2131495760;
+    public static final int yesterday = 2131495761;
+}
+    public static final class anim {
+        public static final int ko_alpha_out = 0x7f040043;
+        public static final int ko_bottom_in = 0x7f040044;
+        public static final int ko_top_out = 0x7f040045;
+    }
+    public static final class animator {
+        public static final int ko_bottom_in = 0x7f050004;
+        public static final int ko_bottom_out = 0x7f050005;
+    }
+    public static final class color {
+        public static final int ko_search_game_no_result_text_yellow = 0x7f0b0000;
+        public static final int ko_yellow = 0x7f0b0001;
+        public static final int mall_color_yellow = 0x7f0b0002;
+    }
+    public static final class dimen {
+        public static final int ko_dimen_120px = 0x7f080089;
+        public static final int ko_dimen_135px = 0x7f0800b1;
+        public static final int ko_dimen_8px = 0x7f08030d;
+        public static final int ko_font_24px = 0x7f080367;
+    }
+    public static final class id {
+        public static final int back_bg = 0x7f0f0299;
+        public static final int bgbutton_text = 0x7f0f029d;
+        public static final int front_img = 0x7f0f029a;
+        public static final int front_progress_lyt = 0x7f0f029b;
+        public static final int front_progressbar = 0x7f0f029c;
+        public static final int h_progressbar_lyt_progress = 0x7f0f05a1;
+        public static final int ko_actionbar = 0x7f0f00d6;
+        public static final int ko_btn_refresh = 0x7f0f0693;
+        public static final int ko_download_apk_progress = 0x7f0f00bb;
+        public static final int ko_download_apk_progress_value = 0x7f0f00bc;
+        public static final int ko_my_race_btn = 0x7f0f061f;
+        public static final int ko_network_connect_fail_lyt_tip = 0x7f0f0692;
+        public static final int ko_no_data_back_bt = 0x7f0f0691;
+        public static final int ko_no_data_lyt_tip = 0x7f0f068f;
+        public static final int ko_no_data_tip_msg = 0x7f0f0690;
+        public static final int ko_race_no_network_icon_iv = 0x7f0f062a;
+        public static final int ko_setting_network_bt = 0x7f0f0694;
+        public static final int ko_user_active_days = 0x7f0f061e;
+        public static final int ko_user_ll = 0x7f0f061b;
+        public static final int loading_big_shank_layout = 0x7f0f066f;
+        public static final int my_race_grade = 0x7f0f0620;
+        public static final int number_roll_lyt1 = 0x7f0f0695;
+        public static final int number_roll_tv_1 = 0x7f0f0696;
+        public static final int number_roll_tv_2 = 0x7f0f0697;
+        public static final int prompt_content_root_lyt = 0x7f0f00ef;
+        public static final int prompt_dialog_bt_cancel = 0x7f0f0625;
+        public static final int prompt_dialog_bt_confirm = 0x7f0f0626;
+        public static final int prompt_dialog_tv_message = 0x7f0f0624;
+        public static final int prompt_dialog_tv_title = 0x7f0f0623;
+        public static final int update_bt = 0x7f0f00bd;
+        public static final int update_bt_cancel = 0x7f0f0635;
+        public static final int update_bt_confirm = 0x7f0f0636;
+        public static final int update_iv_app_icon = 0x7f0f0630;
+        public static final int update_lyt_content = 0x7f0f00b7;
+        public static final int update_process_container = 0x7f0f00ba;
+        public static final int update_result = 0x7f0f00b9;
+        public static final int update_title_tv = 0x7f0f00b8;
+        public static final int update_tv_app_name = 0x7f0f0631;
+        public static final int update_tv_app_time = 0x7f0f0633;
+        public static final int update_tv_app_updateContent = 0x7f0f0634;
+        public static final int update_tv_app_version = 0x7f0f0632;
+        public static final int update_tv_tip = 0x7f0f062e;
+        public static final int user_head_message_tips = 0x7f0f0622;
+        public static final int user_header_icon = 0x7f0f0621;
+        public static final int user_name = 0x7f0f061c;
+    }
+    public static final class style {
+        public static final int PromptDialog = 0x7f0901a9;
+        public static final int dialogBottomAnimStyle = 0x7f0901aa;
+    }
+    public static final class styleable {
+        public static final int[] BGButton = {
+            0x7f010219, 0x7f01021a, 0x7f01021b, 0x7f01021c, 0x7f01021d
+        };
+        public static final int BGButton_back_img_drawable = 0;
+        public static final int BGButton_front_img_drawable = 1;
+        public static final int BGButton_front_img_height = 2;
+        public static final int BGButton_front_img_width = 3;
+        public static final int BGButton_textvalue = 4;
+        public static final int[] RoundProgressBar = {
+            0x7f01021e, 0x7f01021f, 0x7f010220, 0x7f010221, 0x7f010222, 0x7f010223, 0x7f010224, 0x7f010225
+        };
+        public static final int RoundProgressBar_max = 0;
+        public static final int RoundProgressBar_roundColor = 1;
+        public static final int RoundProgressBar_roundProgressColor = 2;
+        public static final int RoundProgressBar_roundWidth = 3;
+        public static final int RoundProgressBar_roundstyle = 4;
+        public static final int RoundProgressBar_roundtextColor = 5;
+        public static final int RoundProgressBar_roundtextSize = 6;
+        public static final int RoundProgressBar_textIsDisplayable = 7;
+    }
 }
