@@ -104,7 +104,7 @@ public class LoginActivity extends LoginWatchActivity {
 
             @Override
             public void onCallback(int resultCode, String resultDesc, Passport passport) {
-                if (passport == null || !passport.isValid()) {
+                if (passport == null || !passport.hasAccount()) {
                     // 当前无帐号，判断一下帐号状态
                     Accounts.checkAccountStatus(LoginActivity.this, 3, new ICallback<Boolean>() {
 

@@ -12,8 +12,8 @@ import android.text.TextUtils;
 
 import cn.elreza.ko.net.KORequest;
 
-import com.calvilio.http.HttpPoster;
-import com.calvilio.http.ResponseHandler;
+import com.calvilio.net.HttpPoster;
+import com.calvilio.net.ResponseHandler;
 import com.calvilio.race.bean.RaceItemInfo;
 import com.calvilio.race.bean.RaceReward;
 import com.calvilio.race.bean.RaceScore;
@@ -244,6 +244,7 @@ final public class CalviLioRaceManager implements ICalviLioRaceListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            scoreIntent.putExtra(KEY_USER_SCORE, userScore.toString());
             mApplication.sendBroadcast(scoreIntent);
         }
     }

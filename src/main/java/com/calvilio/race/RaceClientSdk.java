@@ -14,46 +14,64 @@ public class RaceClientSdk {
     /*功能：初始化MVC-SDK本地库接口
     参数：iConfig-[in] 配置信息
     iConfigSize-[in] 配置信息的字节数*/
-    public static native int
-    KoRaceInit(byte[] iConfig, int iConfigSize);
+    public static int
+    KoRaceInit(byte[] iConfig, int iConfigSize) {
+        return KORaceLibrary.KoRaceInit(iConfig, iConfigSize);
+    }
 
     /*功能：反初始化MVC-SDK本地库接口
     参数：无*/
-    public static native int
-    KoRaceUninit();
+    public static int
+    KoRaceUninit() {
+        return KORaceLibrary.KoRaceUninit();
+    }
 
     /*功能：获取比赛信息接口
     参数：iItemID[in] 比赛的道具ID*/
-    public static native int
-    KoGetRaceInfo(int iItemID);
+    public static int
+    KoGetRaceInfo(int iItemID) {
+        return KORaceLibrary.KoGetRaceInfo(iItemID);
+    }
 
-    public static native int
-    KoGetRaceStatus();
+    public static int
+    KoGetRaceStatus() {
+        return KORaceLibrary.KoGetRaceStatus();
+    }
 
     /*功能：向 SDK GW 发送比赛启动请求接口
     参数：iUserID-[in] 用户的User_ID
     sHashCode-[in] 用户的Token值
     iHashCodeLen-[in] Token的长度
     */
-    public static native int
-    KoRaceSignUp(int iUserID, int itemID, byte[] sHashCode, int iHashCodeLen);
+    public static int
+    KoRaceSignUp(int iUserID, int itemID, byte[] sHashCode, int iHashCodeLen) {
+        return KORaceLibrary.KoRaceSignUp(iUserID, itemID, sHashCode, iHashCodeLen);
+    }
 
     /*功能：向 SDK GW 发送比赛退出请求接口
     参数：无*/
-    public static native int
-    KoRaceSignout();
+    public static int
+    KoRaceSignout() {
+        return KORaceLibrary.KoRaceSignout();
+    }
 
     /*功能：向 SDK GW 发送恢复比赛请求接口*/
-    public static native int
-    KoRaceRecoverAck(int iItemID);
+    public static int
+    KoRaceRecoverAck(int iItemID) {
+        return KORaceLibrary.KoRaceRecoverAck(iItemID);
+    }
 
     /*功能：向 SDK GW 发送比赛结果请求接口*/
-    public static native int
-    KoRaceResultReport(int iUserID, byte cType, int iRaceID, int iLenPerPlayer, int iScores[]);
+    public static int
+    KoRaceResultReport(int iUserID, byte cType, int iRaceID, int iVsType, int iLenPerPlayer, int iScores[]) {
+        return KORaceLibrary.KoRaceResultReport(iUserID, cType, iRaceID, iVsType, iLenPerPlayer, iScores);
+    }
 
     /*功能：向 SDK GW 发送开赛确认请求接口*/
-    public static native int
-    KoRaceStartAck(int iRaceID);
+    public static int
+    KoRaceStartAck(int iRaceID) {
+        return KORaceLibrary.KoRaceStartAck(iRaceID);
+    }
 
     /*功能：向 SDK GW 发送登陆请求接口
     参数：iUserID-[in] 用户的User_ID
@@ -61,30 +79,42 @@ public class RaceClientSdk {
     iGameVersion-[in] GAME的版本号
     sToken-[in] 用户的TOKEN值
     iTokenLen-[in] TOKEN字符串的长度*/
-    public static native int
-    KoRaceLoginToGt(int iUserID, int iGameID, int iGameVersion, byte[] sToken, int iTokenLen);
+    public static int
+    KoRaceLoginToGt(int iUserID, int iGameID, int iGameVersion, byte[] sToken, int iTokenLen) {
+        return KORaceLibrary.KoRaceLoginToGt(iUserID, iGameID, iGameVersion, sToken, iTokenLen);
+    }
 
     /*功能：向 SDK GW 发送注销请求接口
     参数：无*/
-    public static native int
-    KoRaceLogoutFromGt();
+    public static int
+    KoRaceLogoutFromGt() {
+        return KORaceLibrary.KoRaceLogoutFromGt();
+    }
 
     /*功能：向 SDK 发送游戏错误信息接口
     参数：iErrorCode-[in] 错误码
     sErrorInfo-[in] 错误信息*/
-    public static native int
-    KoRaceErrorReport(int iErrorCode, byte[] sErrorInfo);
+    public static int
+    KoRaceErrorReport(int iErrorCode, byte[] sErrorInfo) {
+        return KORaceLibrary.KoRaceErrorReport(iErrorCode, sErrorInfo);
+    }
 
-    public static native int
+    public static int
             JNIRaceOver(
                     int iItemId
-            );
+            ) {
+        return KORaceLibrary.JNIRaceOver(iItemId);
+    }
 
-    public static native int
-            JNISetupGuide();
+    public static int
+            JNISetupGuide() {
+        return KORaceLibrary.JNISetupGuide();
+    }
 
-    public static native int
-            JNISetupRace(int[] iUserIDs, int iRaceID, int iRaceServerID, int itemID, int vsType);
+    public static int
+            JNISetupRace(int[] iUserIDs, int iRaceID, int iRaceServerID, int itemID, int vsType) {
+        return KORaceLibrary.JNISetupRace(iUserIDs, iRaceID, iRaceServerID, itemID, vsType);
+    }
 
     /*功能：错误回调接口
     参数：iErrorCode-[in] 错误码

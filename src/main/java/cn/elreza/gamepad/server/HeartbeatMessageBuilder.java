@@ -1,20 +1,19 @@
 package cn.elreza.gamepad.server;
 
-import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 
 /**
  * Builder for HeartbeatMessage. Bit 1 of bitField marks name as set and bit 2 marks version. build
  * succeeds only when both bits are set.
  */
 public final class HeartbeatMessageBuilder extends
-        GeneratedMessage.Builder implements GamepadInfoOrBuilder {
+        GeneratedMessage.Builder<HeartbeatMessageBuilder> implements GamepadInfoOrBuilder {
     int bitField;
     private int version;
     Object name = "";
@@ -22,11 +21,11 @@ public final class HeartbeatMessageBuilder extends
     HeartbeatMessageBuilder() {
     }
 
-    private HeartbeatMessageBuilder(GeneratedMessage.BuilderParent builderParent) {
+    private HeartbeatMessageBuilder(Packet.Parent builderParent) {
         super(builderParent);
     }
 
-    HeartbeatMessageBuilder(GeneratedMessage.BuilderParent builderParent, byte b) {
+    HeartbeatMessageBuilder(Packet.Parent builderParent, byte b) {
         this(builderParent);
     }
 
@@ -69,7 +68,7 @@ public final class HeartbeatMessageBuilder extends
         if (message instanceof HeartbeatMessage) {
             return mergeGamepadInfo((HeartbeatMessage) message);
         }
-        super.mergeFrom_4(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -77,7 +76,7 @@ public final class HeartbeatMessageBuilder extends
      * Each mask clears one presence bit: -2 clears bit 1 (name) and -3 clears bit 2 (version).
      */
     private HeartbeatMessageBuilder resetFields() {
-        super.clear_4();
+        super.clear();
         this.name = "";
         this.bitField &= -2;
         this.version = 0;
@@ -102,9 +101,10 @@ public final class HeartbeatMessageBuilder extends
     }
 
     /**
-     * Marks version present whatever the value, so a version of 0 still counts as set.
+     * Marks version (the state field) present whatever the value, so a version of 0 still
+     * counts as set.
      */
-    public final HeartbeatMessageBuilder setVersion(int i) {
+    public final HeartbeatMessageBuilder setState(int i) {
         this.bitField |= 2;
         this.version = i;
         onChanged();
@@ -119,13 +119,13 @@ public final class HeartbeatMessageBuilder extends
         if (heartbeatMessage == HeartbeatMessage.getDefaultInstance()) {
             return this;
         }
-        if (heartbeatMessage.hasName()) {
+        if (heartbeatMessage.hasPid()) {
             this.bitField |= 1;
             this.name = heartbeatMessage.name;
             onChanged();
         }
-        if (heartbeatMessage.hasVersion()) {
-            setVersion(heartbeatMessage.version);
+        if (heartbeatMessage.hasState()) {
+            setState(heartbeatMessage.version);
         }
         mergeUnknownFields(heartbeatMessage.getUnknownFields());
         return this;
@@ -137,7 +137,7 @@ public final class HeartbeatMessageBuilder extends
      */
     @Override
     public final HeartbeatMessage buildPartial() {
-        HeartbeatMessage heartbeatMessage = new HeartbeatMessage(this, (byte) 0);
+        HeartbeatMessage heartbeatMessage = new HeartbeatMessage(this);
         int toBitField = 0;
         int fromBitField = this.bitField;
         if ((fromBitField & 1) == 1) {
@@ -153,44 +153,24 @@ public final class HeartbeatMessageBuilder extends
         return heartbeatMessage;
     }
 
-    @Override
-    public final MessageLite build_2() {
-        return build();
-    }
 
-    @Override
-    public final MessageLite buildPartial_2() {
-        return buildPartial();
-    }
 
-    @Override
-    public final GeneratedMessage.Builder clear_4() {
-        return resetFields();
-    }
 
-    @Override
-    public final GeneratedMessage.Builder clone_5() {
-        return cloneBuilder();
-    }
 
     @Override
     public final Message getDefaultInstanceForType() {
         return HeartbeatMessage.getDefaultInstance();
     }
 
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return HeartbeatMessage.getDefaultInstance();
-    }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return GamepadServerProto.heartbeatMessageDescriptor;
+        return GamepadServerProto.messageDescriptor6;
     }
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return GamepadServerProto.heartbeatMessageFieldAccessorTable.ensureFieldAccessorsInitialized(
+        return GamepadServerProto.messageAccessorTable6.ensureFieldAccessorsInitialized(
                 HeartbeatMessage.class, HeartbeatMessageBuilder.class);
     }
 
@@ -202,52 +182,71 @@ public final class HeartbeatMessageBuilder extends
         return (this.bitField & 1) == 1 && (this.bitField & 2) == 2;
     }
 
-    @Override
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream,
-            ExtensionRegistryLite extensionRegistryLite) {
-        return parseFromStream(codedInputStream, extensionRegistryLite);
-    }
+
+
 
     @Override
-    public final AbstractMessage.Builder mergeFrom_4(Message message) {
-        return mergeMessage(message);
-    }
-
-    @Override
-    public final Message.Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Message.Builder clear() {
+    public final HeartbeatMessageBuilder clear() {
         return resetFields();
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message message) {
+    public final HeartbeatMessageBuilder mergeFrom(Message message) {
         return mergeMessage(message);
     }
 
-    @Override
-    public final Message.Builder mergeFrom_2(CodedInputStream codedInputStream,
-            ExtensionRegistryLite extensionRegistryLite) {
-        return parseFromStream(codedInputStream, extensionRegistryLite);
-    }
 
     @Override
-    public final MessageLite.Builder clone() {
+    public final HeartbeatMessageBuilder clone() {
         return cloneBuilder();
     }
 
-    @Override
-    public final MessageLite.Builder clear_3() {
-        return resetFields();
-    }
 
     @Override
-    public final MessageLite.Builder mergeFrom(CodedInputStream codedInputStream,
+    public final HeartbeatMessageBuilder mergeFrom(CodedInputStream codedInputStream,
             ExtensionRegistryLite extensionRegistryLite) {
         return parseFromStream(codedInputStream, extensionRegistryLite);
+    }
+
+    public final boolean hasPid() {
+        return (this.bitField & 1) == 1;
+    }
+
+    public final String getPid() {
+        Object obj = this.name;
+        return obj instanceof String ? (String) obj : ((ByteString) obj).toStringUtf8();
+    }
+
+    public final HeartbeatMessageBuilder setPid(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField |= 1;
+        this.name = value;
+        onChanged();
+        return this;
+    }
+
+    public final HeartbeatMessageBuilder clearPid() {
+        this.bitField &= -2;
+        this.name = "";
+        onChanged();
+        return this;
+    }
+
+    public final boolean hasState() {
+        return (this.bitField & 2) == 2;
+    }
+
+    public final int getState() {
+        return this.version;
+    }
+
+    public final HeartbeatMessageBuilder clearState() {
+        this.bitField &= -3;
+        this.version = 0;
+        onChanged();
+        return this;
     }
 
     // Rethrows any throwable without declaring it.

@@ -81,6 +81,11 @@ final class ServerDescriptorAssigner implements
 			GamepadServerProto.messageDescriptor12,
 				(new String[] { "Cmdtype", "Sreq", "Sresp", "Creq", "Cresp", "Qreq", "Qresp", "Ereq",
 					"GameListReq", "GameListResponse", "StartGameReq", "StartGameResponse" }));
+		// Index 13 is ServerInfo, read through serverInfoDescriptor and serverInfoFieldAccessorTable.
+		GamepadServerProto.serverInfoDescriptor = (Descriptor) GamepadServerProto.getDescriptor()
+				.getMessageTypes().get(13);
+		GamepadServerProto.serverInfoFieldAccessorTable = new FieldAccessorTable(
+			GamepadServerProto.serverInfoDescriptor, (new String[] { "Name", "Address", "Port" }));
 		// null means no extensions need registering.
 		return null;
 	}

@@ -7,7 +7,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -90,7 +89,7 @@ public final class ServerInfo extends GeneratedMessage implements ServerInfoOrBu
         } finally {
             // Runs on failure too, so the unfinished message attached to the exception still
             // carries its unknown fields.
-            this.unknownFields = newBuilder.build_2();
+            this.unknownFields = newBuilder.build();
             makeExtensionsImmutable();
         }
     }
@@ -165,15 +164,29 @@ public final class ServerInfo extends GeneratedMessage implements ServerInfoOrBu
         return (this.bitField & 1) == 1;
     }
 
+    public final boolean hasPort() {
+        return (this.bitField & 4) == 4;
+    }
+
+    public final String getName() {
+        Object obj = this.name;
+        return obj instanceof String ? (String) obj : ((ByteString) obj).toStringUtf8();
+    }
+
+    public final String getAddress() {
+        Object obj = this.address;
+        return obj instanceof String ? (String) obj : ((ByteString) obj).toStringUtf8();
+    }
+
+    public final int getPort() {
+        return this.port;
+    }
+
     @Override
     public final Message getDefaultInstanceForType() {
         return defaultInstance;
     }
 
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return defaultInstance;
-    }
 
     @Override
     public final Parser<ServerInfo> getParserForType() {
@@ -241,26 +254,18 @@ public final class ServerInfo extends GeneratedMessage implements ServerInfoOrBu
 
     @Override
     protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
-        return new ServerInfoBuilder(builderParent, (byte) 0);
+        return new ServerInfoBuilder(Packet.wrap(builderParent), (byte) 0);
     }
 
-    @Override
-    public final MessageLite.Builder newBuilderForType_2() {
-        return new ServerInfoBuilder();
-    }
 
     @Override
     public final Message.Builder toBuilder() {
         return toBuilderImpl();
     }
 
-    @Override
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilderImpl();
-    }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

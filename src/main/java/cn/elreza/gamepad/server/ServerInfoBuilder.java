@@ -1,19 +1,18 @@
 package cn.elreza.gamepad.server;
 
-import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 
 /**
  * Builder for ServerInfo. Bits 1, 2 and 4 of bitField mark name, address and port as set. build
  * needs name and address.
  */
-public final class ServerInfoBuilder extends GeneratedMessage.Builder implements ServerInfoOrBuilder {
+public final class ServerInfoBuilder extends GeneratedMessage.Builder<ServerInfoBuilder> implements ServerInfoOrBuilder {
     private Object address;
     private int bitField;
     private Object name;
@@ -27,13 +26,13 @@ public final class ServerInfoBuilder extends GeneratedMessage.Builder implements
         this.address = "";
     }
 
-    private ServerInfoBuilder(GeneratedMessage.BuilderParent builderParent) {
+    private ServerInfoBuilder(Packet.Parent builderParent) {
         super(builderParent);
         this.name = "";
         this.address = "";
     }
 
-    ServerInfoBuilder(GeneratedMessage.BuilderParent builderParent, byte b) {
+    ServerInfoBuilder(Packet.Parent builderParent, byte b) {
         this(builderParent);
     }
 
@@ -69,7 +68,7 @@ public final class ServerInfoBuilder extends GeneratedMessage.Builder implements
         if (message instanceof ServerInfo) {
             return mergeServerInfo((ServerInfo) message);
         }
-        super.mergeFrom_4(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -77,7 +76,7 @@ public final class ServerInfoBuilder extends GeneratedMessage.Builder implements
      * -2, -3 and -5 clear bits 1, 2 and 4 respectively.
      */
     private ServerInfoBuilder clearFields() {
-        super.clear_4();
+        super.clear();
         this.name = "";
         this.bitField &= -2;
         this.address = "";
@@ -154,39 +153,19 @@ public final class ServerInfoBuilder extends GeneratedMessage.Builder implements
     }
 
     @Override
-    public final Message build() {
+    public final ServerInfo build() {
         return buildImpl();
     }
 
-    @Override
-    public final MessageLite build_2() {
-        return buildImpl();
-    }
 
-    @Override
-    public final MessageLite buildPartial_2() {
-        return buildPartial();
-    }
 
-    @Override
-    public final GeneratedMessage.Builder clear_4() {
-        return clearFields();
-    }
 
-    @Override
-    public final GeneratedMessage.Builder clone_5() {
-        return cloneBuilder();
-    }
 
     @Override
     public final Message getDefaultInstanceForType() {
         return ServerInfo.getDefaultInstance();
     }
 
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return ServerInfo.getDefaultInstance();
-    }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
@@ -207,52 +186,104 @@ public final class ServerInfoBuilder extends GeneratedMessage.Builder implements
         return (this.bitField & 1) == 1 && (this.bitField & 2) == 2;
     }
 
-    @Override
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream,
-            ExtensionRegistryLite extensionRegistryLite) {
-        return parseFromStream(codedInputStream, extensionRegistryLite);
-    }
+
+
 
     @Override
-    public final AbstractMessage.Builder mergeFrom_4(Message message) {
-        return mergeMessage(message);
-    }
-
-    @Override
-    public final Message.Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Message.Builder clear() {
+    public final ServerInfoBuilder clear() {
         return clearFields();
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message message) {
+    public final ServerInfoBuilder mergeFrom(Message message) {
         return mergeMessage(message);
     }
 
-    @Override
-    public final Message.Builder mergeFrom_2(CodedInputStream codedInputStream,
-            ExtensionRegistryLite extensionRegistryLite) {
-        return parseFromStream(codedInputStream, extensionRegistryLite);
-    }
 
     @Override
-    public final MessageLite.Builder clone() {
+    public final ServerInfoBuilder clone() {
         return cloneBuilder();
     }
 
-    @Override
-    public final MessageLite.Builder clear_3() {
-        return clearFields();
-    }
 
     @Override
-    public final MessageLite.Builder mergeFrom(CodedInputStream codedInputStream,
+    public final ServerInfoBuilder mergeFrom(CodedInputStream codedInputStream,
             ExtensionRegistryLite extensionRegistryLite) {
         return parseFromStream(codedInputStream, extensionRegistryLite);
+    }
+
+    public final boolean hasName() {
+        return (this.bitField & 1) == 1;
+    }
+
+    public final String getName() {
+        Object obj = this.name;
+        return obj instanceof String ? (String) obj : ((ByteString) obj).toStringUtf8();
+    }
+
+    public final ServerInfoBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField |= 1;
+        this.name = value;
+        onChanged();
+        return this;
+    }
+
+    public final ServerInfoBuilder clearName() {
+        this.bitField &= -2;
+        this.name = "";
+        onChanged();
+        return this;
+    }
+
+    public final boolean hasAddress() {
+        return (this.bitField & 2) == 2;
+    }
+
+    public final String getAddress() {
+        Object obj = this.address;
+        return obj instanceof String ? (String) obj : ((ByteString) obj).toStringUtf8();
+    }
+
+    public final ServerInfoBuilder setAddress(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField |= 2;
+        this.address = value;
+        onChanged();
+        return this;
+    }
+
+    public final ServerInfoBuilder clearAddress() {
+        this.bitField &= -3;
+        this.address = "";
+        onChanged();
+        return this;
+    }
+
+    public final boolean hasPort() {
+        return (this.bitField & 4) == 4;
+    }
+
+    public final int getPort() {
+        return this.port;
+    }
+
+    public final ServerInfoBuilder setPort(int value) {
+        this.bitField |= 4;
+        this.port = value;
+        onChanged();
+        return this;
+    }
+
+    public final ServerInfoBuilder clearPort() {
+        this.bitField &= -5;
+        this.port = 0;
+        onChanged();
+        return this;
     }
 
     // Rethrows any throwable without declaring it.

@@ -7,9 +7,9 @@ import com.google.protobuf.ExtensionRegistryLite;
 /**
  * Builds a ServerInfo straight from the stream. Required fields are not checked here.
  */
-final class ServerInfoParser extends AbstractParser {
+final class ServerInfoParser extends AbstractParser<ServerInfo> {
     @Override
-    public final Object parsePartialFrom(CodedInputStream codedInputStream,
+    public final ServerInfo parsePartialFrom(CodedInputStream codedInputStream,
             ExtensionRegistryLite extensionRegistryLite) {
         return new ServerInfo(codedInputStream, extensionRegistryLite, (byte) 0);
     }

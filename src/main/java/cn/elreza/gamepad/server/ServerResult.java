@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -101,7 +100,7 @@ public final class ServerResult extends GeneratedMessage implements
 
 		finally {
 			// Done in finally so unknownFields is assigned even when parsing throws.
-			unknownFields = builder.build_2();
+			unknownFields = builder.build();
 			makeExtensionsImmutable();
 		}
 	}
@@ -129,6 +128,10 @@ public final class ServerResult extends GeneratedMessage implements
 
 	public static ServerResult getDefaultInstance() {
 		return defaultInstance;
+	}
+
+	public static ServerResultBuilder newBuilder() {
+		return ServerResultBuilder.create();
 	}
 
 	public static ServerResultBuilder newBuilderFrom(ServerResult prototype_result) {
@@ -178,15 +181,23 @@ public final class ServerResult extends GeneratedMessage implements
 		return (bitField0_ & 2) == 2;
 	}
 
+	public final String getServerId() {
+		Object obj = serverId_;
+		if (obj instanceof String) {
+			return (String) obj;
+		}
+		return ((com.google.protobuf.ByteString) obj).toStringUtf8();
+	}
+
+	public final int getResult() {
+		return result_;
+	}
+
 	@Override
 	public final Message getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 
-	@Override
-	public final MessageLite getDefaultInstanceForType_2() {
-		return defaultInstance;
-	}
 
 	@Override
 	public final com.google.protobuf.Parser<ServerResult> getParserForType() {
@@ -250,26 +261,18 @@ public final class ServerResult extends GeneratedMessage implements
 	@Override
 	protected final com.google.protobuf.Message.Builder newBuilderForType(
 			com.google.protobuf.GeneratedMessage.BuilderParent builderparent) {
-		return new ServerResultBuilder(builderparent, (byte) 0);
+		return new ServerResultBuilder(Packet.wrap(builderparent), (byte) 0);
 	}
 
-	@Override
-	public final com.google.protobuf.MessageLite.Builder newBuilderForType_2() {
-		return ServerResultBuilder.create();
-	}
 
 	@Override
 	public final com.google.protobuf.Message.Builder toBuilder() {
 		return toBuilderInternal();
 	}
 
-	@Override
-	public final com.google.protobuf.MessageLite.Builder toBuilder_2() {
-		return toBuilderInternal();
-	}
 
 	@Override
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws java.io.ObjectStreamException {
 		return super.writeReplace();
 	}
 

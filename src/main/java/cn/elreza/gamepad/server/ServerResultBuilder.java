@@ -1,6 +1,5 @@
 package cn.elreza.gamepad.server;
 
-import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -8,14 +7,13 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
 /**
  * Mutable builder for ServerResult. bitField0_ uses the same bits: 1 for serverId, 2 for result.
  */
-public final class ServerResultBuilder extends GeneratedMessage.Builder implements
+public final class ServerResultBuilder extends GeneratedMessage.Builder<ServerResultBuilder> implements
 		ServerResultOrBuilder {
 	private int bitField0_;
 	private Object serverId_;
@@ -25,14 +23,12 @@ public final class ServerResultBuilder extends GeneratedMessage.Builder implemen
 		serverId_ = "";
 	}
 
-	private ServerResultBuilder(com.google.protobuf.GeneratedMessage.BuilderParent
-			builderparent) {
+	private ServerResultBuilder(Packet.Parent builderparent) {
 		super(builderparent);
 		serverId_ = "";
 	}
 
-	ServerResultBuilder(com.google.protobuf.GeneratedMessage.BuilderParent
-			builderparent, byte byte0) {
+	ServerResultBuilder(Packet.Parent builderparent, byte byte0) {
 		this(builderparent);
 	}
 
@@ -62,7 +58,7 @@ public final class ServerResultBuilder extends GeneratedMessage.Builder implemen
 		if (message instanceof ServerResult) {
 			return mergeFromResult((ServerResult) message);
 		} else {
-			super.mergeFrom_4(message);
+			super.mergeFrom(message);
 			return this;
 		}
 	}
@@ -89,13 +85,9 @@ public final class ServerResultBuilder extends GeneratedMessage.Builder implemen
 		return result;
 	}
 
-	@Override
-	public final ServerResultBuilder clear_4() {
-		return clearInternal();
-	}
 
 	private ServerResultBuilder clearInternal() {
-		super.clear_4();
+		super.clear();
 		serverId_ = "";
 		// -2 is ~1 and clears the serverId bit. -3 is ~2 and clears the result bit.
 		bitField0_ &= -2;
@@ -104,10 +96,6 @@ public final class ServerResultBuilder extends GeneratedMessage.Builder implemen
 		return this;
 	}
 
-	@Override
-	public final ServerResultBuilder clone_5() {
-		return cloneInternal();
-	}
 
 	/**
 	 * Goes through buildPartial, so cloning works even while required fields are missing.
@@ -138,31 +126,15 @@ public final class ServerResultBuilder extends GeneratedMessage.Builder implemen
 		// Both fields are required, matching ServerResult.isInitialized.
 		return (bitField0_ & 1) == 1 && (bitField0_ & 2) == 2;
 	}
-	public final AbstractMessage.Builder mergeFrom_5(CodedInputStream inputstream,
-			ExtensionRegistryLite extensionregistrylite)
-			throws IOException {
-			return mergeFromStream(inputstream,extensionregistrylite);
-	}
-	@Override
-	public final AbstractMessage.Builder mergeFrom_4(Message message)
-	{
-		return mergeFromMessage(message);
-	}
 
-	public final Message.Builder mergeFrom_2(
-			CodedInputStream codedinputstream,
-			ExtensionRegistryLite extensionregistrylite)
-			throws IOException {
-		return mergeFromStream(codedinputstream, extensionregistrylite);
-	}
 	
 	@Override
-	public final Message.Builder mergeFrom(Message message) {
+	public final ServerResultBuilder mergeFrom(Message message) {
 		return mergeFromMessage(message);
 	}
 
 	@Override
-	public final MessageLite.Builder mergeFrom(CodedInputStream codedinputstream,
+	public final ServerResultBuilder mergeFrom(CodedInputStream codedinputstream,
 		ExtensionRegistryLite extensionregistrylite)
 		throws IOException
 	{
@@ -202,43 +174,70 @@ public final class ServerResultBuilder extends GeneratedMessage.Builder implemen
 		throw newUninitializedMessageException(result);
 	}
 
-	@Override
-	public final MessageLite build_2()
-	{
-		return build();
-	}
+
 
 	@Override
-	public final MessageLite buildPartial_2()
-	{
-		return buildPartial();
-	}
-
-	@Override
-	public final Message.Builder clear() {
+	public final ServerResultBuilder clear() {
 		return clearInternal();
 	}
 
-	@Override
-	public final MessageLite.Builder clear_3()
-	{
-		return clearInternal();
-	}
+
 
 	@Override
-	public final Message.Builder clone_2() {
+	public final ServerResultBuilder clone() {
 		return cloneInternal();
 	}
 
-	@Override
-	public final MessageLite.Builder clone() {
-		return cloneInternal();
+
+	public final boolean hasServerId() {
+		return (bitField0_ & 1) == 1;
 	}
 
-	@Override
-	public final MessageLite getDefaultInstanceForType_2()
-	{
-		return ServerResult.getDefaultInstance();
+	public final String getServerId() {
+		Object obj = serverId_;
+		if (obj instanceof String) {
+			return (String) obj;
+		}
+		return ((com.google.protobuf.ByteString) obj).toStringUtf8();
+	}
+
+	public final ServerResultBuilder setServerId(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 1;
+		serverId_ = value;
+		onChanged();
+		return this;
+	}
+
+	public final ServerResultBuilder clearServerId() {
+		bitField0_ &= -2;
+		serverId_ = "";
+		onChanged();
+		return this;
+	}
+
+	public final boolean hasResult() {
+		return (bitField0_ & 2) == 2;
+	}
+
+	public final int getResult() {
+		return result_;
+	}
+
+	public final ServerResultBuilder setResult(int value) {
+		bitField0_ |= 2;
+		result_ = value;
+		onChanged();
+		return this;
+	}
+
+	public final ServerResultBuilder clearResult() {
+		bitField0_ &= -3;
+		result_ = 0;
+		onChanged();
+		return this;
 	}
 
 	static ServerResultBuilder create()

@@ -9,10 +9,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * parsePartialFrom skips the required-field check, so a missing serverId or result does not fail
  * here.
  */
-final class ServerResultParser extends AbstractParser
+final class ServerResultParser extends AbstractParser<ServerResult>
 {
 	  @Override
-	  public final Object parsePartialFrom(CodedInputStream inputstream, ExtensionRegistryLite extensionregistrylite)
+	  public final ServerResult parsePartialFrom(CodedInputStream inputstream, ExtensionRegistryLite extensionregistrylite)
 			  throws InvalidProtocolBufferException
 	  {
 		    return new ServerResult(inputstream, extensionregistrylite, (byte) 0);

@@ -1,6 +1,7 @@
 package cn.elreza.gamepad.server;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import cn.elreza.gamepad.GamePadManager;
@@ -13,6 +14,7 @@ public final class TimeoutHandler extends Handler {
 	final VirtualPadServer server;
 
 	public TimeoutHandler(VirtualPadServer server) {
+		super(Looper.getMainLooper());
 		this.server = server;
 	}
 

@@ -63,9 +63,7 @@ public class VirtualPadServer implements PacketProcessor {
 		if (userId == null) {
 			throw new NullPointerException();
 		}
-		gameListMessageBuilder.bitField0 |= 0x1;
-		gameListMessageBuilder.userId = userId;
-		gameListMessageBuilder.onChanged();
+		gameListMessageBuilder.setServerId(userId);
 
 		LogUtils.debug("buildResponseGameList() returnString = " + returnString);
 
@@ -73,23 +71,12 @@ public class VirtualPadServer implements PacketProcessor {
 			throw new NullPointerException();
 		}
 
-		gameListMessageBuilder.bitField0 |= 0x2;
-		gameListMessageBuilder.gameList = returnString;
-		gameListMessageBuilder.onChanged();
+		gameListMessageBuilder.setGameList(returnString);
 
-		gameListMessageBuilder.setPageType(pageType);
-		builder.setCmdType(9);
+		gameListMessageBuilder.setOperation(pageType);
+		builder.setCmdtype(9);
 		GameListMessage value = gameListMessageBuilder.build();
-		if (builder.gameListFieldBuilder == null) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			builder.gameList = value;
-			builder.onChanged();
-		} else {
-			builder.gameListFieldBuilder.setMessage(value);
-		}
-		builder.bitField0 |= 0x200;
+		builder.setGameListResponse(value);
 		return builder.build();
 	}
 
@@ -105,60 +92,33 @@ public class VirtualPadServer implements PacketProcessor {
 		if (deviceName == null) {
 			throw new NullPointerException();
 		}
-		gameInfoBuilder.bitField0 |= 0x2;
-		gameInfoBuilder.deviceName = deviceName;
-		gameInfoBuilder.onChanged();
+		gameInfoBuilder.setName(deviceName);
 
 		if (userId == null) {
 			throw new NullPointerException();
 		}
-		gameInfoBuilder.bitField0 |= 0x1;
-		gameInfoBuilder.userId = userId;
-		gameInfoBuilder.onChanged();
-		gameInfoBuilder.setProtocolVersion(protocolVersion);
-		gameInfoBuilder.bitField0 |= 0x10;
-		gameInfoBuilder.versionName = "1.2";
-		gameInfoBuilder.onChanged();
+		gameInfoBuilder.setPid(userId);
+		gameInfoBuilder.setServiceType(protocolVersion);
+		gameInfoBuilder.setServiceVersion("1.2");
 
 		GameDetailsBuilder gameDetailsBuilder = GameDetails.newBuilder();
 		if (game.name == null) {
 			throw new NullPointerException();
 		}
-		gameDetailsBuilder.bitField0 |= 0x1;
-		gameDetailsBuilder.name = game.name;
-		gameDetailsBuilder.onChanged();
-		gameDetailsBuilder.setPlayerId(playerId);
-		gameDetailsBuilder.setGameType(game.gameType);
-		gameDetailsBuilder.setPlayerCount(game.playerCount);
-		gameDetailsBuilder.setLayout(game.layout);
-		gameDetailsBuilder.setOrientation(game.orientation);
-		gameDetailsBuilder.setState(game.state);
+		gameDetailsBuilder.setName(game.name);
+		gameDetailsBuilder.setPlayer(playerId);
+		gameDetailsBuilder.setNumofbtn(game.gameType);
+		gameDetailsBuilder.setStickways(game.playerCount);
+		gameDetailsBuilder.setSticktype(game.layout);
+		gameDetailsBuilder.setEmuType(game.orientation);
+		gameDetailsBuilder.setGameId(game.state);
 
 		GameDetails value = gameDetailsBuilder.build();
-		if (gameInfoBuilder.gameDetailsFieldBuilder == null) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			gameInfoBuilder.gameDetails = value;
-			gameInfoBuilder.onChanged();
-		} else {
-			gameInfoBuilder.gameDetailsFieldBuilder.setMessage(value);
-		}
+		gameInfoBuilder.setGame(value);
 
-		gameInfoBuilder.bitField0 |= 0x4;
-
-		builder.setCmdType(4);
+		builder.setCmdtype(4);
 		GameInfoMessage value2 = gameInfoBuilder.build();
-		if (builder.gameInfoFieldBuilder == null) {
-			if (value2 == null) {
-				throw new NullPointerException();
-			}
-			builder.gameInfo = value2;
-			builder.onChanged();
-		} else {
-			builder.gameInfoFieldBuilder.setMessage(value2);
-		}
-		builder.bitField0 |= 0x10;
+		builder.setCresp(value2);
 		return builder.build();
 	}
 
@@ -224,23 +184,12 @@ public class VirtualPadServer implements PacketProcessor {
 		if (userId == null) {
 			throw new NullPointerException();
 		}
-		heartbeatBuilder.bitField0 |= 0x1;
-		heartbeatBuilder.userId = userId;
-		heartbeatBuilder.onChanged();
-		heartbeatBuilder.setStatus(0);
+		heartbeatBuilder.setPid(userId);
+		heartbeatBuilder.setState(0);
 
-		builder.setCmdType(6);
+		builder.setCmdtype(6);
 		HeartbeatMessage value = heartbeatBuilder.build();
-		if (builder.heartbeatFieldBuilder == null) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			builder.heartbeat = value;
-			builder.onChanged();
-		} else {
-			builder.heartbeatFieldBuilder.setMessage(value);
-		}
-		builder.bitField0 |= 0x40;
+		builder.setQresp(value);
 		return builder.build();
 	}
 
@@ -276,28 +225,15 @@ public class VirtualPadServer implements PacketProcessor {
 			if (deviceName == null) {
 				throw new NullPointerException();
 			}
-			builder.bitField0 |= 0x2;
-			builder.deviceName = deviceName;
-			builder.onChanged();
+			builder.setName(deviceName);
 
 			if (userId == null) {
 				throw new NullPointerException();
 			}
-			builder.bitField0 |= 0x1;
-			builder.userId = userId;
-			builder.onChanged();
-			b.setCmdType(2);
+			builder.setPid(userId);
+			b.setCmdtype(2);
 			RegisterMessage value = builder.build();
-			if (b.registerFieldBuilder == null) {
-				if (value == null) {
-					throw new NullPointerException();
-				}
-				b.register = value;
-				b.onChanged();
-			} else {
-				b.registerFieldBuilder.setMessage(value);
-			}
-			b.bitField0 |= 0x4;
+			b.setSresp(value);
 			Packet pkg = b.build();// 建数据包
 			// 发送数据包
 			enqueue(new OutgoingPacket(pkg, address));

@@ -1,6 +1,8 @@
 package cn.elreza.ko.download;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.TextUtils;
 
 import cn.elreza.ko.download.task.DownloadControl;
@@ -8,9 +10,10 @@ import cn.elreza.ko.download.task.DownloadException;
 import cn.elreza.ko.download.task.DownloadManager2;
 import cn.elreza.ko.download.task.FileInfo;
 import cn.elreza.ko.download.task.TaskState;
-import cn.elreza.ko.download.task2.TaskInfo;
+import cn.elreza.ko.download.task2.DownloadTask;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.NetWorkManager;
+import cn.elreza.ko.storage.StoragePaths;
 
 import java.io.File;
 import java.util.Vector;
@@ -46,20 +49,39 @@ public class DownloadManager {
         return instance;
     }
 
+    /**
+     * Only the first call takes effect: it sets up DownloadManager2 with its database in the
+     * storage database directory, then registers the storage receiver and the network listener.
+     */
+    public final void init(Context context) {
+        if (this.context == null) {
+            this.context = context.getApplicationContext();
+            DownloadManager2.getInstance().init(this.context, StoragePaths.getDatabaseDirPath(this.context));
+            storageReceiver = new DownloadManager$StorageBroadcastReceiver(this, (byte) 0);
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(Intent.ACTION_MEDIA_MOUNTED);
+            filter.addAction(Intent.ACTION_MEDIA_EJECT);
+            filter.addDataScheme("file");
+            this.context.registerReceiver(storageReceiver, filter);
+            networkListener = new NetworkChangeListener(this);
+            NetWorkManager.getInstance().registerNetWorkChangeListener(networkListener);
+        }
+    }
+
     public static void requestDownload(FileInfo request) {
         new StringBuilder("requestDownload:").append(request.toString());
         DownloadManager2 manager = DownloadManager2.getInstance();
-        String name = request.name;
+        String name = request.fileName;
         String url = request.url;
-        String savePath = request.savePath;
+        String savePath = request.filePath;
         long fileSize = request.fileSize;
         File file = !TextUtils.isEmpty(savePath) ? new File(savePath) : null;
-        String tag = request.tag;
+        String tag = request.cid;
         // reuse a task that is already known for this url
-        TaskInfo existing = DownloadManager2.getInstance().taskStore.findTask(url);
+        DownloadTask existing = DownloadManager2.getInstance().store.queryByUrl(url);
         // A task already known for this url is restarted as stored, so the name, savePath, tag and
         // size in this request are not applied to it.
-        manager.startDownload(existing == null ? new TaskInfo(name, url, file, tag, fileSize) : existing);
+        manager.startDownload(existing == null ? new DownloadTask(name, url, file, tag, fileSize) : existing);
     }
 
     /**
@@ -71,13 +93,13 @@ public class DownloadManager {
         DownloadControl task = manager.getTask(url);
         if (task != null && !task.isCompleted()) {
             task.cancel();
-            manager.dispatchState(task.getStatus().snapshot());
+            manager.onStatusChanged(task.getState().copy());
         } else {
             TaskState state = new TaskState();
-            state.setState(105);
+            state.setStatus(105);
             state.url = url;
             state.error = task == null ? new DownloadException(205, "downloadtask is null") : new DownloadException(205, "downloadtask can not cancel");
-            manager.dispatchState(state);
+            manager.onStatusChanged(state);
         }
     }
 
@@ -101,13 +123,13 @@ public class DownloadManager {
         DownloadManager2 manager = DownloadManager2.getInstance();
         if (manager.tasks != null && !manager.tasks.isEmpty()) {
             for (DownloadControl task : manager.tasks.values()) {
-                manager.stopDownload(task.getTaskInfo().directory);
+                cancelDownload(task.getTaskInfo().directory);
             }
         }
     }
 
     public static void stopDownload(String url) {
-        DownloadManager2.getInstance().stopDownload(url);
+        cancelDownload(url);
     }
 
     /**
@@ -118,9 +140,9 @@ public class DownloadManager {
         DownloadControl task = DownloadManager2.getInstance().getTask(url);
         TaskState state;
         if (task != null) {
-            state = task.getStatus().snapshot();
-            if (task.isPending() && task.isSuspended()) {
-                state.setState(104);
+            state = task.getState().copy();
+            if (task.isPausing() && task.isPaused()) {
+                state.setStatus(104);
             }
         } else {
             state = null;
@@ -154,9 +176,9 @@ public class DownloadManager {
     public final void setAllowUnstableNetwork(boolean mobileData) {
         this.allowUnstableNetwork = mobileData;
         DownloadManager2 manager = DownloadManager2.getInstance();
-        if (manager.allowUnstableNetwork != mobileData) {
-            manager.allowUnstableNetwork = mobileData;
-            if ((manager.allowUnstableNetwork || NetWorkManager.getInstance().isNetworkGood()) && manager.allowUnstableNetwork) {
+        if (manager.allowMobileDownload != mobileData) {
+            manager.allowMobileDownload = mobileData;
+            if ((manager.allowMobileDownload || NetWorkManager.getInstance().isNetworkGood()) && manager.allowMobileDownload) {
                 NetWorkManager.getInstance().hasNetwork();
             }
         }

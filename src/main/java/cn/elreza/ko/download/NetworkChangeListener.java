@@ -3,9 +3,8 @@ package cn.elreza.ko.download;
 import cn.elreza.ko.download.task.DownloadControl;
 import cn.elreza.ko.download.task.DownloadManager2;
 import cn.elreza.ko.net.NetWorkManager;
-import cn.elreza.ko.net.NetWorkManager$INetWorkChangeListener;
 
-public final class NetworkChangeListener implements NetWorkManager$INetWorkChangeListener {
+public final class NetworkChangeListener implements NetWorkManager.INetWorkChangeListener {
     final DownloadManager manager;
     public NetworkChangeListener(DownloadManager manager) {
         this.manager = manager;

@@ -18,4 +18,10 @@ public class CommandImage implements Serializable {
     @SerializedName("imageUrl")
     public String imageUrl;
 
+    /**
+     * The web page a banner of cmdType 2 opens.
+     */
+    @SerializedName("cmdContent")
+    public String cmdContent;
+
 }

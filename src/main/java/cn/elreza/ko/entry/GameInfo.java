@@ -73,6 +73,9 @@ public class GameInfo implements Serializable {
     @SerializedName("searchURL")
     public String searchUrl;
     /** 游戏轮播图片，以分号分隔 */
+    @SerializedName("extraValue")
+    public cn.elreza.ko.net.type.KOInteger extraValue;
+
     @SerializedName("slide")
     private String slide;
     /**

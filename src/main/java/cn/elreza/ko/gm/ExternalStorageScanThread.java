@@ -1,6 +1,6 @@
 package cn.elreza.ko.gm;
 
-import cn.elreza.ko.device.StorageDevice;
+import cn.elreza.ko.entity.StorageDevice;
 import cn.elreza.ko.util.FileSystemUtils;
 
 import java.util.List;
@@ -25,11 +25,11 @@ import java.util.List;
     @Override
     public final void run() {
         KoGameManager.LOGGER.i("extstorage.scan begin...");
-        manager.scanLocalGames();
+        manager.searchGameBoxDirs(FileSystemUtils.getSDCardPath(manager.context));
         List<StorageDevice> extStorages = FileSystemUtils.getExternalStorageList(manager.context);
         if (extStorages != null && !extStorages.isEmpty()) {
             for (StorageDevice d : extStorages) {
-                manager.scanLocalGames(d.path);
+                manager.searchGameBoxDirs(d.path);
             }
         }
         KoGameManager.LOGGER.i("extstorage.scan end!");

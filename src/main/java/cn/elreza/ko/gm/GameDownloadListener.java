@@ -50,7 +50,7 @@ public final class GameDownloadListener implements DownloadEventListener {
             }
         }
         if (g != null) {
-            koGameManager.notifyDownloadEvent(g, task);
+            koGameManager.onDownloadStatusChanged(g, task);
         }
     }
 }

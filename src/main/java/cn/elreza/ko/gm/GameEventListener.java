@@ -35,4 +35,6 @@ public interface GameEventListener {
 
     void onGameDownloadFinished(Game game);
 
+    void onGameUninstalled(Game game);
+
 }

@@ -1,10 +1,13 @@
 package cn.elreza.ko.gm;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -12,13 +15,14 @@ import cn.elreza.ko.R;
 import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.download.DownloadManager;
 import cn.elreza.ko.download.task.DownloadException;
+import cn.elreza.ko.download.task.DownloadManager2;
 import cn.elreza.ko.download.task.FileInfo;
 import cn.elreza.ko.download.task.TaskState;
 import cn.elreza.ko.gm.db.GameDao;
-import cn.elreza.ko.gm.vo.ApkGameInfo;
 import cn.elreza.ko.gm.vo.DownloadInfo;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.gm.vo.GameDetail;
+import cn.elreza.ko.gm.vo.GameSummary;
 import cn.elreza.ko.gm.vo.LocalFileInfo;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.KORequest;
@@ -27,6 +31,7 @@ import cn.elreza.ko.net.NetWorkManager;
 import cn.elreza.ko.net.ServerConfigsManager;
 import cn.elreza.ko.plugin.framework.manager.PluginsManager;
 import cn.elreza.ko.storage.StorageManager;
+import cn.elreza.ko.storage.StoragePaths;
 import cn.elreza.ko.tv.baidu.ChannelLogos;
 import cn.elreza.ko.util.ApkUtils;
 import cn.elreza.ko.util.AppUtils;
@@ -42,6 +47,7 @@ import com.baidu.android.gporter.hostapi.HostUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -139,6 +145,63 @@ public class KoGameManager {
     }
 
     /**
+     * Only the first call takes effect. Opens the game database in the storage database directory,
+     * sets up the lists, the ROM extensions, the handlers, the download and storage listeners and
+     * the install-state receivers, then loads the stored games and scans for local and installed
+     * games.
+     */
+    public final synchronized void init(Context pContext) {
+        if (context != null) {
+            return;
+        }
+        context = pContext.getApplicationContext();
+        games = new Vector<Game>();
+        pendingGames = new Vector<Game>();
+        recentGames = new Vector<Game>();
+        unfinishedGames = new ArrayList<Game>();
+        extensionTypes = new HashMap<String, Integer>();
+        putExtensions(context, cn.elreza.ko.widget.R.array.ko_fc_extentions, 2);
+        putExtensions(context, cn.elreza.ko.widget.R.array.ko_sfc_extentions, 3);
+        putExtensions(context, cn.elreza.ko.widget.R.array.ko_gba_extentions, 4);
+        putExtensions(context, cn.elreza.ko.widget.R.array.ko_psp_extentions, 6);
+        GameDao.getInstance().init(context, StoragePaths.getDatabaseDirPath(context));
+        gameDb = GameDao.getInstance();
+        mainHandler = new Handler(Looper.getMainLooper());
+        messageHandler = new ScanLocalGamesHandler(this);
+
+        downloadManager = DownloadManager.getInstance();
+        observer = new GameDownloadListener(this, this);
+        downloadManager.addListener(observer);
+        localStore = StorageManager.getInstance();
+        baiduPluginHelper = new StorageStatusListener(this, this);
+        localStore.addListener(baiduPluginHelper);
+
+        appStatusReceiver = new KoGameManager$AppStatusBroadcastReceiver(this, this);
+        IntentFilter appFilter = new IntentFilter();
+        appFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        appFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+        appFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        appFilter.addDataScheme("package");
+        context.registerReceiver(appStatusReceiver, appFilter);
+        baiduPluginReceiver = new KoGameManager$BaiduPluginStatusBroadcastReceiver(this, this);
+        IntentFilter baiduFilter = new IntentFilter();
+        baiduFilter.addAction("com.baidu.android.porter.installed");
+        baiduFilter.addAction("com.baidu.android.porter.installfail");
+        baiduFilter.addAction("com.baidu.android.porter.deleted");
+        context.registerReceiver(baiduPluginReceiver, baiduFilter, Context.RECEIVER_EXPORTED);
+        koPluginReceiver = new KoGameManager$KOPluginStatusBroadcastReceiver(this, this);
+        IntentFilter koFilter = new IntentFilter();
+        koFilter.addAction("cn.elreza.ko.plugin.PLUGIN_ADDED");
+        koFilter.addAction("cn.elreza.ko.plugin.PLUGIN_ADDED_FAILED");
+        koFilter.addAction("cn.elreza.ko.plugin.PLUGIN_REMOVED");
+        context.registerReceiver(koPluginReceiver, koFilter, Context.RECEIVER_NOT_EXPORTED);
+
+        refreshGames();
+        scanLocalGames();
+        requestInstalledApkGames();
+    }
+
+    /**
      * True only on an exact, case-sensitive match with gameBoxPackages. The game's package name
      * must be non-null. addLocalGame never adds such games as new.
      */
@@ -166,25 +229,25 @@ public class KoGameManager {
         switch (pStatus.status) {
             case 100:
             case 106:
-                gameStatus.status = 0;
+                gameStatus.state = 0;
                 break;
             case 101:
-                gameStatus.status = 1;
+                gameStatus.state = 1;
                 break;
             case 103:
-                gameStatus.status = 2;
+                gameStatus.state = 2;
                 break;
             case 104:
             case 107:
-                gameStatus.status = 7;
+                gameStatus.state = 7;
                 break;
             default:
-                gameStatus.status = 8;
+                gameStatus.state = 8;
                 break;
         }
-        gameStatus.length = pStatus.length;
+        gameStatus.totalSize = pStatus.length;
         gameStatus.downloadSpeed = pStatus.downloadSpeed;
-        gameStatus.finished = pStatus.finished;
+        gameStatus.downloadedSize = pStatus.finished;
         return gameStatus;
     }
 
@@ -211,7 +274,7 @@ public class KoGameManager {
                     db.execSQL("delete from game where id = ?", new Object[]{Integer.valueOf(pGameID)});
                     db.execSQL("delete from game_recycler where id = ?", new Object[]{Integer.valueOf(pGameID)});
                 } catch (Exception e) {
-                    GameDao.LOGGER.e("deleteGame.error : " + e.getMessage());
+                    GameDao.logger.e("deleteGame.error : " + e.getMessage());
                 }
             }
             notifyGameDeleted(game, pNotifyRemove);
@@ -247,9 +310,9 @@ public class KoGameManager {
             KORequest koRequest = new KORequest(config.snsKoboxServer, com.calvilio.a.a.b(4), "apks_getfromname.do");
             koRequest.isParamRequireEncrypt = false;
             koRequest.putArray("pkgNames", pkgNames);
-            KORequestWorker<ApkGameInfo[]> requestWorker = new KORequestWorker<ApkGameInfo[]>();
+            KORequestWorker<GameSummary[]> requestWorker = new KORequestWorker<GameSummary[]>();
             requestWorker.isResponseEncrypted = false;
-            requestWorker.doPostRequest(context, koRequest, ApkGameInfo[].class, new InstalledApkInfoCallback(this));
+            requestWorker.doPostRequest(context, koRequest, GameSummary[].class, new GameListCallback(this));
         } else if (networkListener == null) {
             networkListener = new GameNetWorkListener(this);
             NetWorkManager.getInstance().registerNetWorkChangeListener(networkListener);
@@ -277,7 +340,7 @@ public class KoGameManager {
             game.setFileName(fileName);
             game.setFileSize(fileSize);
             game.setStatus(4);
-            GameDao.getInstance().updateGameFile(game.getID(), filePath, fileName, fileSize);
+            GameDao.getInstance().updateGameFileInfo(game.getID(), filePath, fileName, fileSize);
             getInstance().updateGameStatus(game.getID(), 4);
         }
     }
@@ -308,7 +371,7 @@ public class KoGameManager {
                         if (executor == null) {
                             executor = Executors.newFixedThreadPool(3);
                         }
-                        executor.execute(new UnzipGameTask(this, pGame));
+                        executor.execute(new UnzipGameRunnable(this, pGame));
                     }
                 }
             } else {
@@ -665,7 +728,7 @@ public class KoGameManager {
                 existedGame.setFileName(pGame.getFileName());
                 updateGameStatus(existedGame.getID(), status);
                 if (existedGame != null) {
-                    gameDb.updateGameFile(existedGame.getID(), existedGame.getFilePath(), existedGame.getFileName(), existedGame.getFileSize());
+                    gameDb.updateGameFileInfo(existedGame.getID(), existedGame.getFilePath(), existedGame.getFileName(), existedGame.getFileSize());
                 }
                 notifyStatusChanged(existedGame, existedGame.getStatus());
             }
@@ -801,7 +864,7 @@ public class KoGameManager {
         for (Game game : removedGames) {
             removeGame(game.getID(), false);
             // Download tasks are keyed by the file URL.
-            DownloadManager.deleteDownload(game.getFileUrl());
+            DownloadManager.cancelDownload(game.getFileUrl());
         }
     }
 
@@ -913,6 +976,15 @@ public class KoGameManager {
         DownloadManager.getInstance().pauseDownload(fileURL);
     }
 
+    /**
+     * Resumes the paused or waiting download task of the game, found by its file URL.
+     */
+    public static void resumeDownload(Game pGame) {
+        LOGGER.i("resumeDownloadGame:" + pGame);
+
+        DownloadManager2.getInstance().resumeDownload(pGame.getFileUrl());
+    }
+
     public static void cancelAllDownloads() {
         DownloadManager.getInstance().stopAllDownloadTasks();
     }
@@ -956,7 +1028,7 @@ public class KoGameManager {
                     db.execSQL("update game set status = ? where id = ?",
                             new Object[]{Integer.valueOf(pStatus), Integer.valueOf(pGameID)});
                 } catch (Exception e) {
-                    GameDao.LOGGER.e("updateGameStatus.error : " + e.getMessage());
+                    GameDao.logger.e("updateGameStatus.error : " + e.getMessage());
                 }
             }
         }
@@ -1121,7 +1193,7 @@ public class KoGameManager {
                     db.execSQL("update game set lastplay = max(?, lastplay) where id = ?",
                             new Object[]{Long.valueOf(pLastPlayTime), Integer.valueOf(gameId)});
                 } catch (Exception e) {
-                    GameDao.LOGGER.e("updateGameLastPlayTime.error : " + e.getMessage());
+                    GameDao.logger.e("updateGameLastPlayTime.error : " + e.getMessage());
                 }
             }
         }
@@ -1220,7 +1292,7 @@ public class KoGameManager {
      *
      * @param pGame 游戏对象信息
      */
-    final void addGame(Game pGame) {
+    public final void addGame(Game pGame) {
         LOGGER.d("addGame(Game pGame):" + pGame.toString());
         // Duplicate IDs are ignored. The creation time is set to now, and the game goes into
         // memory before it is inserted into the database.
@@ -1261,6 +1333,7 @@ public class KoGameManager {
         // unfinishedGames is rebuilt on every call.
         List<Game> temp = gameDb.queryAllGames();
         if (!temp.isEmpty()) {
+            games.clear();
             games.addAll(temp);
         }
         List<Game> matchingList = new ArrayList<Game>();

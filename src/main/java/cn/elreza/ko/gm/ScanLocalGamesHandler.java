@@ -73,7 +73,7 @@ final class ScanLocalGamesHandler extends Handler {
                     if (!KoGameManager.isGameBoxPackage(g)) {
                         g.setStatus(4);
                         g.setFilePath(StoragePaths.getInstance(manager.context).getRomPath(manager.context, g.getType()));
-                        manager.addGame2(g);
+                        manager.addGame(g);
                         manager.notifyStatusChanged(g, g.getStatus());
                     }
                 }

@@ -26,6 +26,6 @@ final class StorageMountThread extends Thread {
     @Override
     public final void run() {
         manager.scanLocalGames();
-        manager.scanLocalGames(storagePath);
+        manager.searchGameBoxDirs(storagePath);
     }
 }

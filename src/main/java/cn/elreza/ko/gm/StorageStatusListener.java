@@ -42,7 +42,7 @@ public final class StorageStatusListener implements StorageListener {
                 new StorageMountThread(this, m, devicePath).start();
                 break;
             case 2:
-                m.onExternalDeviceRemoved(devicePath);
+                m.removeUnavailableGames(devicePath);
                 break;
         }
     }

@@ -62,7 +62,7 @@ final class UnzipStatusListener implements ZipUtils.IUnZipStatusListener {
         for (String f : fileList) {
             File f2 = new File(f);
             if (f2.exists() && f2.isFile()) {
-                KoGameManager.getInstance().postGameInstallEvent(task.game.getID(), f2);
+                KoGameManager.getInstance().updateUnzipGameInfo(task.game.getID(), f2);
                 break;
             }
         }

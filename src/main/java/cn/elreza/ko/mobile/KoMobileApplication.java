@@ -62,9 +62,10 @@ public class KoMobileApplication extends ActivityState {
     }
 
     /**
-     * Returns true only when the native helper yields a non-empty key. An empty partner key skips
-     * the native call entirely. On failure the DES key is left unchanged and the security manager
-     * is reset.
+     * Returns true only when the native helper yields a key: neither empty nor its refusal
+     * "UNVAILEKEY" (the answers CalviLioUserCenter also treats as refused). An empty partner key
+     * skips the native call entirely. On failure the DES key is left unchanged and the security
+     * manager is reset.
      */
     @Override
     public final boolean initKey() {
@@ -73,7 +74,7 @@ public class KoMobileApplication extends ActivityState {
         if (!TextUtils.isEmpty(pid)) {
             decryptedKey = JNIGameHelper.key(context, pid);
         }
-        if (!TextUtils.isEmpty(decryptedKey)) {
+        if (!TextUtils.isEmpty(decryptedKey) && !"UNVAILEKEY".equals(decryptedKey)) {
             EncryptUtils.setDesKey(decryptedKey);
             return true;
         } else {

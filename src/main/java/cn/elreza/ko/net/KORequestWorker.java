@@ -13,6 +13,7 @@ import cn.elreza.ko.net.type.KOLong;
 import cn.elreza.ko.util.EncryptUtils;
 
 import com.android.volley.AjaxCallBack;
+import com.android.volley.AuthFailureError;
 import com.android.volley.StringUtil;
 import com.android.volley.VolleyUtil;
 import com.android.volley.toolbox.StringRequest;
@@ -216,7 +217,7 @@ public class KORequestWorker<RESULT> {
                     }
 
                     @Override
-                    public Map<String, String> getHeaders() {
+                    public Map<String, String> getHeaders() throws AuthFailureError {
                         // The returned map holds only User-Agent, for example "<default
                         // agent>/<KORequest.userAgent>". Other headers from super are not copied.
                         String oldUserAgent = super.getHeaders().get("User-Agent");
@@ -248,7 +249,7 @@ public class KORequestWorker<RESULT> {
                 StringRequest newReq = new StringRequest(KORequest.getUrlWithGETQueryString(url, request.getParams()),
                         mResponseHandler, mResponseHandler) {
                     @Override
-                    public Map<String, String> getHeaders() {
+                    public Map<String, String> getHeaders() throws AuthFailureError {
                         String oldUserAgent = super.getHeaders().get("User-Agent");
                         Map<String, String> newHeader = new HashMap<String, String>();
                         newHeader.put("User-Agent", oldUserAgent + "/" + KORequest.userAgent);

@@ -6,12 +6,12 @@ import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.EncryptUtils;
 
 import com.android.volley.AjaxCallBack;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import java.net.SocketTimeoutException;
 import java.net.URLDecoder;
 import java.net.UnknownHostException;
-
-import org.apache.http.client.HttpResponseException;
 
 /**
  * Volley callback for a single worker. It reads and clears that worker's fields directly.
@@ -31,14 +31,14 @@ class ResponseHandler extends AjaxCallBack {
         KORequestWorker.LOG.e(this.worker.mRequest.toString());
         // Stays 0 for every failure except a timeout or a host error.
         int code = 0;
-        if ((t instanceof SocketTimeoutException)) {
+        if ((t instanceof SocketTimeoutException) || (t instanceof TimeoutError)) {
             code = KORequestWorker.REQ_TIME_OUT;
         } else {
-            if ((!(t instanceof UnknownHostException))
+            if ((!(t instanceof UnknownHostException)) && (!(t.getCause() instanceof UnknownHostException))
                     && (!KORequestWorker.CAN_T_RESOLVE_HOST.equals(strMsg))) {
-                if ((t instanceof HttpResponseException)) {
-                    HttpResponseException e = (HttpResponseException) t;
-                    int statusCode = e.getStatusCode();
+                // Volley reports an HTTP error status as a VolleyError carrying the response.
+                if ((t instanceof VolleyError) && ((VolleyError) t).networkResponse != null) {
+                    int statusCode = ((VolleyError) t).networkResponse.statusCode;
                     // On HTTP 400, resend the original request after a short delay.
                     if ((statusCode == 400) && (this.worker.mContextRef.get() != null)) {
                         Logger logger = KORequestWorker.LOG;

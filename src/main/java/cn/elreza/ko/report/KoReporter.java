@@ -11,6 +11,7 @@ import cn.elreza.ko.net.KORequest;
 import cn.elreza.ko.net.KORequestWorker;
 import cn.elreza.ko.net.KOResponseCallback;
 import cn.elreza.ko.net.Response;
+import cn.elreza.ko.net.ServerConfigsManager;
 
 import com.dataeye.bdplugin.DCAgent;
 import com.dataeye.bdplugin.DCEvent;
@@ -208,9 +209,9 @@ public class KoReporter {
     DCAgent.initConfig(context, appKey, channelId);
     DCAgent.setDebugMode(DebugFlags.isDebugMode());
     if (DebugFlags.isDebugMode()) {
-      reportUrl = "http://testopenstat.example/wc4/eventStatReportM.do";
+      reportUrl = ServerConfigsManager.getServerConfigs().testStatServer + "/wc4/eventStatReportM.do";
     } else {
-      reportUrl = "http://openstat.example/wc4/eventStatReportM.do";
+      reportUrl = ServerConfigsManager.getServerConfigs().statServer + "/wc4/eventStatReportM.do";
     }
     initialized = true;
   }

@@ -250,6 +250,10 @@ public class ReportEvent {
     putParam("versionGame", gameVersion);
   }
 
+  public final void setGameName(String gameName) {
+    putParam("gameName", gameName);
+  }
+
   public final void setOperation(String operation) {
     this.operation = operation;
     putParam("operation", operation);

@@ -125,7 +125,7 @@ public class AppUtils extends AppBasicUtils {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA | PackageManager.GET_ACTIVITIES);
             if (applicationInfo.metaData != null) {
                 channelCode = applicationInfo.metaData.getString(META_DATA_KO_BUILD_CODE);
-                if (DebugFlags.isDebugEnabled()) {
+                if (DebugFlags.isDebugMode()) {
                     channelCode += "#" + DebugFlags.getDebugTag();
                 }
             }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.support.update.UpgradeInfo;
-import cn.elreza.ko.support.upgrade.UpgradeListener;
+import cn.elreza.ko.support.update.UpdateListener;
 import cn.elreza.ko.util.ToastUtils;
 
 import java.lang.ref.WeakReference;
 
 import org.android.util.common.LOG;
 
-final class ApkDownloadListener implements UpgradeListener {
+final class ApkDownloadListener implements UpdateListener {
     final ApkUpgradeActivity activity;
     private WeakReference<ApkUpgradeActivity> activityRef;
 
@@ -27,7 +27,7 @@ final class ApkDownloadListener implements UpgradeListener {
     }
 
     @Override
-    public final void onDownloadFailed(int code, String message) {
+    public final void onDownloadFail(int code, String message) {
         LOG.d("onDownloading(" + code + ", " + message + ")");
         ApkUpgradeActivity uiActivity = this.activityRef.get();
         if (uiActivity != null) {
@@ -51,7 +51,7 @@ final class ApkDownloadListener implements UpgradeListener {
     }
 
     @Override
-    public final void onCheckFailed(String message) {
+    public final void onCheckFail(String message) {
         ApkUpgradeActivity uiActivity = this.activityRef.get();
         if (uiActivity != null) {
             ToastUtils.showToast(uiActivity, String.format(uiActivity.getString(R.string.ko_setting_update_checking_fail),
@@ -65,7 +65,7 @@ final class ApkDownloadListener implements UpgradeListener {
     }
 
     @Override
-    public final void onDownloadComplete(String path) {
+    public final void onDownloadFinish(String path) {
         LOG.d("onDownloading(" + path + ")");
         ApkUpgradeActivity uiActivity = this.activityRef.get();
         if (uiActivity != null) {

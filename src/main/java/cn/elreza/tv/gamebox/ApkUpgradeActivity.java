@@ -35,7 +35,7 @@ public class ApkUpgradeActivity extends KoCoreBaseActivity {
     private ApkDownloadListener downloadCallback = new ApkDownloadListener(this, this);
 
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         resultText = (TextView) findViewById(R.id.update_result);
         progressValueText = (TextView) findViewById(R.id.ko_download_apk_progress_value);
         titleText = (TextView) findViewById(R.id.update_title_tv);
@@ -60,7 +60,7 @@ public class ApkUpgradeActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apk_upgrade);
         initActionBar();
@@ -83,18 +83,18 @@ public class ApkUpgradeActivity extends KoCoreBaseActivity {
             resultText.setVisibility(View.GONE);
             updateButton.setVisibility(View.GONE);
             processContainer.setVisibility(View.VISIBLE);
-            UpdateChecker.getInstance().downloadUpdate(this, ActivityState.getInstance().getCurrentState(), sdCardRootPath);
+            UpdateChecker.getInstance().downloadUpdate(this, ActivityState.getInstance().getPid(), sdCardRootPath);
         }
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         UpdateChecker.getInstance().removeUpdateListener(downloadCallback);
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         updatePluginState(true);
         UpdateChecker.getInstance().addUpdateListener(downloadCallback);

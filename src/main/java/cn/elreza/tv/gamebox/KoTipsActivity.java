@@ -58,12 +58,12 @@ public class KoTipsActivity extends KoCoreBaseActivity implements View.OnClickLi
         if (!NetWorkManager.getInstance().hasNetwork()) {
             ToastUtils.showToast(getApplication(), getResources().getString(R.string.ko_tip_no_net));
         } else {
-            BaiduAccountManager.getInstance().login(this, this);
+            BaiduAccountManager.getInstance().init2(this, this);
         }
     }
 
     @Override
-    protected final void autoLoginIfNeeded() {
+    public final void autoLoginIfNeeded() {
         String uuid = SharedPreferenceUtils.getString(getApplicationContext(), "baidu_account_uuid", "");
         if (!TextUtils.isEmpty(uuid)) {
             needRelogin = 1;
@@ -75,7 +75,7 @@ public class KoTipsActivity extends KoCoreBaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         new StringBuilder("requestCode:").append(requestCode).append(";resultCode:").append(resultCode);
         super.onActivityResult(requestCode, resultCode, data);
         if ((data != null) && (data.getExtras() != null)) {
@@ -112,7 +112,7 @@ public class KoTipsActivity extends KoCoreBaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.autoLoginEnabled = false;
         setContentView(R.layout.ko_tips_dialog);
@@ -164,7 +164,7 @@ public class KoTipsActivity extends KoCoreBaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

@@ -97,7 +97,7 @@ public class UpgradeActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new StringBuilder("onCreate ").append(savedInstanceState);
         setContentView(R.layout.ko_setting_update_activity);
@@ -154,20 +154,20 @@ public class UpgradeActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         updatePluginState(true);
 
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 

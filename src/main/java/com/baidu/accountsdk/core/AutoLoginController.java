@@ -210,7 +210,7 @@ public class AutoLoginController extends ViewController
     this.pendingTask = paramCancelable;
   }
 
-  protected View onCreateView(Activity paramActivity)
+  public View onCreateView(Activity paramActivity)
   {
     View localView = LayoutInflater.from(paramActivity).inflate(ResourceUtil.getLayoutId(paramActivity, "bdp_view_controller_account_login_auto"), null);
     this.loginLayout = ((LinearLayout)localView.findViewById(ResourceUtil.getViewId(paramActivity, "lin_account")));
@@ -220,11 +220,11 @@ public class AutoLoginController extends ViewController
     return localView;
   }
 
-  protected void onInitView(Activity paramActivity, View paramView)
+  public void onInitView(Activity paramActivity, View paramView)
   {
   }
 
-  protected void onDestory()
+  public void onDestory()
   {
     super.onDestory();
     // Stops the SSO chain and the pending request when the controller is torn down.

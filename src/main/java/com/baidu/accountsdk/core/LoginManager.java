@@ -143,7 +143,7 @@ public class LoginManager
 
 	public void removeToken(Context paramContext, String paramString)
 	{
-		this.store.deleteAccount(paramContext, paramString);
+		this.store.touchAccount(paramContext, paramString);
 	}
 
 	public void removeTimedValue(Context paramContext, String paramString, long paramLong)

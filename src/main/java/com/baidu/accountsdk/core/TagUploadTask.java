@@ -73,7 +73,7 @@ public class TagUploadTask extends ApiRequest<Void> {
         super.parseResult(manager, errno, result, json);
 
         if (errno == 0) {
-            result.status = "ok";
+            result.first = "ok";
         } else if (errno == 40100) {
             // On 40100, Seda and the stored login info are cleared, so later uploads leave Seda
             // out.

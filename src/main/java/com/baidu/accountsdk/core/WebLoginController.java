@@ -179,12 +179,12 @@ public class WebLoginController extends BaseWebController
     paramSapiWebView.back();
   }
 
-  protected View onCreateView(Activity paramActivity)
+  public View onCreateView(Activity paramActivity)
   {
     return LayoutInflater.from(paramActivity).inflate(ResourceUtil.getLayoutId(paramActivity, "bdp_view_controller_account_login_baidu_web"), null);
   }
 
-  protected void onInitView(Activity paramActivity, View paramView)
+  public void onInitView(Activity paramActivity, View paramView)
   {
     super.onInitView(paramActivity, paramView);
   }

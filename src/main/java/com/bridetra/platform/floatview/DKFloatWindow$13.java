@@ -40,7 +40,6 @@ class DKFloatWindow$13 implements View.OnTouchListener {
                 this.this$0.touchY = event.getRawY();
                 // Stops any pending hide, dock task or running animation, so the icon stays still
                 // and fully shown while it is held.
-                this.this$0.handler.removeCallbacks(this.this$0.hideTask);
                 this.this$0.cancelPendingTasks();
                 this.this$0.cancelAnimators();
                 this.this$0.resetIcon();
@@ -153,7 +152,7 @@ class DKFloatWindow$13 implements View.OnTouchListener {
                 final float finalXDeltaX = Math.abs(endX - this.this$0.touchX);
                 final float finalXDeltaY = Math.abs(endY - this.this$0.touchY);
                 // a short move counts as a click on the icon
-                if (finalXDeltaX < (DKFloatWindow.floatIcon.getWidth() / 8 == 0 ? 10 : DKFloatWindow.floatIcon.getWidth() / 8) && finalXDeltaY < (DKFloatWindow.floatIcon.getHeight() / 8 == 0 ? 10 : DKFloatWindow.floatIcon.getHeight() / 8)) {
+                if (finalXDeltaX < (this.this$0.floatIcon.getWidth() / 8 == 0 ? 10 : this.this$0.floatIcon.getWidth() / 8) && finalXDeltaY < (this.this$0.floatIcon.getHeight() / 8 == 0 ? 10 : this.this$0.floatIcon.getHeight() / 8)) {
                     this.this$0.isDragging = false;
                     // The click runs before the snap animation. isSnapped then forces the branch
                     // below that reapplies the selector without scheduling a hide.
@@ -193,7 +192,7 @@ class DKFloatWindow$13 implements View.OnTouchListener {
                 // icon gets its selector and, unless clicked, a scheduled hide; otherwise it is
                 // hidden after a delay.
                 if (touchMLayoutLocationX >= 20 && touchMLayoutLocationX <= (this.this$0.display.getWidth() - v.getWidth()) - 20 && touchMLayoutLocationY <= (this.this$0.display.getHeight() - v.getHeight()) - 20 || this.this$0.isSnapped) {
-                    DKFloatWindow.iconSelector = this.this$0.getIconSelector();
+                    this.this$0.iconResId = this.this$0.getIconSelector();
                     if (!this.this$0.isSnapped) {
                         this.this$0.scheduleHide();
                     }

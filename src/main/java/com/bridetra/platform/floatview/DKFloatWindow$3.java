@@ -19,9 +19,9 @@ class DKFloatWindow$3 implements View.OnClickListener {
             if (this.this$0.userTypeCode == 0) {
                 this.this$0.onBubbleDismissed();
             } else {
-                Statistics.getInstance().addStatistics("68");
+                Statistics.getInstance().recordAction("68");
                 Statistics.getInstance().onEvent(this.this$0.context, "cp_floatwindow_click");
-                DKFloatWindow.openActionUrl(this.this$0, this.this$0.userId);
+                this.this$0.openActionUrl(this.this$0.userId);
             }
         }
     }

@@ -20,7 +20,7 @@ class DKFloatWindow$9 extends AnimatorListenerAdapter {
         if (this.this$0.isVisibleOnScreen() && !this.this$0.isFaded) {
             EdgeDockRunnable edge = new EdgeDockRunnable(this.this$0);
             this.this$0.pendingTasks.add(edge);
-            this.this$0.handler.postDelayed(edge, this.val$delay);
+            this.this$0.mainHandler.postDelayed(edge, this.val$delay);
         }
     }
 }

@@ -40,7 +40,7 @@ import com.baidu.bdgame.sdk.obf.UserManager2;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.bridetra.platform.DKPlatform;
 import com.bridetra.platform.model.FloatWindowInfo;
-import com.bridetra.platform.stat.Statistics;
+import com.bridetra.platform.statistics.Statistics;
 import com.bridetra.platform.ui.DKContainerActivity;
 import com.bridetra.platform.ui.util.DKDialogUtil;
 import com.bridetra.platform.util.AppUtil;
@@ -665,7 +665,7 @@ public class DKFloatWindow extends BaseFloatView {
         }
     }
 
-    private void fadeIcon(final long delay) {
+    void fadeIcon(final long delay) {
         if (isVisibleOnScreen() && !isFaded) {
             final TimeInterpolator interpolator = new LinearInterpolator();
             animateProperty(floatIcon, "alpha", 1.0f, 0.5f, 300L, interpolator,
@@ -724,7 +724,7 @@ public class DKFloatWindow extends BaseFloatView {
      * 10001. The URL extra is added only when non-empty. Hint and message count are cleared
      * afterwards.
      */
-    private void openActionUrl(String actionUrl) {
+    void openActionUrl(String actionUrl) {
         cancelAnimators();
         cancelPendingTasks();
         slideOut();
@@ -733,7 +733,7 @@ public class DKFloatWindow extends BaseFloatView {
         if (!TextUtils.isEmpty(actionUrl)) {
             intent.putExtra("dk_operate_url", actionUrl);
         }
-        DKPlatform.getInstance().getNavigator().startActivity(context, intent, null);
+        DKPlatform.getInstance().getActivityLauncher().startActivity(context, intent, null);
         hasHint = false;
         messageCount = 0;
     }
@@ -1155,13 +1155,13 @@ public class DKFloatWindow extends BaseFloatView {
     @Override
     public boolean bindBubbleViews() {
         bubbleContentView = (TextView) bubbleLayout
-                .findViewById(ResourceUtil.getViewId(context,
+                .findViewById(ResourceUtil.getId(context,
                         "tv_float_big_bubble_content"));
-        bubbleCloseView = (TextView) bubbleLayout.findViewById(ResourceUtil.getViewId(
+        bubbleCloseView = (TextView) bubbleLayout.findViewById(ResourceUtil.getId(
                 context, "tv_float_big_bubble_close"));
-        bubbleGoView = (TextView) bubbleLayout.findViewById(ResourceUtil.getViewId(
+        bubbleGoView = (TextView) bubbleLayout.findViewById(ResourceUtil.getId(
                 context, "tv_float_big_bubble_go"));
-        View containerView = bubbleLayout.findViewById(ResourceUtil.getViewId(context,
+        View containerView = bubbleLayout.findViewById(ResourceUtil.getId(context,
                 "ll_float_big_bubble_contain"));
         if ("1".equals(bubbleType)) {
             bubbleCloseView.setVisibility(View.INVISIBLE);
@@ -1332,5 +1332,12 @@ public class DKFloatWindow extends BaseFloatView {
         windowManager = null;
 
         unregisterReceivers();
+    }
+
+    /**
+     * Told when the login ad is done (closed, or none to show).
+     */
+    public interface LoginAdCallbackListener {
+        void callBack();
     }
 }

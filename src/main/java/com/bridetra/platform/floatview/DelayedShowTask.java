@@ -14,6 +14,6 @@ class DelayedShowTask implements Runnable {
 
     @Override
     public void run() {
-        DKFloatWindow.fadeIcon(this.this$0, this.delay);
+        this.this$0.fadeIcon(this.delay);
     }
 }

@@ -17,7 +17,7 @@ class EdgeDockRunnable$1 extends AnimatorListenerAdapter {
         // -0.66 width; a 100 px icon goes from -100 to -66.
         if (!this.this$1.this$0.isFaded) {
             this.this$1.this$0.setIconSelector();
-            this.this$1.this$0.animateProperty(DKFloatWindow.floatIcon, "x", (float) (-this.this$1.this$0.iconWidth), ((float) (-this.this$1.this$0.iconWidth)) * 0.66f, 250L, new OvershootInterpolator(), new EdgeDockRunnable$1$1(this));
+            this.this$1.this$0.animateProperty(this.this$1.this$0.floatIcon, "x", (float) (-this.this$1.this$0.iconWidth), ((float) (-this.this$1.this$0.iconWidth)) * 0.66f, 250L, new OvershootInterpolator(), new EdgeDockRunnable$1$1(this));
         }
     }
 }

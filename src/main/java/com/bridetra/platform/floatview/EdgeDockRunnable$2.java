@@ -17,7 +17,7 @@ class EdgeDockRunnable$2 extends AnimatorListenerAdapter {
         // with integer division, a 90 px icon goes from -90 to -60.
         if (!this.this$1.this$0.isFaded) {
             this.this$1.this$0.setIconSelector();
-            this.this$1.this$0.animateProperty(DKFloatWindow.floatIcon, "y", (float) (-this.this$1.this$0.iconHeight), (float) ((-this.this$1.this$0.iconHeight) + (this.this$1.this$0.iconHeight / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$2$1(this));
+            this.this$1.this$0.animateProperty(this.this$1.this$0.floatIcon, "y", (float) (-this.this$1.this$0.iconHeight), (float) ((-this.this$1.this$0.iconHeight) + (this.this$1.this$0.iconHeight / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$2$1(this));
         }
     }
 }

@@ -18,7 +18,7 @@ class EdgeDockRunnable$3$1 extends AnimatorListenerAdapter {
         // After docking right, the badge is offset by iconWidth minus the badge width and appears
         // only for a count above 0.
         if (this.this$2.this$1.this$0.messageCount > 0) {
-            this.this$2.this$1.this$0.addBadge(this.this$2.this$1.this$0.iconWidth - this.this$2.this$1.this$0.badgeView.getWidth(), 0, 0, 0, this.this$2.this$1.this$0.messageCount, ResourceUtil.getResourceId(this.this$2.this$1.this$0.context, "dk_suspension_right_window_tvbg"));
+            this.this$2.this$1.this$0.addBadge(this.this$2.this$1.this$0.iconWidth - this.this$2.this$1.this$0.badgeView.getWidth(), 0, 0, 0, this.this$2.this$1.this$0.messageCount, ResourceUtil.getDrawableId(this.this$2.this$1.this$0.context, "dk_suspension_right_window_tvbg"));
         }
     }
 }

@@ -17,7 +17,7 @@ class EdgeDockRunnable$3 extends AnimatorListenerAdapter {
         // 100 px icon goes from 100 to 67.
         if (!this.this$1.this$0.isFaded) {
             this.this$1.this$0.setIconSelector();
-            this.this$1.this$0.animateProperty(DKFloatWindow.floatIcon, "x", (float) this.this$1.this$0.iconWidth, (float) (this.this$1.this$0.iconWidth - (this.this$1.this$0.iconWidth / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$3$1(this));
+            this.this$1.this$0.animateProperty(this.this$1.this$0.floatIcon, "x", (float) this.this$1.this$0.iconWidth, (float) (this.this$1.this$0.iconWidth - (this.this$1.this$0.iconWidth / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$3$1(this));
         }
     }
 }

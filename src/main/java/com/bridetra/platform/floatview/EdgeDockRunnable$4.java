@@ -17,7 +17,7 @@ class EdgeDockRunnable$4 extends AnimatorListenerAdapter {
         // 96 px icon goes from 96 to 64.
         if (!this.this$1.this$0.isFaded) {
             this.this$1.this$0.setIconSelector();
-            this.this$1.this$0.animateProperty(DKFloatWindow.floatIcon, "y", (float) this.this$1.this$0.iconHeight, (float) (this.this$1.this$0.iconHeight - (this.this$1.this$0.iconHeight / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$4$1(this));
+            this.this$1.this$0.animateProperty(this.this$1.this$0.floatIcon, "y", (float) this.this$1.this$0.iconHeight, (float) (this.this$1.this$0.iconHeight - (this.this$1.this$0.iconHeight / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$4$1(this));
         }
     }
 }

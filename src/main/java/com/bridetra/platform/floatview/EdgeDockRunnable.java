@@ -21,16 +21,16 @@ class EdgeDockRunnable implements Runnable {
         if (this.this$0.isVisibleOnScreen() && !this.this$0.isFaded) {
             switch (this.this$0.edgeSide) {
                 case 1: // left
-                    this.this$0.animateProperty(DKFloatWindow.floatIcon, "x", DKFloatWindow.floatIcon.getX(), (float) (-this.this$0.iconWidth), 250L, new AccelerateInterpolator(), new EdgeDockRunnable$1(this));
+                    this.this$0.animateProperty(this.this$0.floatIcon, "x", this.this$0.floatIcon.getX(), (float) (-this.this$0.iconWidth), 250L, new AccelerateInterpolator(), new EdgeDockRunnable$1(this));
                     return;
                 case 2: // top
-                    this.this$0.animateProperty(DKFloatWindow.floatIcon, "y", DKFloatWindow.floatIcon.getY(), (float) (-this.this$0.iconHeight), 250L, new AccelerateDecelerateInterpolator(), new EdgeDockRunnable$2(this));
+                    this.this$0.animateProperty(this.this$0.floatIcon, "y", this.this$0.floatIcon.getY(), (float) (-this.this$0.iconHeight), 250L, new AccelerateDecelerateInterpolator(), new EdgeDockRunnable$2(this));
                     return;
                 case 3: // right
-                    this.this$0.animateProperty(DKFloatWindow.floatIcon, "x", DKFloatWindow.floatIcon.getX(), (float) this.this$0.iconWidth, 250L, new AccelerateDecelerateInterpolator(), new EdgeDockRunnable$3(this));
+                    this.this$0.animateProperty(this.this$0.floatIcon, "x", this.this$0.floatIcon.getX(), (float) this.this$0.iconWidth, 250L, new AccelerateDecelerateInterpolator(), new EdgeDockRunnable$3(this));
                     return;
                 case 4: // bottom
-                    this.this$0.animateProperty(DKFloatWindow.floatIcon, "y", DKFloatWindow.floatIcon.getY(), (float) this.this$0.iconHeight, 250L, new AccelerateDecelerateInterpolator(), new EdgeDockRunnable$4(this));
+                    this.this$0.animateProperty(this.this$0.floatIcon, "y", this.this$0.floatIcon.getY(), (float) this.this$0.iconHeight, 250L, new AccelerateDecelerateInterpolator(), new EdgeDockRunnable$4(this));
                     return;
                 // Any other edgeSide leaves the icon where it is.
                 default:

@@ -31,10 +31,10 @@ class DeleteClickListener implements View.OnClickListener {
                 owner.updateEmptyView();
             }
             Statistics.getInstance().recordAction("41");
-            Statistics.getInstance().recordEvent(owner.context,
+            Statistics.getInstance().onEvent(owner.context,
                     "cp_download_delete");
         }
         // The dialog hides for either button.
-        owner.hideDialog();
+        owner.dismissDialog();
     }
 }

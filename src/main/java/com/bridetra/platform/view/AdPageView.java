@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bridetra.platform.bean.AdInfo;
-import com.bridetra.platform.statistics.StatisticsManager;
+import com.bridetra.platform.statistics.Statistics;
 import com.bridetra.platform.util.FileCacheUtil;
 import com.bridetra.platform.util.ResourceUtil;
 
@@ -52,8 +52,8 @@ public abstract class AdPageView extends LinearLayout {
     private void initView(final Context ctx) {
         context = ctx;
         // Both counters fire once per constructed view, before any ad is loaded.
-        StatisticsManager.getInstance().recordAction("30");
-        StatisticsManager.getInstance().recordEvent(ctx, "cp_ad_show_statistic");
+        Statistics.getInstance().recordAction("30");
+        Statistics.getInstance().onEvent(ctx, "cp_ad_show_statistic");
         // Attaching to this layout lets the findViewById calls below find the inflated children.
         LayoutInflater.from(getContext()).inflate(ResourceUtil.getLayoutId(ctx, "dk_ad_layout"), this, true);
         closeButton = (ImageView) findViewById(ResourceUtil.getId(ctx, "btn_close"));
@@ -77,8 +77,8 @@ public abstract class AdPageView extends LinearLayout {
             @Override
             public void onClick(View view) {
 
-                StatisticsManager.getInstance().recordAction("31");
-                StatisticsManager.getInstance().recordEvent(context, "cp_ad_click_statistic");
+                Statistics.getInstance().recordAction("31");
+                Statistics.getInstance().onEvent(context, "cp_ad_click_statistic");
 
                 // Clicks that arrive before bindAd has run see a null adInfo and do nothing.
                 if (null != adInfo && null != adInfo.getLinkUrl()) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import com.calvilio.callback.ResultCallback;
+import com.calvilio.net.ResultCallback;
 import com.calvilio.currency.sdk.bean.ChargeResult;
 import com.calvilio.currency.sdk.bean.Order;
 import com.calvilio.pay.IPay;

@@ -9,7 +9,7 @@ import com.baidu.platformsdk.pay.BDPaySDK;
 import com.baidu.platformsdk.pay.BDSDKResultCode;
 import com.baidu.platformsdk.pay.PayOrderInfo;
 import com.baidu.platformsdk.pay.QueryUserInfo;
-import com.calvilio.callback.ResultCallback;
+import com.calvilio.net.ResultCallback;
 import com.calvilio.currency.sdk.bean.ChargeResult;
 import com.calvilio.currency.sdk.bean.Order;
 import com.calvilio.pay.IPay;

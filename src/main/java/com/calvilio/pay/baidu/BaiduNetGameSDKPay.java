@@ -10,7 +10,7 @@ import com.baidu.gamesdk.BDGameSDKSetting.Domain;
 import com.baidu.gamesdk.BDGameSDKSetting.Orientation;
 import com.baidu.gamesdk.IResponse;
 import com.baidu.platformsdk.PayOrderInfo;
-import com.calvilio.callback.ResultCallback;
+import com.calvilio.net.ResultCallback;
 import com.calvilio.currency.sdk.bean.ChargeResult;
 import com.calvilio.currency.sdk.bean.Order;
 import com.calvilio.pay.IPay;

@@ -3,7 +3,7 @@ package com.calvilio.pay.baidu;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.calvilio.callback.ResultCallback;
+import com.calvilio.net.ResultCallback;
 import com.calvilio.currency.sdk.bean.ChargeResult;
 import com.calvilio.currency.sdk.bean.Order;
 import com.calvilio.pay.IPay;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bunoui.CteManager.CtePay;
 import com.bunoui.callback.CtePayCallBack;
-import com.calvilio.callback.ResultCallback;
+import com.calvilio.net.ResultCallback;
 import com.calvilio.currency.sdk.bean.ChargeResult;
 import com.calvilio.currency.sdk.bean.Order;
 import com.calvilio.pay.IPay;

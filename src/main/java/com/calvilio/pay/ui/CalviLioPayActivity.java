@@ -26,7 +26,7 @@ import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.NetWorkManager;
 import cn.elreza.ko.util.AppBasicUtils;
 
-import com.calvilio.callback.ResultCallback;
+import com.calvilio.net.ResultCallback;
 import com.calvilio.currency.sdk.bean.ChargeOrder;
 import com.calvilio.currency.sdk.bean.ChargeResult;
 import com.calvilio.currency.sdk.bean.Order;
@@ -112,6 +112,7 @@ public class CalviLioPayActivity extends Activity
 	{
 		super.onActivityResult(requestCode, resultCode, data);
 		System.out.println("onActivityResult");
+		if (data == null) data = new Intent(); // a channel page closed without a result: unpaid
 		int resultInt = data.getIntExtra("RESULT_CODE", -1); // 错误码
 		isHadWeiXinPay = false;
 		mHandler.removeCallbacksAndMessages(null); //清除所有延迟回调

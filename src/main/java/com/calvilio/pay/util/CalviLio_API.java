@@ -29,12 +29,12 @@ public class CalviLio_API {
 			
 			@Override
 			public void onResponseSucceed(Response<Bag> response) {
-				  callback.onSuccess(response.getResponseData().balance);
+				  callback.onSuccess(response.rawJson, response.data.balance);
 			}
 			
 			@Override
 			public void onResponseFailure(Response<Bag> response) {
-				callback.onFail(response.getNetCode(), response.getErrorMessage());
+				callback.onFail(response.code, response.message);
 			}
 			
 			@Override
@@ -68,12 +68,12 @@ public class CalviLio_API {
 		new HttpPoster<Order>().doPostRequest(context, request, Order.class, new ResponseHandler<Order>() {
 			@Override
 			public void onResponseSucceed(Response<Order> response) {
-				callback.onSuccess(response.getResponseData());
+				callback.onSuccess(response.rawJson, response.data);
 			}
 
 			@Override
 			public void onResponseFailure(Response<Order> response) {
-				callback.onFail(response.getNetCode(), response.getErrorMessage());
+				callback.onFail(response.code, response.message);
 			}
 
 			@Override

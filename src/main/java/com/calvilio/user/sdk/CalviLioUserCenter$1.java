@@ -1,12 +1,12 @@
 package com.calvilio.user.sdk;
 
 import com.google.gson.Gson;
-import com.calvilio.common.ResultCallback;
+import com.calvilio.net.ResultCallback;
 import com.calvilio.user.sdk.bean.CalviLioUser;
 import com.calvilio.user.sdk.core.UserManager;
-import com.calvilio.user.sdk.core.UserManager$OnAccountOperateResultListener;
+import com.calvilio.user.sdk.core.UserManager.OnAccountOperateResultListener;
 
-class CalviLioUserCenter$1 implements UserManager$OnAccountOperateResultListener {
+class CalviLioUserCenter$1 implements OnAccountOperateResultListener {
    final CalviLioUserCenter center;
    final ResultCallback callback;
    CalviLioUserCenter$1(CalviLioUserCenter center, ResultCallback callback) {
@@ -25,7 +25,7 @@ class CalviLioUserCenter$1 implements UserManager$OnAccountOperateResultListener
          user.avatar = UserManager.getInstance().getLoginUserHeardUrl();
          user.token = UserManager.getInstance().getLoginUserToken();
          user.lastLoginTime = UserManager.getInstance().getLoginUserLastLoginTime();
-         user.loginType = UserManager.getInstance().getLoginAccount().loginType;
+         user.loginType = UserManager.getInstance().getLoginAccount().type;
          String userJson = (new Gson()).toJson(user);
          this.callback.onSuccess(userJson, user);
       }

@@ -2,8 +2,8 @@ package com.calvilio.user.sdk;
 
 import cn.elreza.ko.net.Response;
 
-import com.calvilio.common.ResponseHandler;
-import com.calvilio.common.ResultCallback;
+import com.calvilio.net.ResponseHandler;
+import com.calvilio.net.ResultCallback;
 import com.calvilio.user.sdk.bean.CalviLioUser;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ class CalviLioUserCenter$2 extends ResponseHandler {
       this.handleUserList((Response)pResponse);
    }
 
-   public void onResponseFailure(Response<CalviLioUser[]> response) {
+   public void onResponseFailure(Response response) {
       this.callback.onFail(response.code, response.message);
    }
 

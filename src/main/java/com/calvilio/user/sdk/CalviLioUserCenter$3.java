@@ -2,8 +2,8 @@ package com.calvilio.user.sdk;
 
 import cn.elreza.ko.net.Response;
 
-import com.calvilio.common.ResponseHandler;
-import com.calvilio.common.ResultCallback;
+import com.calvilio.net.ResponseHandler;
+import com.calvilio.net.ResultCallback;
 import com.calvilio.user.sdk.bean.CalviLioBattleDetail;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ class CalviLioUserCenter$3 extends ResponseHandler {
       this.handleBattleDetails((Response)pResponse);
    }
 
-   public void onResponseFailure(Response<CalviLioBattleDetail[]> response) {
+   public void onResponseFailure(Response response) {
       this.callback.onFail(response.code, response.message);
    }
 

@@ -8,14 +8,15 @@ import android.text.TextUtils;
 import cn.elreza.gamepad.utils.AppKeyUtils;
 import cn.elreza.ko.net.KORequest;
 import cn.elreza.ko.net.NetWorkManager;
+import cn.elreza.ko.net.ServerConfigsManager;
 import cn.elreza.ko.util.AppBasicUtils;
 import cn.elreza.ko.util.EncryptUtils;
 import cn.elreza.ko.util.FileSystemBasicUtils;
 import cn.elreza.tv.gamebox.jni.JNIGameHelper;
 
-import com.calvilio.common.ApiRequest;
-import com.calvilio.common.HttpPoster;
-import com.calvilio.common.ResultCallback;
+import com.calvilio.net.ApiRequest;
+import com.calvilio.net.HttpPoster;
+import com.calvilio.net.ResultCallback;
 import com.calvilio.user.sdk.bean.CalviLioBattleDetail;
 import com.calvilio.user.sdk.bean.CalviLioUser;
 import com.calvilio.user.sdk.core.UserManager;
@@ -117,8 +118,9 @@ public final class CalviLioUserCenter {
             FileSystemBasicUtils.config(CalviLioConfig.KO_PID, CalviLioConfig.KO_CHANNEL);
             //初始化网络模块
             NetWorkManager.getInstance().init(context);
-            int sdkVersionCode = com.calvilio.common.SdkVersion.getVersionCode(1);
-            UserManager.getInstance().init(context, sdkVersionCode,
+            // The user APIs (login.do, getuserinfo.do, ...) sit under the open server's API prefix.
+            String baseUrl = ServerConfigsManager.getServerConfigs().openServer + "/" + ServerConfigsManager.ServerConfig.apiUrlPrefix + "/";
+            UserManager.getInstance().init(context, baseUrl,
                     CalviLioConfig.KO_LOGIN_TYPE,
                     CalviLioConfig.KO_CHANNEL,
                     CalviLioConfig.KO_PID);
@@ -126,6 +128,7 @@ public final class CalviLioUserCenter {
             KORequest.config(pProductId, AppBasicUtils
                     .getVersionCode(context), AppBasicUtils
                     .getVersionName(context), CalviLioConfig.KO_CHANNEL);
+            initialized = true;
         }
 
 

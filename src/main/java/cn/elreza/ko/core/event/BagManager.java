@@ -44,6 +44,11 @@ public class BagManager {
 
     public int requestState = 0;
 
+    /**
+     * The user whose bag is cached; a change of user clears the cache.
+     */
+    public int userId;
+
     public HashMap<Integer, GameInfo> gameInfos = new HashMap<>();
 
     public List<Integer> myBagIds = new ArrayList<>();

@@ -54,6 +54,13 @@ public class TradeManager implements Runnable {
 
     public TradeCallback callback = null;
 
+    public PayCallback payCallback = null;
+    /**
+     * Pay type of the next order; the pay result text is kept in orderInfo.
+     */
+    public int payType;
+    public String orderInfo;
+
     public int failCode = 7;
 
 

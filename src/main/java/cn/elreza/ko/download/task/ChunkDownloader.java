@@ -82,7 +82,7 @@ public class ChunkDownloader extends Thread {
                     // progress is shared by every chunk of the task, so its total changes under
                     // its lock; chunk.downloadedSize is touched only by this thread.
                     synchronized (progress.lock) {
-                        progress.downloadedSize += numBytes;
+                        progress.progress += numBytes;
                     }
                     chunk.downloadedSize += numBytes;
                     // Saved after each buffer so a later run resumes from the last written byte.

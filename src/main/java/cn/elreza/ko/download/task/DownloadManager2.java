@@ -1,14 +1,18 @@
 package cn.elreza.ko.download.task;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.elreza.ko.download.DownloadEventRunnable;
+import cn.elreza.ko.download.db.ChunkDao;
 import cn.elreza.ko.download.db.ChunkManager;
-import cn.elreza.ko.download.db.DownloadDatabase;
+import cn.elreza.ko.download.db.DatabaseHelper;
+import cn.elreza.ko.download.db.DownloadDao;
 import cn.elreza.ko.download.db.DownloadTaskDao;
-import cn.elreza.ko.download.model.DownloadTask;
+import cn.elreza.ko.download.task2.DownloadTask;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.NetWorkManager;
 import cn.elreza.ko.util.FileSystemBasicUtils;
@@ -19,7 +23,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,6 +77,29 @@ public class DownloadManager2 implements TaskListener {
 	}
 
 	/**
+	 * 初始化数据库、事件Handler、线程池和任务记录，然后恢复已存储的任务
+	 *
+	 * @param context Context
+	 * @param dbPath 数据库所在目录
+	 */
+	public final void init(Context context, String dbPath) {
+		new File(dbPath).mkdirs();
+		DatabaseHelper helper = DatabaseHelper.getInstance(context, dbPath);
+		store = DownloadTaskDao.getInstance();
+		store.dbHelper = helper;
+		store.downloadDao = new DownloadDao(helper);
+		remover = ChunkManager.getInstance();
+		remover.dbHelper = helper;
+		remover.chunkDao = new ChunkDao(helper);
+		handler = new Handler(Looper.getMainLooper());
+		parallelExecutor = Executors.newCachedThreadPool();
+		serialExecutor = Executors.newSingleThreadExecutor();
+		tasks = new ConcurrentHashMap<String, DownloadControl>();
+		urlWhitelist = new ArrayList<String>();
+		restoreTasks();
+	}
+
+	/**
 	 * 将下载任务信息更新到数据库
 	 *
 	 * @param task {@link DownloadControl} 下载任务
@@ -100,7 +129,7 @@ public class DownloadManager2 implements TaskListener {
 		DownloadTask taskInfo = task.getTaskInfo();
 		DownloadTaskDao dao = store;
 		String url = taskInfo.directory;
-		DownloadDatabase database = dao.database;
+		DownloadDao database = dao.downloadDao;
 		if (url != null) {
 			Cursor cursor = database.helper.getReadableDatabase()
 					.rawQuery("select * from download where url = ?", new String[]{url});
@@ -434,7 +463,7 @@ public class DownloadManager2 implements TaskListener {
 	 * 从数据库中恢复已存储的记录
 	 */
 	public final void restoreTasks() {
-		DownloadDatabase database = store.database;
+		DownloadDao database = store.downloadDao;
 		List<DownloadTask> downloadTasks = new ArrayList<>();
 		Cursor cursor = database.helper.getReadableDatabase().rawQuery("select * from download", new String[0]);
 		while (cursor.moveToNext()) {

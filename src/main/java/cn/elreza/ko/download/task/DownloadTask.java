@@ -645,6 +645,11 @@ public abstract class DownloadTask implements DownloadControl {
     }
 
     @Override
+    public final boolean isCompleted() {
+        return state.status == 103;
+    }
+
+    @Override
     public final cn.elreza.ko.download.task2.DownloadTask getTaskInfo() {
         return taskInfo;
     }

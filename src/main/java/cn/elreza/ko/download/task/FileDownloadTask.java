@@ -3,7 +3,7 @@ package cn.elreza.ko.download.task;
 import android.text.TextUtils;
 
 import cn.elreza.ko.download.db.DownloadTaskDao;
-import cn.elreza.ko.download.model.DownloadTask;
+import cn.elreza.ko.download.task2.DownloadTask;
 import cn.elreza.ko.download.logging.FileDigest;
 import cn.elreza.ko.log.Logger;
 
@@ -16,7 +16,7 @@ import java.io.RandomAccessFile;
  * 文件下载任务
  *
  */
-public class FileDownloadTask extends AbstractDownloadTask{
+public class FileDownloadTask extends cn.elreza.ko.download.task.DownloadTask{
     /** logger **/
     private static final Logger logger2 = Logger.getLogger(FileDownloadTask.class);
     private DownloadTaskDao store = null;

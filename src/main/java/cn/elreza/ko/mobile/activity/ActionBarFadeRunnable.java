@@ -13,10 +13,10 @@ final class ActionBarFadeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The finishing state was checked only when this was posted, not now. onLoadFinished runs
+        // The finishing state was checked only when this was posted, not now. hideBigLoading runs
         // first. Then the bar background and the centre title go to alpha 0, and the back button
         // background gets 255.
-        this.activity.onLoadFinished();
+        this.activity.hideBigLoading();
         ActionBarView actionBarView = this.activity.actionBar4;
         actionBarView.getBackground().setAlpha(0);
         actionBarView.setCenterPageBarTitleAlpha(0);

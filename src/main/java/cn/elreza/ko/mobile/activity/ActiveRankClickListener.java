@@ -14,6 +14,6 @@ final class ActiveRankClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActiveRankListActivity.refreshMyRank(this.activity, this.activity.myRank);
+        ActiveRankListActivity.onRankItemClick(this.activity, this.activity.myRank);
     }
 }

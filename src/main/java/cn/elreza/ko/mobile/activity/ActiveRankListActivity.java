@@ -59,15 +59,15 @@ public class ActiveRankListActivity extends KoCoreBaseActivity {
     }
 
     /**
-     * Null data changes nothing. A response missing myRank or rankUsers keeps the earlier values.
+     * Null data changes nothing. A response missing myRank or list keeps the earlier values.
      */
     static void onRankListLoaded(ActiveRankListActivity activity, RankList data) {
         if (data != null) {
             if (data.myRank != null) {
                 activity.myRank = data.myRank;
             }
-            if (data.rankUsers != null) {
-                activity.rankList = data.rankUsers;
+            if (data.list != null) {
+                activity.rankList = data.list;
             }
             // The footer is added before setAdapter on the first load, because older Android
             // versions reject addFooterView after an adapter is set.
@@ -82,9 +82,9 @@ public class ActiveRankListActivity extends KoCoreBaseActivity {
                 activity.myRankItem.setVisibility(View.GONE);
             } else {
                 // Replaces the server's active count with the value from the cached login account.
-                activity.myRank.activeCount.setValue(UserInfoCache.loadLastAccount().getLoginUserActive());
+                activity.myRank.continuous.setValue(UserInfoCache.loadLastAccount().getLoginUserActive());
                 activity.myRankItem.setVisibility(View.VISIBLE);
-                activity.myRankItem.setRankUser(activity.myRank, true);
+                activity.myRankItem.bindItem(activity.myRank, true);
             }
         }
     }
@@ -92,9 +92,9 @@ public class ActiveRankListActivity extends KoCoreBaseActivity {
     static void onRankItemClick(ActiveRankListActivity activity, RankUser user) {
         if (activity.active2 && user != null) {
             LoginStateInitializer event = new LoginStateInitializer();
-            event.setEventName("onClick_Ranking_View_Other");
+            event.setEventId("onClick_Ranking_View_Other");
             KoReporter.report(activity.getApplicationContext(), event);
-            GameRecordActivity.start(activity, user);
+            GameRecordActivity.startByAvatar(activity, user);
         }
     }
 
@@ -155,7 +155,7 @@ public class ActiveRankListActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_active_rank_list);
         // onRankListLoaded needs listView, myRankItem and footerView, which are assigned below.
@@ -171,7 +171,7 @@ public class ActiveRankListActivity extends KoCoreBaseActivity {
         footerView = new View(this);
         listView.setOnItemClickListener(new ActiveRankListItemClickListener(this));
         myRankItem.setOnClickListener(new ActiveRankClickListener(this));
-        actionBar2.setOnBackClickListener(new ActiveRankBackClickListener(this));
+        actionBar2.setActionListener(new ActiveRankBackClickListener(this));
     }
 
 }

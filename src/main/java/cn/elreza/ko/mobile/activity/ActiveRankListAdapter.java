@@ -18,7 +18,7 @@ final class ActiveRankListAdapter extends BaseAdapter {
      * 构造函数
      * @param activity activity
      */
-    private ActiveRankListAdapter(ActiveRankListActivity activity) {
+    ActiveRankListAdapter(ActiveRankListActivity activity) {
         this.activity = activity;
     }
 

@@ -17,7 +17,7 @@ import cn.elreza.ko.net.SimpleRequestCallback;
      * Activity
      * @param activity Activity
      */
-    private ActiveRankListCallback(final ActiveRankListActivity activity) {
+    ActiveRankListCallback(final ActiveRankListActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ import cn.elreza.ko.net.SimpleRequestCallback;
     public final void afterResponseEnd() {
         // onLoadFinished runs when the response ends, apart from the success and failure hooks.
         super.afterResponseEnd();
-        this.activity.onLoadFinished();
+        this.activity.hideShankLoading();
     }
 
     @Override
@@ -40,12 +40,12 @@ import cn.elreza.ko.net.SimpleRequestCallback;
     public final void onRequestError(final int errorCode, final String errorMessage) {
         // Request errors and failed responses both show the same load-failed state.
         super.onRequestError(errorCode, errorMessage);
-        ActiveRankListActivity.showLoadFailed(this.activity);
+        ActiveRankListActivity.onRankListFailed(this.activity);
     }
 
     @Override
     public final void onResponseFailure(final Response response) {
         super.onResponseFailure(response);
-        ActiveRankListActivity.showLoadFailed(this.activity);
+        ActiveRankListActivity.onRankListFailed(this.activity);
     }
 }

@@ -3,7 +3,7 @@ package cn.elreza.ko.mobile.activity;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
-import cn.elreza.ko.order.OrderResult2;
+import cn.elreza.ko.store.OrderResult;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ final class AddOrderCallback extends SimpleRequestCallback {
         super.afterResponseEnd();
         MallActivity activity = this.activityRef.get();
         if (activity != null) {
-            activity.onAddOrderEnd();
+            activity.hideSmallShankLoading();
         }
     }
 
@@ -37,7 +37,7 @@ final class AddOrderCallback extends SimpleRequestCallback {
         super.onRequestError(requestCode, errMessage);
         MallActivity activity = this.activityRef.get();
         if (activity != null) {
-            activity.onAddOrderResult((OrderResult2) null, requestCode);
+            MallActivity.onOrderAdded(activity, (OrderResult) null, requestCode);
         }
     }
 
@@ -45,7 +45,7 @@ final class AddOrderCallback extends SimpleRequestCallback {
         super.onResponseFailure(errorResult);
         MallActivity activity = this.activityRef.get();
         if (activity != null) {
-            activity.onAddOrderResult((OrderResult2) null, errorResult.code);
+            MallActivity.onOrderAdded(activity, (OrderResult) null, errorResult.code);
         }
     }
 
@@ -61,12 +61,12 @@ final class AddOrderCallback extends SimpleRequestCallback {
         MallActivity activity = this.activityRef.get();
         if (activity != null) {
             if (successResult != null) {
-                Logger localLogger = MallActivity.logger11;
+                Logger localLogger = MallActivity.logger;
                 new StringBuilder("AddOrderResponseCallback onResponseSucceed:").append(successResult.dataJson);
-                activity.onAddOrderResult((OrderResult2) successResult.data, 0);
+                MallActivity.onOrderAdded(activity, (OrderResult) successResult.data, 0);
                 return;
             }
-            activity.onAddOrderResult((OrderResult2) null, -1);
+            MallActivity.onOrderAdded(activity, (OrderResult) null, -1);
         }
     }
 }

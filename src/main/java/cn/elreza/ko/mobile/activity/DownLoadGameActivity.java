@@ -57,7 +57,7 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
     private NoNetworkTipView loadingHelper = new NoNetworkTipView();
     private boolean delayFinish = false;
 
-    private void updateProgress(final float progressNum) {
+    void updateProgress(final float progressNum) {
         // Smaller or equal values are dropped. The drawn value has a floor of 4, so 2 is drawn as
         // 4 while progress stores 2.
         if (progressNum > progress) {
@@ -79,7 +79,7 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
      * Shows the install failure with errCode, stops pending message 1, and reports the failure.
      * game must be set, as onCreate guarantees before this can run.
      */
-    private void setGamePadMode(final int errCode) {
+    void setGamePadMode(final int errCode) {
         if (progressHandler != null) {
             progressHandler.removeMessages(1);
             progressHandler = null;
@@ -98,10 +98,10 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
             cancelLaterView.setText(getString(R.string.ko_i_know));
         }
         LoginStateInitializer event = new LoginStateInitializer();
-        event.setEventName("Game_Manager_Plugin_Install_Fail");
-        event.setLabel(String.valueOf(game.getID()));
-        event.addParam("gameName", game.getName());
-        event.addParam("erroCode", String.valueOf(errCode));
+        event.setEventId("Game_Manager_Plugin_Install_Fail");
+        event.setEventData(String.valueOf(game.getID()));
+        event.putParam("gameName", game.getName());
+        event.putParam("erroCode", String.valueOf(errCode));
         KoReporter.report(getApplicationContext(), event);
 
     }
@@ -162,7 +162,7 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
         // manager was read before clearing instance, so its state listener can still be removed.
         BattleGameManager.instance = null;
         if (manager.gameStateListener != null) {
-            KoGameManager.getInstance().removeStateListener(manager.gameStateListener);
+            KoGameManager.getInstance().removeListener(manager.gameStateListener);
         }
         // Restores the false values set at the end of onCreate.
         KoGameManager.getInstance().keepRecentGames = true;
@@ -219,7 +219,7 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
      * cancel-later button starts visible.
      */
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         setContentView(R.layout.activity_download_game);
 
         rootView = findViewById(R.id.download_ui_root);
@@ -285,7 +285,7 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         active = false;
         this.game = (Game) getIntent().getSerializableExtra(GameIntentKeys.EXTRA_GAME);
@@ -313,18 +313,18 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
 
             BattleGameManager manager = BattleGameManager.getInstance();
             Game targetGame = this.game;
-            manager.game = targetGame;
+            manager.currentGame = targetGame;
             manager.gameStateListener = new GameStateListener(manager);
-            KoGameManager.getInstance().addStateListener(manager.gameStateListener);
-            Game installedGame = KoGameManager.getInstance().getGame(manager.game.getID());
+            KoGameManager.getInstance().addListener(manager.gameStateListener);
+            Game installedGame = KoGameManager.getInstance().getGame(manager.currentGame.getID());
             // A game not yet registered is stored with its storage path, then downloaded if
             // allowed.
             if (installedGame == null) {
-                String filePath = StoragePaths.getInstance(this).getGamePath(this, manager.game.getType());
-                manager.game.setFilePath(filePath);
-                KoGameManager.getInstance().addGame(manager.game);
-                if (canDownload()) {
-                    downloadGame(manager.game.getID(), false);
+                String filePath = StoragePaths.getInstance(this).getRomPath(this, manager.currentGame.getType());
+                manager.currentGame.setFilePath(filePath);
+                KoGameManager.getInstance().addGame(manager.currentGame);
+                if (isWifiDownloadEnabled()) {
+                    show3gDownloadDialog(manager.currentGame.getID(), false);
                 }
             } else {
                 DownloadInfo installedInfo = KoGameManager.getInstance().getGameInfo(installedGame.getID());
@@ -333,39 +333,39 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
                 switch (installedInfo.state) {
                     case 2:
                         if (manager.battleUi != null) {
-                            manager.battleUi.onProgress(true, 95.0F);
+                            manager.battleUi.onProgressUpdated(true, 95.0F);
                         }
                         break;
                     case 4:
                         {
                             // a newer version replaces the installed one
-                            if (manager.game.getVersionCode() > installedGame.getVersionCode()) {
+                            if (manager.currentGame.getVersionCode() > installedGame.getVersionCode()) {
                                 KoGameManager.getInstance().deleteGame(installedGame);
-                                String filePath = StoragePaths.getInstance(this).getGamePath(this, manager.game.getType());
-                                manager.game.setFilePath(filePath);
-                                KoGameManager.getInstance().addGame(manager.game);
-                                if (canDownload()) {
-                                    downloadGame(manager.game.getID(), false);
+                                String filePath = StoragePaths.getInstance(this).getRomPath(this, manager.currentGame.getType());
+                                manager.currentGame.setFilePath(filePath);
+                                KoGameManager.getInstance().addGame(manager.currentGame);
+                                if (isWifiDownloadEnabled()) {
+                                    show3gDownloadDialog(manager.currentGame.getID(), false);
                                 }
                                 break;
                             }
                             ReportEvent event = new ReportEvent();
-                            event.setEventName("onClick_Start_Game_On_Download_Dailog");
-                            event.setLabel(String.valueOf(targetGame.getID()));
+                            event.setEventId("onClick_Start_Game_On_Download_Dailog");
+                            event.setEventData(String.valueOf(targetGame.getID()));
                             KoReporter.report(this, event);
                             if (manager.battleUi != null) {
-                                manager.battleUi.onDownloadComplete();
+                                manager.battleUi.onReadyChanged(true);
                             }
                             break;
                         }
                     case 7:
                         {
-                            if (canDownload()) {
-                                downloadGame(manager.game.getID(), false);
+                            if (isWifiDownloadEnabled()) {
+                                show3gDownloadDialog(manager.currentGame.getID(), false);
                                 break;
                             }
                             KoGameManager.getInstance();
-                            KoGameManager.continueDownload(manager.game);
+                            KoGameManager.resumeDownload(manager.currentGame);
                             break;
                         }
                     default:
@@ -373,9 +373,9 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
                 }
                 // Download bytes map onto 0–90, leaving the rest for install. For example, 30 of
                 // 60 MB gives 45.
-                if (manager.isDownloading(targetGame) && manager.battleUi != null && installedInfo.totalSize > 0) {
+                if (manager.isCurrentGame(targetGame) && manager.battleUi != null && installedInfo.totalSize > 0) {
                     float percent = installedInfo.downloadedSize * 90.0F / installedInfo.totalSize;
-                    manager.battleUi.onProgress(true, percent);
+                    manager.battleUi.onProgressUpdated(true, percent);
                 }
             }
         }
@@ -393,12 +393,12 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         Handler delayHandler = new Handler();
         // Posts the progress runnable 200 ms after every resume, on the thread's looper.
@@ -406,7 +406,7 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         if (delayFinish) {
             initNoDataView();

@@ -14,12 +14,12 @@ public class DownLoadGameCentreActivity extends KoCoreBaseActivity {
     private static final Logger logger = Logger.getLogger(DownLoadGameCentreActivity.class);
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Game game = (Game) getIntent().getSerializableExtra(GameIntentKeys.EXTRA_GAME);
@@ -34,7 +34,7 @@ public class DownLoadGameCentreActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // The first resume only arms the flag; a later resume means DownLoadGameActivity has
         // returned, so this screen finishes unless hasExternalGameResult is set.
         if (resumed && !hasExternalGameResult) {

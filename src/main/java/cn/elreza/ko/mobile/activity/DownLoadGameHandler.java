@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference;
                 // The timer keeps stepping even after the activity is gone. Only the UI update is
                 // skipped.
                 if (this.activityRef != null && this.activityRef.get() != null) {
-                    DownLoadGameActivity.updateProgress(this.activityRef.get(), this.mNowProgress);
+                    this.activityRef.get().updateProgress(this.mNowProgress);
                 }
             }
             break;

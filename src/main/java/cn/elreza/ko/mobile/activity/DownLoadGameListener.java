@@ -77,12 +77,12 @@ public final class DownLoadGameListener implements BattleUi {
      */
     @Override
     public final void onReadyChanged(final boolean ready) {
-        // Ready shows the ready view, and not ready calls onNotReady. Nothing happens once the
+        // Ready shows the ready view, and not ready calls onDownloadFailed. Nothing happens once the
         // activity is gone.
         if (ready && this.activityRef != null && this.activityRef.get() != null) {
-            DownLoadGameActivity.showReadyView(this.activityRef.get());
+            DownLoadGameActivity.startInstallProgress(this.activityRef.get());
         } else if (this.activityRef != null && this.activityRef.get() != null) {
-            DownLoadGameActivity.onNotReady(this.activityRef.get());
+            DownLoadGameActivity.onDownloadFailed(this.activityRef.get());
         }
     }
 
@@ -99,7 +99,7 @@ public final class DownLoadGameListener implements BattleUi {
             return;
         }
 
-        DownLoadGameActivity.updateProgress(this.activityRef.get(), count);
+        this.activityRef.get().updateProgress(count);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class DownLoadGameListener implements BattleUi {
         if (fromServer && this.activityRef != null && this.activityRef.get() != null) {
             this.activityRef.get().initNetworkFailViews();
         } else if (this.activityRef != null && this.activityRef.get() != null) {
-            DownLoadGameActivity.updateDownloadedCount(this.activityRef.get(), downloadedCount);
+            this.activityRef.get().setGamePadMode(downloadedCount);
         }
     }
 }

@@ -21,10 +21,10 @@ import cn.elreza.ko.log.Logger;
     public final void run() {
         // 根据进度去更新
         if (this.activity.progress > 0) {
-            final Logger logger = this.activity.logger;
+            final Logger logger = this.activity.logger4;
             new StringBuilder("mNowProgress > 0 mNowProgress ").append(this.activity.progress);
             // Progress of zero or less is skipped, so the view only ever gets values above zero.
-            DownLoadGameActivity.updateProgress(this.activity, this.activity.progress);
+            this.activity.updateProgress(this.activity.progress);
         }
     }
 }

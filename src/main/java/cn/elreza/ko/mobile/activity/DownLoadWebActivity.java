@@ -11,13 +11,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import cn.elreza.ko.bnet.request.KoRequest;
-import cn.elreza.ko.bnet.request.KoRequestLoader;
+import cn.elreza.ko.bnet.request.PlainOpenServerRequest;
+import cn.elreza.ko.bnet.request.ResultRequestWorker;
 import cn.elreza.ko.game.EmulatorManager;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.mobile.adapter.GameInfoAdapter;
+import cn.elreza.ko.mobile.adapter.DownloadAdapter2;
 import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.mobile.model.GameInfo;
 import cn.elreza.ko.mobile.stats.LoginStateInitializer;
@@ -120,8 +120,8 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
                 // fileSize arrives as a string, and Long.parseLong throws if it is not a plain
                 // integer.
                 activity.game.setFileSize(Long.parseLong(info.fileSize));
-                activity.game.setName(info.name);
-                activity.game.setNameEn(info.nameEn);
+                activity.game.setName(info.gameName);
+                activity.game.setNameEn(info.gameNameEn);
                 activity.game.setFilePath(path);
             }
         }
@@ -147,7 +147,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
             activity.needSearch = false;
             String searchUrl = ServerConfigsManager.getServerConfigs().snsKoboxServer + "/searchSooRom.do";
             // Both the request parameters and the response are sent unencrypted.
-            KoRequest request = new KoRequest(searchUrl, (byte) 0);
+            PlainOpenServerRequest request = new PlainOpenServerRequest(searchUrl, (byte) 0);
             request.isParamRequireEncrypt = false;
             request.put("pid", 13);
             request.put("channel", AppUtils.getKOChannel(activity));
@@ -155,9 +155,9 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
             request.put("versionName", AppUtils.getVersionName(activity));
             request.put("gameID", "" + activity.game.getID());
             request.put("gameName", "" + activity.game.getName());
-            KoRequestLoader loader = new KoRequestLoader<>();
+            ResultRequestWorker loader = new ResultRequestWorker<>();
             loader.isResponseEncrypted = false;
-            loader.doPostRequest(activity, request, GameInfo[].class, new SearchRomCallback(activity, (byte) 0));
+            loader.doPostRequest(activity, request, GameInfo[].class, new DownLoadWebCallback(activity));
         }
         // Back and forward are enabled only when the history allows them, but refresh is always
         // enabled.
@@ -179,14 +179,14 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
      */
     static void showSearchResults(DownLoadWebActivity activity) {
         activity.emptyView.setVisibility(View.GONE);
-        GameInfoAdapter adapter = new GameInfoAdapter(activity, activity.gameList);
+        DownloadAdapter2 adapter = new DownloadAdapter2(activity, activity.gameList);
         ((ListView) activity.findViewById(R.id.download_layout_listview)).setAdapter(adapter);
         activity.resultTitle.setCount(activity.gameList.length);
         if (activity.gameList == null || activity.gameList.length <= 0) {
             activity.emptyView.setVisibility(View.VISIBLE);
         }
         String titleText = activity.getResources().getString(R.string.ko_download_title_show, "" + activity.gameList.length);
-        activity.webActionBar.setTitleText(titleText);
+        activity.webActionBar.setTitle(titleText);
     }
 
     /**
@@ -222,7 +222,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
             dialog.setInterruptBackKey(true);
             dialog.setTitle(R.string.ko_prompt);
             dialog.setMessage(R.string.ko_download_dialog_message);
-            dialog.addConfirmButton(R.string.ko_tip_show_dialog_sure, new DownloadDialogConfirmListener(activity, dialog));
+            dialog.addConfirmButton(R.string.ko_tip_show_dialog_sure, new DownLoadWebDialogClickListener(activity, dialog));
             dialog.hideCancelButton();
             dialog.show();
             dialog.initView();
@@ -250,7 +250,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
     }
 
     @Override
-    protected final void onNetworkChanged(boolean networkAvailable) {
+    public final void onNetworkChanged(boolean networkAvailable) {
         super.onNetworkChanged(networkAvailable);
         // This acts only on loss of network, and only when no results are held. It relies on
         // emptyView from initActionBar.
@@ -263,7 +263,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
 
 
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         super.initActionBar();
         setActionBarTitle(title);
 
@@ -309,7 +309,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
         bottomTitle.setRefreshClickListener(this);
 
         String wap_title = getResources().getString(R.string.ko_download_title_load);
-        webActionBar.setTitleText(wap_title);
+        webActionBar.setTitle(wap_title);
         //隐藏返回键
         webActionBar.setBackBtnVisibility(false);
 
@@ -323,14 +323,14 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
      */
     public final void checkSpaceAndDownload() {
         LoginStateInitializer stats = new LoginStateInitializer();
-        stats.setEvent("down_Game_From_Search_Web");
-        stats.setVersion("" + game.getVersionCode());
+        stats.setEventId("down_Game_From_Search_Web");
+        stats.setGameVersion("" + game.getVersionCode());
         stats.setGameId(game.getID() + "");
         KoReporter.report(getApplicationContext(), stats);
         long needSpace = game.getSourceFileSize() + game.getFileSize();
         // Requires 20% headroom over the combined sizes, e.g. a 100 MB source plus a 50 MB file
         // needs at least 180 MB free on the selected storage.
-        boolean avaliable = StoragePaths.getInstance(this).getSelectedStorage(this).availableSize >= needSpace * 1.2;
+        boolean avaliable = StoragePaths.getInstance(this).selectDevice(this).availableSize >= needSpace * 1.2;
 
         boolean downloadAvailable = true;
         if (!avaliable) {
@@ -360,7 +360,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
                 if(!EmulatorManager.getInstance().isLoaded(game.getType())){
                     EmulatorManager.getInstance();
                     getApplicationContext();
-                    EmulatorManager.reloadCores();
+                    EmulatorManager.reset();
                 }
             }
             //判断网络并且弹出对话框
@@ -443,7 +443,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_download_layout);
 
@@ -465,8 +465,8 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
             } else {
                 new StringBuilder("mGame = ").append(game);
                 LoginStateInitializer stats = new LoginStateInitializer();
-                stats.setEvent("open_Game_Search_Page");
-                stats.setVersion("" + game.getVersionCode());
+                stats.setEventId("open_Game_Search_Page");
+                stats.setGameVersion("" + game.getVersionCode());
                 stats.setGameId(game.getID() + "");
                 KoReporter.report(getApplicationContext(), stats);
             }
@@ -485,17 +485,17 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

@@ -39,7 +39,7 @@ import android.view.animation.Animation;
             this.activity.finish();
         } else {
             this.activity.showBottomTitle();
-            DownLoadWebActivity.showDownLoad(this.activity);
+            DownLoadWebActivity.showResultTitle(this.activity);
         }
     }
 }

@@ -14,31 +14,31 @@ import cn.elreza.ko.net.SimpleRequestCallback;
      * 构造函数
      * @param activity Activity
      */
-    private DownLoadWebCallback(final  DownLoadWebActivity activity) {
+    DownLoadWebCallback(final  DownLoadWebActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void beforeRequestStart() {
         super.beforeRequestStart();
-        this.activity.showLoadingDialog();
+        this.activity.showLoading();
     }
 
     @Override
     public final void onResponseFailure(final Response response) {
         super.onResponseFailure(response);
-        this.activity.dismissLoadingDialog();
+        this.activity.hideLoading();
         // Failure and error both end the game request and show the download list with no game
         // picked.
-        DownLoadWebActivity.onGameListRequestEnd(this.activity);
+        DownLoadWebActivity.showSearchResults(this.activity);
         this.activity.showDownloadList();
     }
 
     @Override
     public final void onRequestError(final int errorCode, final String errorMessage) {
         super.onRequestError(errorCode, errorMessage);
-        this.activity.dismissLoadingDialog();
-        DownLoadWebActivity.onGameListRequestEnd(this.activity);
+        this.activity.hideLoading();
+        DownLoadWebActivity.showSearchResults(this.activity);
         this.activity.showDownloadList();
     }
 
@@ -49,13 +49,13 @@ import cn.elreza.ko.net.SimpleRequestCallback;
         // The data is cast to GameInfo[] and its first entry is shown, so the array must be
         // non-null and non-empty.
         this.activity.gameList = (GameInfo[]) response.data;
-        DownLoadWebActivity.onGameListRequestEnd(this.activity);
+        DownLoadWebActivity.showSearchResults(this.activity);
 
-        DownLoadWebActivity.showGame(this.activity, this.activity.gameList[0]);
+        DownLoadWebActivity.applySearchResult(this.activity, this.activity.gameList[0]);
 
         // The dialog closes only after the game is shown. The list and download state are
         // refreshed after that.
-        this.activity.dismissLoadingDialog();
+        this.activity.hideLoading();
         this.activity.showDownloadList();
         this.activity.resetDownloadState();
     }

@@ -18,7 +18,7 @@ import android.view.View;
 
     @Override
     public final void onClick(final View v) {
-        // Hands off to the activity's action handler. The clicked view is not read.
-        this.activity.onActionClick();
+        // Leaves the page through the activity's exit. The clicked view is not read.
+        this.activity.exitActivity();
     }
 }

@@ -20,8 +20,8 @@ package cn.elreza.ko.mobile.activity;
         if (this.activity.isFinishing()) {
             return;
         }
-        // beforeLoadUrl always runs before the URL is loaded.
-        DownLoadWebActivity.beforeLoadUrl(activity);
+        // requestSearch always runs before the URL is loaded.
+        DownLoadWebActivity.requestSearch(activity);
         this.activity.webView.loadUrl(this.activity.url);
     }
 }

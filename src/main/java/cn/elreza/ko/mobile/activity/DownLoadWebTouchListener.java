@@ -24,13 +24,13 @@ import android.view.View;
             case MotionEvent.ACTION_DOWN:
                 // Dims the refresh button while it is pressed. Up and cancel both restore full
                 // opacity, so dragging off does not leave it dim.
-                this.activity.refreshButton2.setAlpha(0.5f);
+                this.activity.emptyRefreshButton.setAlpha(0.5f);
                 break;
             case MotionEvent.ACTION_UP:
-                this.activity.refreshButton2.setAlpha(1.0f);
+                this.activity.emptyRefreshButton.setAlpha(1.0f);
                 break;
             case MotionEvent.ACTION_CANCEL:
-                this.activity.refreshButton2.setAlpha(1.0f);
+                this.activity.emptyRefreshButton.setAlpha(1.0f);
                 break;
             default:
                 break;

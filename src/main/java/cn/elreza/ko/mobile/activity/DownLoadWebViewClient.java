@@ -18,24 +18,24 @@ final class DownLoadWebViewClient extends PageCallbackClient {
     }
 
     /**
-     * Both finish callbacks route the URL to access$5900.
+     * Both finish callbacks route the URL to onPageLoadFinished.
      */
     @Override
     public final void onPageFinishedUrl(String url) {
-        DownLoadWebActivity.access$5900(this.activity, url);
+        DownLoadWebActivity.onPageLoadFinished(this.activity, url);
     }
 
     @Override
     public final void onPageLoadUrl(String url) {
-        DownLoadWebActivity.access$5900(this.activity, url);
+        DownLoadWebActivity.onPageLoadFinished(this.activity, url);
     }
 
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        // Only URLs starting with "http", which includes "https", reach access$5700. Other schemes
+        // Only URLs starting with "http", which includes "https", reach onPageLoadStarted. Other schemes
         // are ignored here.
         if (url.startsWith("http")) {
-            DownLoadWebActivity.access$5700(this.activity, url);
+            DownLoadWebActivity.onPageLoadStarted(this.activity, url);
         }
     }
 

@@ -20,13 +20,13 @@ final class DownloadStartListener implements DownloadListener {
 
     /**
      * Picks the download flow for a WebView download. A URL that exactly equals some game's
-     * fileUrl in gameList goes to checkSpaceAndDownload. Anything else goes to access$7300,
+     * fileUrl in gameList goes to checkSpaceAndDownload. Anything else goes to showDownloadErrorDialog,
      * including an empty URL or a null or empty list.
      */
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         boolean isGameFile = false;
-        Logger logger = this.activity.logger6;
+        Logger logger = this.activity.logger;
         DownLoadWebActivity downLoadWebActivity = this.activity;
         // 下载地址属于列表中的游戏时走游戏下载流程
         if (!TextUtils.isEmpty(url) && downLoadWebActivity.gameList != null && downLoadWebActivity.gameList.length > 0) {
@@ -49,7 +49,7 @@ final class DownloadStartListener implements DownloadListener {
         if (isGameFile) {
             this.activity.checkSpaceAndDownload();
         } else {
-            DownLoadWebActivity.access$7300(this.activity);
+            DownLoadWebActivity.showDownloadErrorDialog(this.activity);
         }
     }
 }

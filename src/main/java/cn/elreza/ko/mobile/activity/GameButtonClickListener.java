@@ -52,14 +52,14 @@ final class GameButtonClickListener implements View.OnClickListener {
             reportEvent.setGameVersion("" + this.activity.game.getVersionCode());
             reportEvent.setGameId("" + this.activity.game.getID());
             boolean isGameInstalled = KoGameManager.getInstance().isGameInstalled(gameId);
-            // Computed up front but read only in the installed, non-access$5500 branch.
+            // Computed up front but read only in the installed, non-APK branch.
             boolean isLoaded = EmulatorManager.getInstance().checkBuiltInLibs(this.activity.game.getType());
             if (isGameInstalled) {
-                // Installed games need a login first. requestLogin(0) runs and no event is
+                // Installed games need a login first. startTipsActivity(0) runs and no event is
                 // reported.
                 if (!UserInfoCache.loadLastAccount().isLogin()) {
-                    this.activity.requestLogin(0);
-                } else if (GameDetailActivityBak.access$5500(this.activity.game.getType())) {
+                    this.activity.startTipsActivity(0);
+                } else if (GameDetailActivityBak.isApkType(this.activity.game.getType())) {
                     int upgradeType = this.activity.resetDownloadState();
                     // A non-negative upgradeType opens the upgrade screen. 0 is passed as true to
                     // startUpgrade, and a positive value as false. A negative value launches the
@@ -82,20 +82,20 @@ final class GameButtonClickListener implements View.OnClickListener {
                             appUpgradeInfo = null;
                         }
                         UpgradeActivity.startUpgrade(this.activity, appUpgradeInfo, upgradeType == 0, this.activity.launchSource, this.activity.game);
-                        reportEvent.setEventName("onClick_Mid_Page_Upgrade_Game_Btn");
+                        reportEvent.setEventId("onClick_Mid_Page_Upgrade_Game_Btn");
                         KoReporter.report(this.activity, reportEvent);
                     } else {
-                        reportEvent.setEventName("onClick_Mid_Page_Start_Game_Btn");
+                        reportEvent.setEventId("onClick_Mid_Page_Start_Game_Btn");
                         KoReporter.report(this.activity, reportEvent);
                         GameLauncher.prepareGame(this.activity, this.activity.game, this.activity.launchSource);
                     }
                 } else if (isLoaded) {
                     // With built-in libs loaded, only the event is reported; nothing is launched
                     // here.
-                    reportEvent.setEventName("onClick_Mid_Page_Start_Game_Btn");
+                    reportEvent.setEventId("onClick_Mid_Page_Start_Game_Btn");
                     KoReporter.report(this.activity, reportEvent);
                 } else {
-                    reportEvent.setEventName("onClick_Mid_Page_Start_Game_Btn");
+                    reportEvent.setEventId("onClick_Mid_Page_Start_Game_Btn");
                     KoReporter.report(this.activity, reportEvent);
                     Intent intent = new Intent(this.activity, KoGameLaunchActivity.class);
                     // The extra key is spelled as it stands and must match whatever reads it.
@@ -109,8 +109,8 @@ final class GameButtonClickListener implements View.OnClickListener {
                     // receives it.
                     String romPath = StoragePaths.getInstance(this.activity).getRomPath(this.activity, this.activity.game.getType());
                     this.activity.game.setFilePath(romPath);
-                    if (GameDetailActivityBak.access$5500(this.activity.game.getType())) {
-                        reportEvent.setEventName("onClick_Mid_Page_Down_Game_Btn");
+                    if (GameDetailActivityBak.isApkType(this.activity.game.getType())) {
+                        reportEvent.setEventId("onClick_Mid_Page_Down_Game_Btn");
                         KoReporter.report(this.activity, reportEvent);
                         KoGameManager.getInstance().downloadGame(this.activity.game);
                         if (this.activity.game.getType() == 5 && !EmulatorManager.getInstance().isLoaded(this.activity.game.getType())) {
@@ -120,43 +120,43 @@ final class GameButtonClickListener implements View.OnClickListener {
                         }
                         // The confirmation dialog appears after the download has already been
                         // requested.
-                        if (this.activity.needsDownloadConfirm()) {
-                            this.activity.showDownloadDialog(gameId, false);
+                        if (this.activity.isWifiDownloadEnabled()) {
+                            this.activity.show3gDownloadDialog(gameId, false);
                         }
                     } else {
-                        this.activity.downloadRomGame(this.activity.game);
+                        this.activity.showSearchGameDialog(this.activity.game);
                     }
                 } else {
                     // Re-fetched by the record's own ID, but used only for its status. The pause,
                     // install and cancel calls act on game.
                     Game game2 = KoGameManager.getInstance().getGame(game.getID());
-                    // Status 0 or 1 pauses. Status 2 installs only when access$5500 is true.
+                    // Status 0 or 1 pauses. Status 2 installs only when isApkType is true.
                     // Status 7 shows the dialog if confirmation is needed, otherwise reports a
                     // resume event and calls cancelDownload. Other statuses do nothing.
                     switch (game2.getStatus()) {
                         case 0:
                         case 1:
-                            reportEvent.setEventName("onClick_Mid_Page_Pause_Game_Btn");
+                            reportEvent.setEventId("onClick_Mid_Page_Pause_Game_Btn");
                             KoReporter.report(this.activity, reportEvent);
                             KoGameManager.getInstance();
                             KoGameManager.pauseDownload(game);
                             return;
                         case 2:
-                            if (GameDetailActivityBak.access$5500(this.activity.game.getType())) {
-                                reportEvent.setEventName("onClick_Mid_Page_Install_Game_Btn");
+                            if (GameDetailActivityBak.isApkType(this.activity.game.getType())) {
+                                reportEvent.setEventId("onClick_Mid_Page_Install_Game_Btn");
                                 KoReporter.report(this.activity, reportEvent);
                                 KoGameManager.getInstance().installGame(this.activity, game);
                                 return;
                             }
                             return;
                         case 7:
-                            if (this.activity.needsDownloadConfirm()) {
-                                reportEvent.setEventName("onClick_Mid_Page_Down_Game_Btn");
+                            if (this.activity.isWifiDownloadEnabled()) {
+                                reportEvent.setEventId("onClick_Mid_Page_Down_Game_Btn");
                                 KoReporter.report(this.activity, reportEvent);
-                                this.activity.showDownloadDialog(game.getID(), false);
+                                this.activity.show3gDownloadDialog(game.getID(), false);
                                 return;
                             }
-                            reportEvent.setEventName("onClick_Mid_Page_Resume_Game_Btn");
+                            reportEvent.setEventId("onClick_Mid_Page_Resume_Game_Btn");
                             KoReporter.report(this.activity, reportEvent);
                             KoGameManager.getInstance();
                             KoGameManager.cancelDownload(game);

@@ -23,14 +23,6 @@ public class GameDetailActivity extends KoCoreBaseActivity {
 
     private int resumeCount = 0;
 
-    public static void emptyHookOne() {
-
-    }
-
-    public static void emptyHookTwo() {
-
-    }
-
 
     private Game game;
     private boolean hasStartedGame = false;
@@ -71,7 +63,7 @@ public class GameDetailActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected final void onDataReady() {
+    public final void onDataReady() {
         super.onDataReady();
         if (game != null) {
             new StringBuilder("start game id:").append(game.getID())
@@ -87,7 +79,7 @@ public class GameDetailActivity extends KoCoreBaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When the SDK is already initialised, setup is skipped. Otherwise it is initialised with
         // a callback instead.
@@ -108,7 +100,7 @@ public class GameDetailActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         resumeCount += 1;
         // The first resume counts 1. Any later resume means the activity was paused, so it goes

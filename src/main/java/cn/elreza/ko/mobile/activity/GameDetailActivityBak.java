@@ -1,6 +1,8 @@
 package cn.elreza.ko.mobile.activity;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -72,13 +74,13 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
     private int gameSource;
     private String from;
 
-    GameStatusAdapter gameListener = new GameStatusAdapter(this);
-    private GameDetailTabClickListener tabClickListener = new GameDetailTabClickListener(this);
-    private BackClickListener backClickListener2 = new BackClickListener(this);
+    GameStatusAdapter gameListener = new GameStatusAdapter(this, (byte) 0);
+    private GameDetailTabClickListener tabClickListener = new GameDetailTabClickListener(this, (byte) 0);
+    private BackClickListener backClickListener2 = new BackClickListener(this, (byte) 0);
     GameDetailBnetCallback networkListener2 = new GameDetailBnetCallback(this);
 
-    private GameDetailClickListener actionClickListener = new GameDetailClickListener(this);
-    private GameButtonClickListener refreshListener = new GameButtonClickListener(this);
+    private GameDetailClickListener actionClickListener = new GameDetailClickListener(this, (byte) 0);
+    private GameButtonClickListener refreshListener = new GameButtonClickListener(this, (byte) 0);
 
     private boolean flagL = false;
     private boolean flagM = false;
@@ -91,6 +93,18 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
         flagZ = false;
         firstLoad = true;
         contentVisible = true;
+    }
+
+    /**
+     * Opens the detail page of a game. A context that is not an activity starts it in a new task.
+     */
+    public static void start(Context context, int gameId) {
+        Intent intent = new Intent(context, GameDetailActivityBak.class);
+        intent.putExtra("KOExtenal_Game_ID", gameId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -172,7 +186,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
     static void onDetailLoaded(GameDetailActivityBak activity) {
         detailLoaded = true;
         activity.emptyLayout.setVisibility(View.GONE);
-        String name = activity.detail.name;
+        String name = activity.detail.gameName;
         // The cached Game is reused when the manager has one. Its ID is then overwritten with the
         // id the server returned.
         activity.game = KoGameManager.getInstance().getGame(activity.gameId);
@@ -185,8 +199,8 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
         activity.game.setID(activity.detail.gameId.getValue());
         activity.game.setFileUrl(activity.detail.fileUrl);
         activity.game.setPackageName(activity.detail.packageName);
-        activity.game.setNameEn(activity.detail.nameEn);
-        activity.game.setIconUrl(activity.detail.iconUrl);
+        activity.game.setNameEn(activity.detail.gameNameEn);
+        activity.game.setIconUrl(activity.detail.gameIcon);
         KOInteger playType = activity.detail.playType;
         if (playType != null) {
             activity.game.setPlayType(playType.getValue());
@@ -202,7 +216,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
         }
         ReportEvent event = new ReportEvent();
         event.setEventId("enter_Mid_Page");
-        event.setVersionCode("" + activity.game.getVersionCode());
+        event.setGameVersion("" + activity.game.getVersionCode());
         event.setGameId("" + activity.game.getID());
         KoReporter.report(activity.getApplicationContext(), event);
         if (activity.detail != null && activity.resetDownloadState() == 1) {
@@ -288,7 +302,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
     }
 
     @Override
-    public final void onScrollAlpha(double alpha) {
+    public final void onScrollFractionChanged(double alpha) {
         if (!contentVisible) {
             actionBar4.getBackground().setAlpha(255);
             actionBar4.setBackBarBtnBg(0);
@@ -307,7 +321,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
     }
 
     @Override
-    protected final void onGameSelected(Game game) {
+    public final void onGameSelected(Game game) {
         Application application = null;
         final Intent intent = new Intent(this, DownLoadWebActivity.class);
         StringBuilder builder = new StringBuilder();
@@ -358,7 +372,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
 
 
     @Override
-    protected final void onNetworkChanged(boolean visible) {
+    public final void onNetworkChanged(boolean visible) {
         super.onNetworkChanged(visible);
         contentVisible = visible;
         if (visible) {
@@ -383,19 +397,19 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
     }
 
     @Override
-    protected final void handleNetworkState(boolean visible) {
+    public final void handleNetworkState(boolean visible) {
         super.handleNetworkState(visible);
     }
 
     @Override
-    protected final void showNoNetworkBar(boolean visible) {
+    public final void showNoNetworkBar(boolean visible) {
         super.showNoNetworkBar(visible);
         // The no-network state uses its own title view, so the bar title is hidden and the bar
         // made opaque.
         if (visible) {
             titleText.setVisibility(View.VISIBLE);
             actionBar4.getBackground().setAlpha(255);
-            actionBar4.setBarTitleAlpha(0);
+            actionBar4.setCenterPageBarTitleAlpha(0);
             actionBar4.setBackBarBtnBg(0);
         }
     }
@@ -408,8 +422,17 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
         finish();
     }
 
+    /**
+     * The day rank has arrived: the players tab shows it.
+     */
+    final void onRankEntriesLoaded() {
+        if (rankingFragment != null) {
+            rankingFragment.loadData();
+        }
+    }
+
     @Override
-    protected final void onDataReady() {
+    public final void onDataReady() {
         super.onDataReady();
         if (rankingFragment != null) {
             rankingFragment.loadData();
@@ -422,7 +445,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_game_detail);
@@ -461,7 +484,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
                 Button noNetBackButton = (Button) actionBarNoNet.findViewById(R.id.ko_actionbar_iv_back);
                 actionBar4.setRigthtBtnVisibility(false);
                 // With content visible the bar starts transparent over the header and becomes
-                // opaque through onScrollAlpha.
+                // opaque through onScrollFractionChanged.
                 if (!contentVisible) {
                     actionBar4.getBackground().setAlpha(255);
                     actionBar4.setBackBarBtnBg(0);
@@ -475,7 +498,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
 
                 refreshButton3.setOnClickListener(actionClickListener);
                 settingsButton.setOnClickListener(actionClickListener);
-                bottomBtnContainer.setOnClickListener(actionClickListener);
+                bottomBtnContainer.setOnClickListener(refreshListener);
                 backButton.setOnClickListener(backClickListener2);
                 noNetBackButton.setOnClickListener(backClickListener2);
                 leftTab.setOnClickListener(tabClickListener);
@@ -495,7 +518,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         RankManager rankManager = RankManager.getInstance();
         GameDetailBnetCallback gameDetailBnetCallback = networkListener2;
         // The callbacks collection is shared through RankManager and guarded by its lock.
@@ -511,7 +534,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         parseIntent(intent);
         // A new intent for the game already shown skips the reload. Any other id forces a new
@@ -525,12 +548,12 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 }

@@ -24,7 +24,7 @@ final class GameDetailBnetCallback implements RankCallback {
         // visible.
         if (rankEntryArr != null && gameDetailActivity != null) {
             gameDetailActivity.rankingList.setVisibility(View.VISIBLE);
-            GameDetailActivityBak.onRankEntriesLoaded();
+            gameDetailActivity.onRankEntriesLoaded();
         }
     }
 }

@@ -30,7 +30,7 @@ final class GameDetailClickListener implements View.OnClickListener {
                 ToastUtils.showToast(this.activity, R.string.ko_network_not_available);
                 return;
             }
-            GameDetailActivityBak.onRetryClick();
+            GameDetailActivityBak.resetDetailLoaded();
             this.activity.initNoDataView();
         } else if (view == this.activity.settingsButton) {
             this.activity.openWifiSettings();

@@ -13,7 +13,7 @@ import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.bnet.request.PlainOpenServerRequest;
 import cn.elreza.ko.bnet.request.ResultRequestWorker;
 import cn.elreza.ko.entry.GameList;
-import cn.elreza.ko.entry.GameRecordItem;
+import cn.elreza.ko.entry.GameSummary;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.arenalibrary.R;
@@ -23,7 +23,7 @@ import cn.elreza.ko.mobile.battle.MailItem;
 import cn.elreza.ko.mobile.battle.RoomManager;
 import cn.elreza.ko.mobile.battle.RoomUpdateTask;
 import cn.elreza.ko.mobile.model.RankUser;
-import cn.elreza.ko.mobile.stat.StatEvent;
+import cn.elreza.ko.support.model.event.StatEvent;
 import cn.elreza.ko.net.NetWorkManager;
 import cn.elreza.ko.net.ServerConfigsManager;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
@@ -118,7 +118,7 @@ public class GameRecordActivity extends KoCoreBaseActivity {
             event.setEventId("onClick_Game_Record_Download_Game");
             event.setLabel(String.valueOf(gameId));
             StatAgent.onEvent(activity, event);
-            DownLoadGameActivity.start(activity, gameId, new GameRecordDownloadCallback(activity));
+            DownLoadGameActivity.startDownload(activity, gameId, new GameRecordTimerListener(activity));
         }
     }
 
@@ -126,14 +126,14 @@ public class GameRecordActivity extends KoCoreBaseActivity {
      * The uninstall text is on the dialog's cancel slot, and the cancel text is on its confirm
      * slot. initView runs only after show.
      */
-    static void showUninstallDialog(GameRecordActivity activity, View view, GameRecordItem item) {
+    static void showUninstallDialog(GameRecordActivity activity, View view, GameSummary item) {
         if (activity.clickEnabled) {
             activity.initNetworkFailViews();
             PromptDialog dialog = new PromptDialog(activity);
-            dialog.setMessage(activity.getResources().getString(R.string.ko_tip_sure_uninstall, item.name));
-            dialog.addConfirmButton(R.string.ko_tip_show_dialog_cancel, new GameRecordCancelListener(activity, dialog));
+            dialog.setMessage(activity.getResources().getString(R.string.ko_tip_sure_uninstall, item.gameName));
+            dialog.addConfirmButton(R.string.ko_tip_show_dialog_cancel, new GameRecordDismissClickListener(activity, dialog));
             dialog.addCancelButton(activity.getResources().getString(R.string.ko_tip_uninstall),
-                    new GameRecordUninstallListener(activity, item, view, dialog));
+                    new GameRecordDeleteListener(activity, item, view, dialog));
             dialog.show();
             dialog.initView();
         }
@@ -198,7 +198,7 @@ public class GameRecordActivity extends KoCoreBaseActivity {
      * use them. The loading view shown here is hidden by bindRecords.
      */
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         ActionBarView actionBar = (ActionBarView) findViewById(R.id.ko_actionbar);
         actionBar.setBackgroundColor(getResources().getColor(R.color.transparent));
         TextView gameListName = (TextView) findViewById(R.id.game_record_list_name) ;
@@ -215,7 +215,7 @@ public class GameRecordActivity extends KoCoreBaseActivity {
         // Shows 0 days until the real user info arrives.
         userInfo.setLastDays(getString(R.string.ko_game_record_last_days, 0));
         showShankLoading(getString(R.string.ko_game_record_loading_msg));
-        actionBar.setOnBackClickListener(new GameRecordBackClickListener(this));
+        actionBar.setActionListener(new GameRecordBackClickListener(this));
     }
 
     @Override
@@ -225,8 +225,8 @@ public class GameRecordActivity extends KoCoreBaseActivity {
         // unregistered. The next open then starts with a fresh RoomManager.
         RoomManager room = RoomManager.getInstance();
         RoomManager.instance = null;
-        if (room.gameManagerListener != null) {
-            KoGameManager.getInstance().unregisterListener(room.gameManagerListener);
+        if (room.roomInfo != null) {
+            KoGameManager.getInstance().removeListener(room.roomInfo);
         }
     }
 
@@ -249,10 +249,10 @@ public class GameRecordActivity extends KoCoreBaseActivity {
         }
         // userId is set before initActionBar reads isOwner to pick its titles.
         RoomManager mRoomManager = RoomManager.getInstance();
-        mRoomManager.loadListener = new GameRecordLoadListener(this, this);
-        mRoomManager.userId = uid;
-        mRoomManager.gameManagerListener = new GameManagerListener(mRoomManager, (byte) 0);
-        KoGameManager.getInstance().registerListener(mRoomManager.gameManagerListener);
+        mRoomManager.roomState = new GameRecordLoadListener(this, this);
+        mRoomManager.ownerUserId = uid;
+        mRoomManager.roomInfo = new GameManagerListener(mRoomManager, (byte) 0);
+        KoGameManager.getInstance().addListener(mRoomManager.roomInfo);
 
         //actionBar
         initActionBar();
@@ -296,7 +296,7 @@ public class GameRecordActivity extends KoCoreBaseActivity {
         request.put("versionName", AppUtils.getVersionName(this));
         request.put("userID", UserInfoCache.loadLastAccount().getLoginUserId());
         request.put("token", UserInfoCache.loadLastAccount().getLoginUserToken());
-        request.put("destID", detailManager.userId);
+        request.put("destID", detailManager.ownerUserId);
         new StringBuilder("url = ").append(request.getFullUrl());
         ResultRequestWorker<GameList> worker = new ResultRequestWorker<>();
         worker.isResponseEncrypted = false;
@@ -304,7 +304,7 @@ public class GameRecordActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

@@ -18,6 +18,6 @@ final class GameRecordDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameRecordActivity.showDeleteDialog(this.holder.adapter.activity, this.holder.deleteButton, this.summary);
+        GameRecordActivity.showUninstallDialog(this.holder.adapter.activity, this.holder.deleteButton, this.summary);
     }
 }

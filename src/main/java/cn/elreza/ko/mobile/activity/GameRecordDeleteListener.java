@@ -9,7 +9,7 @@ import cn.elreza.ko.entry.GameSummary;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.mobile.arenalibrary.R;
-import cn.elreza.ko.mobile.report.MobileReportEvent;
+import cn.elreza.ko.mobile.stats.LoginStateInitializer;
 import cn.elreza.ko.plugin.framework.manager.PluginsManager;
 import cn.elreza.ko.report.KoReporter;
 import cn.elreza.ko.tv.baidu.ChannelLogos;
@@ -44,7 +44,7 @@ final class GameRecordDeleteListener implements View.OnClickListener {
             this.activity.initNoDataView();
             return;
         }
-        MobileReportEvent reportEvent = new MobileReportEvent();
+        LoginStateInitializer reportEvent = new LoginStateInitializer();
         reportEvent.setEventId("onClick_Game_Record_Delete_Game");
         reportEvent.setGameId(String.valueOf(this.gameSummary.gameId));
         reportEvent.putParam("gameName", game.getName());

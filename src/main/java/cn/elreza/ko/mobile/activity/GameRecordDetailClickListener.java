@@ -18,6 +18,6 @@ final class GameRecordDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameRecordActivity.openGameDetail(this.holder.adapter.activity, this.summary.gameId);
+        GameRecordActivity.downloadGame(this.holder.adapter.activity, this.summary.gameId);
     }
 }

@@ -19,6 +19,6 @@ final class GameRecordDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameRecordActivity.openGameDetail(this.holder.adapter.activity, this.summary.gameId);
+        GameRecordActivity.downloadGame(this.holder.adapter.activity, this.summary.gameId);
     }
 }

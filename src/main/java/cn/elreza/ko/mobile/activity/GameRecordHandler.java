@@ -34,10 +34,10 @@ final class GameRecordHandler extends Handler {
         super.handleMessage(message);
         if (message.what == this.msgDownloadTip) {
             if (this.activityRef != null && this.activityRef.get() != null) {
-                this.activityRef.get().showLoadingTip(this.activityRef.get().getString(R.string.ko_game_record_download_msg));
+                this.activityRef.get().showShankLoading(this.activityRef.get().getString(R.string.ko_game_record_download_msg));
             }
         } else if (message.what == this.msgDelete && this.activityRef != null && this.activityRef.get() != null) {
-            GameRecordActivity.handleDeleteMessage(this.activityRef.get());
+            GameRecordActivity.enableClick(this.activityRef.get());
         }
     }
 }

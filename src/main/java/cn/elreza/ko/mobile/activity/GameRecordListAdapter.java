@@ -66,14 +66,14 @@ final class GameRecordListAdapter extends BaseAdapter {
             gameRecordViewHolder = (GameRecordViewHolder) view.getTag();
         }
         GameSummary gameSummary = (GameSummary) getItem(i);
-        ImageUtils.getInstance().showImageAsBackground(gameSummary.iconUrl, gameRecordViewHolder.iconView);
+        ImageUtils.getInstance().showImageAsBackground(gameSummary.iconA, gameRecordViewHolder.iconView);
         gameRecordViewHolder.nameView.setText(gameSummary.gameName);
         // Only the slots named in showList are written. A null key or value leaves that slot's
         // text as it was.
         for (int i2 = 0; i2 < gameSummary.showList.size(); i2++) {
             String str = gameSummary.showList.get(i2).key;
             String str2 = gameSummary.showList.get(i2).value;
-            int i3 = gameSummary.showList.get(i2).position;
+            int i3 = gameSummary.showList.get(i2).index;
             // positions are 1-based
             if (i3 <= gameRecordViewHolder.msgViews.length && i3 > 0) {
                 // Position 1 maps to msgViews[0] and 5 to msgViews[4]. A position of 0, below 0 or

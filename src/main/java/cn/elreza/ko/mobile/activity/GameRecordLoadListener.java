@@ -32,16 +32,16 @@ final class GameRecordLoadListener implements DetailListener {
     @Override
     public final void onResult(boolean z, GameList gameList) {
         if (z) {
-            Logger logger = GameRecordActivity.LOGGER;
+            Logger logger = GameRecordActivity.logger;
         }
         // showGameList is called whether or not z is true.
-        GameRecordActivity.showGameList(this.activity, gameList);
+        GameRecordActivity.onRecordsLoaded(this.activity, gameList);
     }
 
     @Override
     public final void onStateChanged(boolean z, MailItem mailItem) {
         if (z) {
-            GameRecordActivity.showMailItem(this.activity, mailItem);
+            GameRecordActivity.showUserInfo(this.activity, mailItem);
         } else {
             if (this.contextRef != null) {
                 ToastUtils.showToast(this.contextRef.get(), this.activity.getString(R.string.ko_game_record_tip_fail));

@@ -28,6 +28,6 @@ final class GameRecordTimerListener implements BattleEventListener {
             // stop.
             this.activity.delayHandler.removeMessages(this.activity.delayHandler.msgDownloadTip);
         }
-        this.activity.hideLoadingTip();
+        this.activity.hideShankLoading();
     }
 }

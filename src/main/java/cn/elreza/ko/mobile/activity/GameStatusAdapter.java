@@ -70,4 +70,8 @@ final class GameStatusAdapter implements GameEventListener {
     @Override
     public final void onGameUpdated(Game game, DownloadInfo downloadInfo) {
     }
+
+    @Override
+    public final void onGameUninstalled(Game game) {
+    }
 }

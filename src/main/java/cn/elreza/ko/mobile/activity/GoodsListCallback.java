@@ -26,7 +26,7 @@ final class GoodsListCallback extends SimpleRequestCallback {
         super.afterResponseEnd();
         MallActivity activity = this.activityRef.get();
         if (activity != null) {
-            activity.onGoodsRequestEnd();
+            activity.hideBigLoading();
         }
     }
 
@@ -36,21 +36,21 @@ final class GoodsListCallback extends SimpleRequestCallback {
      */
     public final void onRequestError(int code, String errMsg) {
         super.onRequestError(code, errMsg);
-        Logger localLogger = MallActivity.logger11;
+        Logger localLogger = MallActivity.logger;
         new StringBuilder("GoodsResponseCallback onRequestError:").append(code).append("errMsg:").append(errMsg);
         MallActivity activity = this.activityRef.get();
         if (activity != null) {
-            activity.onGoodsLoaded((GoodsItem[]) null);
+            MallActivity.onGoodsLoaded(activity, (GoodsItem[]) null);
         }
     }
 
     public final void onResponseFailure(Response errorResult) {
         super.onResponseFailure(errorResult);
-        Logger localLogger = MallActivity.logger11;
+        Logger localLogger = MallActivity.logger;
         new StringBuilder("GoodsResponseCallback onResponseFailure:").append(errorResult.dataJson);
         MallActivity activity = this.activityRef.get();
         if (activity != null) {
-            activity.onGoodsLoaded((GoodsItem[]) null);
+            MallActivity.onGoodsLoaded(activity, (GoodsItem[]) null);
         }
     }
 
@@ -66,12 +66,12 @@ final class GoodsListCallback extends SimpleRequestCallback {
         MallActivity activity = this.activityRef.get();
         if (activity != null) {
             if (successResult != null) {
-                Logger localLogger = MallActivity.logger11;
+                Logger localLogger = MallActivity.logger;
                 new StringBuilder("GoodsResponseCallback onResponseSucceed:").append(successResult.dataJson);
-                activity.onGoodsLoaded((GoodsItem[]) successResult.data);
+                MallActivity.onGoodsLoaded(activity, (GoodsItem[]) successResult.data);
                 return;
             }
-            activity.onGoodsLoaded((GoodsItem[]) null);
+            MallActivity.onGoodsLoaded(activity, (GoodsItem[]) null);
         }
     }
 }

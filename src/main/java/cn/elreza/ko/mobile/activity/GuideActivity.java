@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import cn.elreza.ko.entry.StatItem;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.arenalibrary.R;
-import cn.elreza.ko.mobile.battle.AppState;
+import cn.elreza.ko.mobile.battle.InstanceHolder;
 import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.stat.StatReporter;
@@ -25,11 +25,11 @@ public class GuideActivity extends KoCoreBaseActivity {
 
     /**
      * Sets the flags for a finished guide, opens the home screen and finishes, so Back does not
-     * return here. AppState is created first if it is absent.
+     * return here. InstanceHolder is created first if it is absent.
      */
     static void finishGuide(GuideActivity activity) {
-        if (AppState.instance == null) {
-            AppState.instance = new AppState();
+        if (InstanceHolder.instance == null) {
+            InstanceHolder.instance = new InstanceHolder();
         }
         SharedPreferenceUtils.setBoolean(activity, "guide_finish", true);
         SharedPreferenceUtils.setBoolean(activity, "isFirstVisited", false);
@@ -44,7 +44,7 @@ public class GuideActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
         viewPager = (ViewPager) findViewById(R.id.guide_vp);

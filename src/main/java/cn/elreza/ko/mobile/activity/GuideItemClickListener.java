@@ -18,8 +18,8 @@ final class GuideItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // With 3 images, a click on position 2 completes the guide and then leaves it.
         if (position == adapter.imageResIds.length - 1) {
-            GuideActivity.completeGuide(adapter.activity);
-            GuideActivity.leaveGuide(adapter.activity);
+            GuideActivity.reportGuideEvent(adapter.activity);
+            GuideActivity.finishGuide(adapter.activity);
         } else if (position < adapter.imageResIds.length - 1) {
             adapter.activity.viewPager.setCurrentItem(position + 1, true);
         }

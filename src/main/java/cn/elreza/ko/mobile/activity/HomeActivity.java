@@ -25,7 +25,7 @@ import cn.elreza.ko.core.event.BagManager;
 import cn.elreza.ko.core.event.TradeManager;
 import cn.elreza.ko.trumpet.OnlineNumberLoader;
 import cn.elreza.ko.trumpet.TrumpetListLoader;
-import cn.elreza.ko.entry.GameHistoryNum;
+import cn.elreza.ko.entry.GameCount;
 import cn.elreza.ko.entry.RecommendGame;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.DownloadInfo;
@@ -58,7 +58,7 @@ import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.ko.util.ToastUtils;
 import cn.elreza.widgets.HomeBroadcastView;
 import cn.elreza.widgets.UserInfoView;
-import cn.elreza.widgets.animationController;
+import cn.elreza.widgets.NoNetworkTipView;
 
 import com.calvilio.user.sdk.bean.UserInfoEntry;
 
@@ -125,7 +125,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     private TrumpetListLoader pluginEventListener = new TrumpetListLoader(this);
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Runs on every create, because the exit flow calls unInit on the image loader before the
         // app exits.
         ImageUtils.getInstance().init(getApplicationContext());
@@ -153,13 +153,13 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
         long uptime = SharedPreferenceUtils.getLong(getApplicationContext(), "plugin_start_time", 0);
         LoginStateInitializer stats = new LoginStateInitializer();
         stats.setEventId("start_Up");
-        stats.addParam("startFrom", TextUtils.isEmpty(productPackage) ? getPackageName() : productPackage);
-        stats.addParam("versonCode", String.valueOf(productVersionCode == 0 ? AppUtils.getVersionCode(getApplicationContext()) : productVersionCode));
-        stats.addParam("versionName", TextUtils.isEmpty(productVersionName) ? AppUtils.getVersionName(getApplicationContext()) : productVersionName);
-        stats.addParam("channel", AppUtils.getKOChannel(getApplicationContext()));
+        stats.putParam("startFrom", TextUtils.isEmpty(productPackage) ? getPackageName() : productPackage);
+        stats.putParam("versonCode", String.valueOf(productVersionCode == 0 ? AppUtils.getVersionCode(getApplicationContext()) : productVersionCode));
+        stats.putParam("versionName", TextUtils.isEmpty(productVersionName) ? AppUtils.getVersionName(getApplicationContext()) : productVersionName);
+        stats.putParam("channel", AppUtils.getKOChannel(getApplicationContext()));
         // Milliseconds since the stored plugin start time, or 0 if none was stored. For example, a
         // time stored 2500 ms ago reports "2500".
-        stats.addParam("startDuration", String.valueOf(uptime > 0 ? System.currentTimeMillis() - uptime : 0));
+        stats.putParam("startDuration", String.valueOf(uptime > 0 ? System.currentTimeMillis() - uptime : 0));
         KoReporter.report(getApplicationContext(), stats);
 
         // This channel check ignores case, while the other channel checks in this class match
@@ -182,7 +182,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         super.initActionBar();
         ActionBarView actionBarView = (ActionBarView) findViewById(R.id.ko_actionbar);
         if ("BaiduAssistant".equals(AppUtils.getKOChannel(this))) {
@@ -257,7 +257,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
         refreshButton4.setOnClickListener(clickListener);
         settingsButton.setOnClickListener(clickListener);
         noNetworkLayout.setOnClickListener(clickListener);
-        refreshButton4.setOnTouchListener(new HomeTouchListener(this));
+        refreshButton4.setOnTouchListener(new HomeTouchListener(this, (byte) 0));
         touchListener = new HomeUserInfoListener(this);
         // The view holds the listener only weakly. The touchListener field is the strong reference
         // that keeps it alive for the activity's lifetime.
@@ -265,7 +265,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected final void onNetworkChanged(boolean networkUp) {
+    public final void onNetworkChanged(boolean networkUp) {
         super.onNetworkChanged(networkUp);
         // The network overlay is shown while offline and hidden once the network is back.
         if (!networkUp) {
@@ -276,7 +276,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected final void onDataReady() {
+    public final void onDataReady() {
         super.onDataReady();
         new StringBuilder("handleAutoLoginSuccess login heardUrl : ").append(UserInfoCache.loadLastAccount().getLoginUserHeardUrl());
         resetDownloadState();
@@ -295,7 +295,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected final void handleNetworkState(boolean isConnected) {
+    public final void handleNetworkState(boolean isConnected) {
         super.handleNetworkState(isConnected);
         // Hidden whichever value isConnected has.
         noNetworkLayout.setVisibility(View.GONE);
@@ -307,8 +307,8 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    public final void onError(int code, String message) {
-        super.onError(code, message);
+    public final void onErrorCode(int code, String message) {
+        super.onErrorCode(code, message);
     }
 
     @Override
@@ -316,10 +316,10 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    public final void onAccountLogin() {
+    public final void onAuthorized() {
         if (!UserInfoCache.loadLastAccount().isGusetAccount()) {
             // The loading view is shown for signed-in accounts, not for guests.
-            showShankLoading(2);
+            showShankLoading(null);
         }
     }
 
@@ -340,7 +340,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 外部游戏带游戏ID返回时不做处理
         if (resultCode != Activity.RESULT_OK || data.getIntExtra("KOExtenal_Game_ID", 0) <= 0) {
@@ -418,6 +418,21 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
         return mode == 7;
     }
 
+    /**
+     * Types 7 and 8 are the ones GameLauncher.prepareGame starts itself; other types go through
+     * the emulator loading screen or the download dialog.
+     */
+    static boolean isGameTypeSupported(int type) {
+        return type == 7 || type == 8;
+    }
+
+    /**
+     * A game of another type is fetched through the download dialog, which returns its id here.
+     */
+    final void startApkDownload(Game game) {
+        DownLoadGameActivity.start(this, game);
+    }
+
     static void setRefreshButtonAlpha(HomeActivity activity, float alpha) {
         if (activity.refreshButton4 != null) {
             activity.refreshButton4.setAlpha(alpha);
@@ -425,7 +440,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     }
 
     // 将游戏的历史人数同步到推荐列表中并刷新
-    static void updateHistoryNums(HomeActivity activity, GameHistoryNum[] historyNums) {
+    static void updateHistoryNums(HomeActivity activity, GameCount[] historyNums) {
         if (activity.topRecommendGroups != null) {
             int size = activity.topRecommendGroups.size();
             for (int i = 0; i < size; i++) {
@@ -435,9 +450,9 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
                     for (int j = 0; j < gameCount; j++) {
                         Game game = recommendGames.get(j).getGame();
                         if (historyNums != null) {
-                            for (GameHistoryNum historyNum : historyNums) {
+                            for (GameCount historyNum : historyNums) {
                                 if (game.getID() == historyNum.gameId) {
-                                    game.setHistoryNum(historyNum.historyNum);
+                                    game.setHistoryNum(historyNum.number);
                                     break;
                                 }
                             }
@@ -453,7 +468,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
 
     // 有新消息时显示提示
     static void updateNewMsgTip(HomeActivity activity) {
-        boolean hasNewMail = MailManager.getInstance().hasNewMail();
+        boolean hasNewMail = MailManager.getInstance().hasUnread();
         // Reset to hidden first, so the tip ends up visible only when there is new mail.
         activity.userInfoView.setUserNewMsgTipVisibility(View.GONE);
         if (hasNewMail) {
@@ -502,7 +517,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
                                 }
                             } else {
                                 // The click is reported only on the download path.
-                                stats.setValue(String.valueOf(gameId));
+                                stats.setEventData(String.valueOf(gameId));
                                 KoReporter.report(getApplicationContext(), stats);
                                 DownLoadGameActivity.start(HomeActivity.this, game);
                             }
@@ -526,14 +541,14 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     /**
      * These listeners hold this activity as well.
      */
-    HomeGameListListener refreshTask = new HomeGameListListener(this);
-    private HomeClickListener clickListener = new HomeClickListener(this);
+    HomeGameListListener refreshTask = new HomeGameListListener(this, (byte) 0);
+    private HomeClickListener clickListener = new HomeClickListener(this, (byte) 0);
     HomeGameClickListener loginListener = new HomeGameClickListener(this, this);
     HomeDownloadListener gameManagerListener = new HomeDownloadListener(this, this);
     private HomeUserInfoListener touchListener = null;
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         MailManager mailManager = MailManager.getInstance();
         // Stops queued mail refreshes while paused. onResume starts them again.
@@ -544,7 +559,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // The guard keeps the count from going below zero.
         if (instanceCount > 0) {
             instanceCount--;
@@ -555,7 +570,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
         DataSourceManager.getInstance().unregisterListener(pluginEventListener, pluginEventCallback);
         DataSourceManager.getInstance();
         // Reset only after both loaders are unregistered from the current instance.
-        DataSourceManager.resetInstance();
+        DataSourceManager.reset();
         DownloadListenerRegistry.getInstance().removeListeners(this);
         MailManager mailManager = MailManager.getInstance();
         // Callbacks are removed before the handler is nulled, so no queued refresh runs
@@ -570,17 +585,17 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
             mailManager.mailList.clear();
         }
         mailManager.mailList = null;
-        if (mailManager.noticeList != null) {
-            mailManager.noticeList.clear();
+        if (mailManager.readStatusMap != null) {
+            mailManager.readStatusMap.clear();
         }
-        mailManager.noticeList = null;
+        mailManager.readStatusMap = null;
         // Reset last, after the lists and listener are cleared.
         MailManager.resetInstance();
         super.onDestroy();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // Requested before super.onResume, and only while nothing has been loaded.
         if (topRecommendGroups == null) {
             RecommendManager.getInstance(this);
@@ -610,9 +625,9 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
                 UserInfoCache account = UserInfoCache.loadLastAccount();
                 UserInfoEntry userInfo = account.getLoginUserInfo();
                 String nickName = account.getLoginUserNickName();
-                userInfoView.nickNameView.setText(nickName);
+                userInfoView.nameView.setText(nickName);
                 String headUrl = account.getLoginUserHeardUrl();
-                ImageUtils.getInstance().showImageFadeIn(headUrl, userInfoView.avatarView, cn.elreza.ko.core.R.drawable.home_my_one, true);
+                ImageUtils.getInstance().showImageFadeIn(headUrl, userInfoView.headerIcon, cn.elreza.ko.core.R.drawable.home_my_one, true);
                 if (userInfo != null) {
                     // The active-day count sits between fixed text and is set only when user info
                     // exists.
@@ -625,5 +640,5 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
     /**
      * A field initializer, so it exists before any onNetworkChanged call.
      */
-    private animationController animationController = new animationController();
+    private NoNetworkTipView animationController = new NoNetworkTipView();
 }

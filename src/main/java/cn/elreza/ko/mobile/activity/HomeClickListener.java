@@ -33,7 +33,7 @@ final class HomeClickListener implements View.OnClickListener {
                 ToastUtils.showToast(activity, R.string.ko_network_not_available);
             }
         } else if (v == activity.settingsButton || v == activity.noNetworkLayout) {
-            activity.handleSettingsClick();
+            activity.openWifiSettings();
         }
     }
 }

@@ -27,7 +27,7 @@ final class HomeDownloadListener implements GameEventListener {
     }
 
     @Override
-    public final void onGameDownloadCanceled(Game game) {
+    public final void onGameStarted(Game game) {
         // Forwarding happens only while the activity is reachable. The cancel report below is sent
         // either way.
         if (this.activityRef != null && this.activityRef.get() != null) {
@@ -39,7 +39,7 @@ final class HomeDownloadListener implements GameEventListener {
             List<GameEventListener> list = downloadListenerRegistry.listeners.get(context);
             if (list != null && !list.isEmpty()) {
                 for (GameEventListener listener : list) {
-                    listener.onGameDownloadCanceled(game);
+                    listener.onGameStarted(game);
                 }
             }
         }
@@ -54,7 +54,7 @@ final class HomeDownloadListener implements GameEventListener {
      * Forwarded only. No report is sent for this event.
      */
     @Override
-    public final void onAddDownloadGameSuccess(Game game) {
+    public final void onGameAdded(Game game) {
         if (this.activityRef != null && this.activityRef.get() != null) {
             DownloadListenerRegistry downloadListenerRegistry = DownloadListenerRegistry.getInstance();
             Context context = this.activityRef.get();
@@ -62,14 +62,14 @@ final class HomeDownloadListener implements GameEventListener {
             List<GameEventListener> list = downloadListenerRegistry.listeners.get(context);
             if (list != null && !list.isEmpty()) {
                 for (GameEventListener listener : list) {
-                    listener.onAddDownloadGameSuccess(game);
+                    listener.onGameAdded(game);
                 }
             }
         }
     }
 
     @Override
-    public final void onGameDownloadWaiting(Game game) {
+    public final void onGameRemoved(Game game) {
         if (this.activityRef != null && this.activityRef.get() != null) {
             DownloadListenerRegistry downloadListenerRegistry = DownloadListenerRegistry.getInstance();
             Context context = this.activityRef.get();
@@ -77,14 +77,14 @@ final class HomeDownloadListener implements GameEventListener {
             List<GameEventListener> list = downloadListenerRegistry.listeners.get(context);
             if (list != null && !list.isEmpty()) {
                 for (GameEventListener listener : list) {
-                    listener.onGameDownloadWaiting(game);
+                    listener.onGameRemoved(game);
                 }
             }
         }
     }
 
     @Override
-    public final void onGameInstallSuccess(Game game) {
+    public final void onGameExited(Game game) {
         if (this.activityRef != null && this.activityRef.get() != null) {
             DownloadListenerRegistry downloadListenerRegistry = DownloadListenerRegistry.getInstance();
             Context context = this.activityRef.get();
@@ -92,7 +92,7 @@ final class HomeDownloadListener implements GameEventListener {
             List<GameEventListener> list = downloadListenerRegistry.listeners.get(context);
             if (list != null && !list.isEmpty()) {
                 for (GameEventListener listener : list) {
-                    listener.onGameInstallSuccess(game);
+                    listener.onGameExited(game);
                 }
             }
         }
@@ -109,7 +109,7 @@ final class HomeDownloadListener implements GameEventListener {
      * The paused event carries the download info through to each listener unchanged.
      */
     @Override
-    public final void onGameDownloadPaused(Game game, DownloadInfo downloadInfo) {
+    public final void onGameUpdated(Game game, DownloadInfo downloadInfo) {
         if (this.activityRef != null && this.activityRef.get() != null) {
             DownloadListenerRegistry downloadListenerRegistry = DownloadListenerRegistry.getInstance();
             Context context = this.activityRef.get();
@@ -119,7 +119,7 @@ final class HomeDownloadListener implements GameEventListener {
             if (list != null && !list.isEmpty()) {
                 new StringBuilder("onTaskStatusChanged ").append(list.size());
                 for (GameEventListener listener : list) {
-                    listener.onGameDownloadPaused(game, downloadInfo);
+                    listener.onGameUpdated(game, downloadInfo);
                 }
             }
         }
@@ -129,7 +129,7 @@ final class HomeDownloadListener implements GameEventListener {
      * Progress and status updates reach the registered listeners with the same DownloadInfo.
      */
     @Override
-    public final void onGameDownloadStatusChanged(Game game, DownloadInfo downloadInfo) {
+    public final void onGameDownloadInfo(Game game, DownloadInfo downloadInfo) {
         if (this.activityRef != null && this.activityRef.get() != null) {
             DownloadListenerRegistry downloadListenerRegistry = DownloadListenerRegistry.getInstance();
             Context context = this.activityRef.get();
@@ -138,7 +138,7 @@ final class HomeDownloadListener implements GameEventListener {
             if (list != null && !list.isEmpty()) {
                 new StringBuilder("onTaskStatusChanged ").append(list.size());
                 for (GameEventListener listener : list) {
-                    listener.onGameDownloadStatusChanged(game, downloadInfo);
+                    listener.onGameDownloadInfo(game, downloadInfo);
                 }
             }
         }
@@ -148,7 +148,7 @@ final class HomeDownloadListener implements GameEventListener {
      * The error code and message are passed through unchanged.
      */
     @Override
-    public final void onGameDownloadFailed(Game game, int i, String str) {
+    public final void onGameError(Game game, int i, String str) {
         if (this.activityRef != null && this.activityRef.get() != null) {
             DownloadListenerRegistry downloadListenerRegistry = DownloadListenerRegistry.getInstance();
             Context context = this.activityRef.get();
@@ -156,7 +156,7 @@ final class HomeDownloadListener implements GameEventListener {
             List<GameEventListener> list = downloadListenerRegistry.listeners.get(context);
             if (list != null && !list.isEmpty()) {
                 for (GameEventListener listener : list) {
-                    listener.onGameDownloadFailed(game, i, str);
+                    listener.onGameError(game, i, str);
                 }
             }
         }
@@ -166,7 +166,7 @@ final class HomeDownloadListener implements GameEventListener {
      * Only reported, with the error message as "errorMsg". Nothing is forwarded to listeners.
      */
     @Override
-    public final void onAddDownloadGameFailed(Game game, String str) {
+    public final void onGameMessage(Game game, String str) {
         LoginStateInitializer loginStateInitializer = new LoginStateInitializer();
         loginStateInitializer.setEventId("fail_Add_To_DownList");
         loginStateInitializer.setGameVersion(game.getVersionCode() + "");
@@ -180,7 +180,7 @@ final class HomeDownloadListener implements GameEventListener {
      * finish method rather than the loop used elsewhere.
      */
     @Override
-    public final void onGameDownloadFinished(Game game) {
+    public final void onGameInstalled(Game game) {
         LoginStateInitializer loginStateInitializer = new LoginStateInitializer();
         loginStateInitializer.setEventId("download_Finished");
         loginStateInitializer.setGameVersion(game.getVersionCode() + "");
@@ -211,7 +211,7 @@ final class HomeDownloadListener implements GameEventListener {
     }
 
     @Override
-    public final void onGameDeleted(Game game) {
+    public final void onGameDownloadFinished(Game game) {
         if (this.activityRef != null && this.activityRef.get() != null) {
             DownloadListenerRegistry downloadListenerRegistry = DownloadListenerRegistry.getInstance();
             Context context = this.activityRef.get();
@@ -219,9 +219,16 @@ final class HomeDownloadListener implements GameEventListener {
             List<GameEventListener> list = downloadListenerRegistry.listeners.get(context);
             if (list != null && !list.isEmpty()) {
                 for (GameEventListener listener : list) {
-                    listener.onGameDeleted(game);
+                    listener.onGameDownloadFinished(game);
                 }
             }
         }
+    }
+
+    /**
+     * Not dispatched by the game manager; nothing to forward.
+     */
+    @Override
+    public final void onGameDownloadStarted(Game game) {
     }
 }

@@ -3,7 +3,7 @@ package cn.elreza.ko.mobile.activity;
 import cn.elreza.ko.ExitListener;
 
 /**
- * When the exit flow ends, prepareExit runs first and then the activity finishes.
+ * When the exit flow ends, the loading dialog is hidden first and then the activity finishes.
  */
 final class HomeExitListener implements ExitListener {
     final HomeActivity homeActivity;
@@ -14,7 +14,7 @@ final class HomeExitListener implements ExitListener {
 
     @Override
     public final void onExit() {
-        homeActivity.prepareExit();
+        homeActivity.hideShankLoading();
         homeActivity.finish();
     }
 }

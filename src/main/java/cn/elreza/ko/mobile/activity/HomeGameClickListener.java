@@ -69,7 +69,7 @@ public final class HomeGameClickListener implements View.OnClickListener {
                         if (HomeActivity.isGameTypeSupported(game.getType())) {
                             GameApiManager gameApiManager = GameApiManager.getInstance();
                             int id2 = game.getID();
-                            Game installedGame = gameApiManager.configManager != null ? gameApiManager.configManager.findGame(id2) : null;
+                            Game installedGame = gameApiManager.configManager != null ? gameApiManager.configManager.queryGame(id2) : null;
                             // A newer server version replaces the installed copy. The old copy is
                             // deleted, and the game is downloaded again into the ROM path for its
                             // type.
@@ -77,8 +77,8 @@ public final class HomeGameClickListener implements View.OnClickListener {
                                 KoGameManager.getInstance().deleteGame(installedGame);
                                 game.setFilePath(StoragePaths.getInstance(this.homeActivity.getApplicationContext()).getRomPath(this.homeActivity.getApplicationContext(), game.getType()));
                                 KoGameManager.getInstance().downloadGame(game);
-                                if (this.homeActivity.needsDownloadConfirm()) {
-                                    this.homeActivity.showDownloadConfirm(game.getID(), false);
+                                if (this.homeActivity.isWifiDownloadEnabled()) {
+                                    this.homeActivity.show3gDownloadDialog(game.getID(), false);
                                 }
                                 reportEvent.setEventId("onClick_Home_Upgrade_Game_Btn");
                                 KoReporter.report(homeActivity, reportEvent);
@@ -100,7 +100,7 @@ public final class HomeGameClickListener implements View.OnClickListener {
                             KoGameLaunchActivity.launch(homeActivity, game.getID(), canMiddleJoin, this.homeActivity.launchMode);
                         }
                     } else {
-                        this.homeActivity.showLogin(0);
+                        this.homeActivity.startTipsActivity(0);
                     }
                 } else {
                     // Not installed. A null here means no download exists for this game yet.
@@ -117,8 +117,8 @@ public final class HomeGameClickListener implements View.OnClickListener {
                                 this.homeActivity.getApplicationContext();
                                 EmulatorManager.reset();
                             }
-                            if (this.homeActivity.needsDownloadConfirm()) {
-                                this.homeActivity.showDownloadConfirm(game.getID(), false);
+                            if (this.homeActivity.isWifiDownloadEnabled()) {
+                                this.homeActivity.show3gDownloadDialog(game.getID(), false);
                             }
                         } else {
                             // Types that are not supported are fetched as an APK download.
@@ -138,10 +138,10 @@ public final class HomeGameClickListener implements View.OnClickListener {
                                 KoGameManager.getInstance().pauseDownload(game2);
                                 break;
                             case 7:
-                                if (this.homeActivity.needsDownloadConfirm()) {
+                                if (this.homeActivity.isWifiDownloadEnabled()) {
                                     reportEvent.setEventId("onClick_Home_Download_Game_Btn");
                                     KoReporter.report(homeActivity, reportEvent);
-                                    this.homeActivity.showDownloadConfirm(game2.getID(), false);
+                                    this.homeActivity.show3gDownloadDialog(game2.getID(), false);
                                     break;
                                 } else {
                                     reportEvent.setEventId("onClick_Home_Resume_Down_Btn");

@@ -28,7 +28,7 @@ final class HomeGameListListener implements RecommendListener {
 
     @Override
     public final void onStart() {
-        homeActivity.showLoading(null);
+        homeActivity.showLoading();
     }
 
     @Override

@@ -44,7 +44,7 @@ final class HomeNoticeListener implements MailListener {
         Logger logger = HomeActivity.LOG;
         // Refreshes only while the activity is still alive.
         if (homeActivity != null) {
-            HomeActivity.refreshNoticeView(homeActivity);
+            HomeActivity.updateNewMsgTip(homeActivity);
         }
     }
 

@@ -22,12 +22,12 @@ final class HomeTouchListener implements View.OnTouchListener {
         // ACTION_DOWN sets alpha to 0.5. ACTION_UP and ACTION_CANCEL restore it to 1.0.
         switch (motionEvent.getAction()) {
             case 0:
-                HomeActivity.setViewAlpha(this.homeActivity, 0.5f);
+                HomeActivity.setRefreshButtonAlpha(this.homeActivity, 0.5f);
                 // Returns false so the touch is not consumed and click handling still runs.
                 return false;
             case 1:
             case 3:
-                HomeActivity.setViewAlpha(this.homeActivity, 1.0f);
+                HomeActivity.setRefreshButtonAlpha(this.homeActivity, 1.0f);
                 return false;
             default:
                 return false;

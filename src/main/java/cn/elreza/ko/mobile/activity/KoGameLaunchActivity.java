@@ -20,12 +20,13 @@ import cn.elreza.ko.net.NetWorkManager;
 import cn.elreza.ko.report.KoReporter;
 import cn.elreza.ko.report.ReportEvent;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
+import cn.elreza.ko.tv.launch.GameLauncher;
 import cn.elreza.ko.tv.dialogs.PromptDialog;
 import cn.elreza.ko.tv.report.ActionNames;
 import cn.elreza.ko.util.DeviceUtils;
 import cn.elreza.ko.util.ImageUtils;
 import cn.elreza.ko.util.ToastUtils;
-import cn.elreza.widgets.HProgressBar;
+import cn.elreza.ko.widget.views.KOHProgressBar;
 
 /**
  * Loading screen for one game, chosen by the id in the launch intent. It listens to
@@ -42,7 +43,7 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
     /**
      * 加载栏
      */
-    private HProgressBar progressBar;
+    private KOHProgressBar progressBar;
     /**
      * 显示进度的文本
      */
@@ -107,7 +108,7 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
         if (activity.runText.getVisibility() != View.VISIBLE) {
             activity.runText.setVisibility(View.VISIBLE);
         }
-        activity.runText.post(new RunTextRunnable(activity));
+        activity.runText.post(new SlideAnimationRunnable(activity));
     }
 
     /**
@@ -116,6 +117,50 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
     static boolean resetRetrying(KoGameLaunchActivity activity) {
         activity.retrying = false;
         return false;
+    }
+
+    /**
+     * Resources are ready: the bar is full. Ending a running run-text slide starts the fade-out,
+     * whose end enters the game; without a running slide the game is entered at once.
+     */
+    final void onResourcesLoaded() {
+        progressBar.setProgress(100.0f);
+        Animation slide = runText.getAnimation();
+        if (slide != null && slide.hasStarted() && !slide.hasEnded()) {
+            runText.clearAnimation();
+        } else {
+            enterGameActivity();
+        }
+    }
+
+    /**
+     * Closes this screen and starts the game through GameLauncher (login check, report, launch).
+     */
+    final void enterGameActivity() {
+        if (finishing) {
+            return;
+        }
+        Game game = KoGameManager.getInstance().getGame(gameId);
+        finishOnce(this);
+        if (game != null) {
+            GameLauncher.startApp2(this, game, getIntent().getIntExtra("launch_from", 1));
+        }
+    }
+
+    /**
+     * Retry from the failure prompt: the prompt closes and the resources are checked again.
+     */
+    final void reloadResources() {
+        initNoDataView();
+        handler.sendEmptyMessage(6);
+    }
+
+    /**
+     * The prompt's network button opens the Wi-Fi settings.
+     */
+    final void handleLaunchClick() {
+        initNoDataView();
+        openWifiSettings();
     }
 
     /**
@@ -141,7 +186,7 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
             this.promptDialog = new PromptDialog(this);
         }
         ReloadResClickListener retryListener = new ReloadResClickListener(this, resonse);
-        GameLaunchClickListener netInterface = new GameLaunchClickListener(this);
+        GameLaunchClickListener netInterface = new GameLaunchClickListener(this, (byte) 0);
         this.promptDialog.setTitle(R.string.ko_prompt);
         if (DebugFlags.isDebugMode()) {
             this.promptDialog.setMessage(getResources().getString(R.string.ko_res_data_load_fail) + "[" + resonse + "]");
@@ -160,7 +205,7 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
      * Any change in network state, up or down, drops a showing failure prompt.
      */
     @Override
-    protected final void handleNetworkState(boolean connected) {
+    public final void handleNetworkState(boolean connected) {
         super.handleNetworkState(connected);
         initNoDataView();
     }
@@ -172,7 +217,7 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Cleared right after super.onCreate, before any other setup.
         autoLoginEnabled = false;
@@ -180,8 +225,8 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
         EmulatorManager emulatorManager = EmulatorManager.getInstance();
         // The contains check keeps the same listener from being registered twice on
         // EmulatorManager.
-        if (!emulatorManager.stateListeners.contains(gameStateListener)) {
-            emulatorManager.stateListeners.add(gameStateListener);
+        if (!emulatorManager.listeners.contains(gameStateListener)) {
+            emulatorManager.listeners.add(gameStateListener);
         }
         String action = getIntent().getAction();
         // When "launch_from" is missing it defaults to 1. viewGame is set only when the value is 2
@@ -200,7 +245,7 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
         ImageUtils.getInstance().showUiImageAsBackground("opening_main.png", (ImageView) backgroundView, true);
 
         runText = (TextView) findViewById(R.id.opening_tv_run);
-        progressBar = (HProgressBar) findViewById(R.id.main_start_hpb_load);
+        progressBar = (KOHProgressBar) findViewById(R.id.main_start_hpb_load);
         // The bar and its text both start from zero.
         progressBar.setProgress(0.0f);
         progressText = (TextView) findViewById(R.id.progress_num);
@@ -208,18 +253,18 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EmulatorManager emulatorManager = EmulatorManager.getInstance();
         // Unregistered so EmulatorManager no longer calls back into a destroyed activity.
-        if (emulatorManager.stateListeners.contains(gameStateListener)) {
-            emulatorManager.stateListeners.remove(gameStateListener);
+        if (emulatorManager.listeners.contains(gameStateListener)) {
+            emulatorManager.listeners.remove(gameStateListener);
         }
         initNoDataView();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (handler != null) {
             // Passing null removes every pending message and runnable on this handler, not just
@@ -229,7 +274,7 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         Game game = KoGameManager.getInstance().getGame(this.gameId);
         if (game != null) {
             game.getType();
@@ -242,6 +287,10 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
             EmulatorManager.reset();
         }
         super.onResume();
+        // The run text slides while message 6 checks the default emulator's resources
+        // (LaunchHandler).
+        showRunText(this);
+        handler.sendEmptyMessage(6);
     }
 
 

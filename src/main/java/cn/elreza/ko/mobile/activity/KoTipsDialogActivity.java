@@ -32,7 +32,7 @@ public class KoTipsDialogActivity extends KoCoreBaseActivity {
 	private TextView descriptionText;// 提示信息
 
 	private TextView titleText;
-	private TipsClickListener clickListener = new TipsClickListener(this);
+	private TipsDialogClickListener clickListener = new TipsDialogClickListener(this, (byte) 0);
 
 	/**
 	 * Here this only swaps the dialog image resource.
@@ -81,13 +81,13 @@ public class KoTipsDialogActivity extends KoCoreBaseActivity {
 	 * Any result from a child activity closes this dialog, whatever the request or result code.
 	 */
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		exitActivity();
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game_guide_dialog);
 
@@ -143,12 +143,12 @@ public class KoTipsDialogActivity extends KoCoreBaseActivity {
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 	}
 

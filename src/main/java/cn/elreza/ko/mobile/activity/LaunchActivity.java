@@ -25,7 +25,7 @@ public class LaunchActivity extends Activity {
      * Static, so once set it applies to every later launch in the same process.
      */
     static boolean introShown = false;
-    private LaunchClickListener clickListener = new LaunchClickListener(this);
+    private LaunchClickListener clickListener = new LaunchClickListener(this, (byte) 0);
     ImageView bannerView;
     CommandImage bannerData;
     // 取消按钮

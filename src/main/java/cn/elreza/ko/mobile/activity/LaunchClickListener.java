@@ -20,9 +20,9 @@ final class LaunchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.go_home) {
-            launchActivity.handleGoHomeClick();
+            LaunchActivity.markCountdownDone(launchActivity);
             if (launchActivity.firstVisit) {
-                HomeActivity.start(launchActivity);
+                launchActivity.startActivity(new Intent(launchActivity, GuideActivity.class));
                 launchActivity.delayHandler.removeCallbacks(null);
                 launchActivity.finish();
             } else {
@@ -37,19 +37,21 @@ final class LaunchClickListener implements View.OnClickListener {
                     break;
                 case 1:
                     if (targetId > 0) {
-                        GameDetailActivity.emptyHookTwo();
-                        launchActivity.handleBannerClick();
+                        GameDetailActivityBak.start(launchActivity, targetId);
+                        LaunchActivity.markCountdownDone(launchActivity);
                         launchActivity.delayHandler.removeCallbacks(null);
                     } else {
-                        launchActivity.handleBannerClick();
+                        LaunchActivity.markCountdownDone(launchActivity);
                         launchActivity.delayHandler.removeCallbacks(null);
-                        LaunchActivity.goHome();
+                        LaunchActivity.markIntroShown();
                         HomeActivity.start(launchActivity);
                         launchActivity.finish();
                     }
                     break;
                 case 2:
                     Intent localIntent = new Intent(launchActivity, WebViewActivity.class);
+                    localIntent.putExtra("webUrl", launchActivity.bannerData.cmdContent);
+                    LaunchActivity.markCountdownDone(launchActivity);
                     launchActivity.startActivityForResult(localIntent, 0);
                     break;
             }

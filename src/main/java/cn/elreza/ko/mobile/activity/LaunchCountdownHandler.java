@@ -1,5 +1,6 @@
 package cn.elreza.ko.mobile.activity;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -45,9 +46,12 @@ final class LaunchCountdownHandler extends Handler {
                             Message nextMessage = activity.delayHandler.obtainMessage(1);
                             activity.delayHandler.sendMessageDelayed(nextMessage, 1000);
                         } else {
-                            LaunchActivity.goHome();
-                            boolean firstVisit = activity.firstVisit;
-                            HomeActivity.start(activity);
+                            LaunchActivity.markIntroShown();
+                            if (activity.firstVisit) {
+                                activity.startActivity(new Intent(activity, GuideActivity.class));
+                            } else {
+                                HomeActivity.start(activity);
+                            }
                             activity.finish();
                         }
                     }

@@ -30,7 +30,7 @@ final class LaunchHandler extends Handler {
                     if (EmulatorManager.getInstance().isResourcesLoaded(EmulatorManager.getInstance().defaultEmulatorType)) {
                         activity.onResourcesLoaded();
                     } else {
-                        Logger localLogger = KoGameLaunchActivity.logger10;
+                        Logger localLogger = KoGameLaunchActivity.logger;
                         activity.getResources().getString(R.string.ko_loading_failed_retry_tips);
                         message.toString();
                         activity.handler.removeMessages(6);

@@ -21,7 +21,7 @@ import cn.elreza.ko.mobile.model.GoodsItem;
 import cn.elreza.ko.net.KORequest;
 import cn.elreza.ko.net.KORequestWorker;
 import cn.elreza.ko.net.ServerConfigsManager;
-import cn.elreza.ko.store.GameInfo;
+import cn.elreza.ko.entity.GameInfo;
 import cn.elreza.ko.store.OrderResult;
 import cn.elreza.ko.store.StoreGoods;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
@@ -119,7 +119,7 @@ public class MallActivity extends KoCoreBaseActivity {
      * Otherwise a payment starts, but only if none is under way.
      */
     static void onOrderAdded(MallActivity activity, OrderResult orderResult, int code) {
-        activity.hideLoadingDialog();
+        activity.hideLoading();
         if (orderResult != null) {
             if (!activity.paying) {
                 // Set before paying, so a repeated callback cannot open a second payment page.
@@ -187,7 +187,7 @@ public class MallActivity extends KoCoreBaseActivity {
             }
         }
         if (activity.goodsList != null && !activity.goodsList.isEmpty()) {
-            activity.goodsListView.setAdapter(new GoodsListAdapter(activity, activity.goodsList, activity));
+            activity.goodsListView.setAdapter(new MallGoodsAdapter(activity, activity.goodsList, activity));
         } else {
             activity.findViewById(R.id.no_data_tip_tv).setVisibility(View.VISIBLE);
         }
@@ -200,7 +200,7 @@ public class MallActivity extends KoCoreBaseActivity {
     private void initNoDataView() {
         if (this.goodsList == null || this.goodsList.isEmpty()) {
             findViewById(R.id.no_data_tip_tv).setVisibility(View.GONE);
-            showLoadingView();
+            showBigLoading();
             KORequestWorker<GoodsItem[]> worker = new KORequestWorker<GoodsItem[]>(0);
             worker.isResponseEncrypted = false;
             String url = ServerConfigsManager.getServerConfigs().snsKoboxServer + "/arena/mix/store/goods/list.do";
@@ -235,7 +235,7 @@ public class MallActivity extends KoCoreBaseActivity {
     public final void submitOrder(List<GoodsItem> selectGoods) {
         // The loading dialog is shown only while the activity is active. The order request below
         // is sent either way.
-        if (isActivityActive() && isActivityActive()) {
+        if (isActivityAlive() && isActivityAlive()) {
             if (smallShankLoadingDialog == null) {
                 smallShankLoadingDialog = KOShankLoadingDialog.createSmall(this, true);
             }
@@ -277,7 +277,7 @@ public class MallActivity extends KoCoreBaseActivity {
      * network-failure view is shown.
      */
     @Override
-    protected final void onNetworkChanged(boolean isAvailable) {
+    public final void onNetworkChanged(boolean isAvailable) {
         super.onNetworkChanged(isAvailable);
         if (isAvailable) {
             initNoDataView();
@@ -287,7 +287,7 @@ public class MallActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         super.initActionBar();
         setActionBarTitle(getString(R.string.ko_setting_tips_market));
         goodsListView = (ListView) findViewById(R.id.mall_lv_goodsList);
@@ -298,7 +298,7 @@ public class MallActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected final void onLoadComplete() {
+    public final void onLoadComplete() {
         initNoDataView();
     }
 
@@ -307,7 +307,7 @@ public class MallActivity extends KoCoreBaseActivity {
      * The bag listener is created once per instance. It is removed in onDestroy.
      */
     @Override
-    protected final void onGameExit() {
+    public final void onGameExit() {
         if (payListener == null) {
             payListener = new MallActivityRef(this);
         }
@@ -316,7 +316,7 @@ public class MallActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mall);
         // Missing extras give id 0 (platform store) and version 0.
@@ -327,7 +327,7 @@ public class MallActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (payListener != null) {
             BagManager.getInstance().removeListener(payListener);
             payListener = null;
@@ -336,7 +336,7 @@ public class MallActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Cleared on every resume, so a new purchase can start after returning from the pay page.
         paying = false;

@@ -34,7 +34,7 @@ final class MallBuyClickListener implements View.OnClickListener {
                 this.holder.adapter.activity.submitOrder(list);
                 return;
             }
-            this.holder.adapter.activity.showTips(0);
+            this.holder.adapter.activity.startTipsActivity(0);
             return;
         }
         ToastUtils.showToast(this.holder.adapter.activity.getApplicationContext(), R.string.ko_network_connect_fail);

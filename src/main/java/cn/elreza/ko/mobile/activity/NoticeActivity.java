@@ -66,7 +66,7 @@ public class NoticeActivity extends KoCoreBaseActivity {
             activity.adapter = new NoticeAdapter(activity, activity.notices);
             activity.noticeListView.setAdapter(activity.adapter);
             activity.noticeListView.setOnItemClickListener(new NoticeItemClickListener(activity));
-            activity.showContent();
+            activity.hideNoDataView();
         } else {
             activity.showNoDataTip(activity.getString(R.string.ko_no_notice_tips));
         }
@@ -105,7 +105,7 @@ public class NoticeActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected final void onNetworkChanged(boolean z) {
+    public final void onNetworkChanged(boolean z) {
         super.onNetworkChanged(z);
         // Offline: drop the loading view and show the no-network tip. Back online: hide the tip
         // and reload.
@@ -119,7 +119,7 @@ public class NoticeActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         super.initActionBar();
         ((ActionBarView) findViewById(R.id.ko_actionbar)).setBackgroundColor(getResources().getColor(R.color.transparent));
         setActionBarTitle(getString(R.string.ko_setting_tips_notice));
@@ -128,7 +128,7 @@ public class NoticeActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected final void onLoadComplete() {
+    public final void onLoadComplete() {
         loadNotices(this);
     }
 
@@ -149,13 +149,13 @@ public class NoticeActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         this.noticeManager = null;
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 }

@@ -40,7 +40,7 @@ final class NoticeDataCallback implements MailListener {
     }
 
     /**
-     * Both branches do the same. On any failure the notices are reset through updateNotices(null),
+     * Both branches do the same. On any failure the notices are reset through onNoticesLoaded(null),
      * and loading is always hidden, so the screen never stays stuck loading.
      */
     @Override
@@ -52,7 +52,7 @@ final class NoticeDataCallback implements MailListener {
             } else {
                 Logger.getLogger(NoticeActivity.class);
             }
-            noticeActivity.updateNotices(null);
+            NoticeActivity.onNoticesLoaded(noticeActivity, null);
             noticeActivity.hideShankLoading();
         }
     }
@@ -61,7 +61,7 @@ final class NoticeDataCallback implements MailListener {
     public final void onListLoaded(List<Message2> entries) {
         NoticeActivity noticeActivity = activityRef.get();
         if (noticeActivity != null) {
-            noticeActivity.updateNotices(entries);
+            NoticeActivity.onNoticesLoaded(noticeActivity, entries);
             noticeActivity.hideShankLoading();
         }
     }

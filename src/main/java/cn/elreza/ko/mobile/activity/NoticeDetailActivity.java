@@ -29,7 +29,7 @@ public class NoticeDetailActivity extends KoCoreBaseActivity implements View.OnC
     private TextView titleView;
 
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         super.initActionBar();
         setActionBarTitle(getString(R.string.ko_setting_tips_notice_detail));
         this.contentImage = (ImageView) findViewById(R.id.noticedetail_content_img);
@@ -54,7 +54,7 @@ public class NoticeDetailActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.ko_noticedetail_layout);
         // A missing extra finishes the activity. initActionBar and the back listener still run, so
@@ -66,7 +66,7 @@ public class NoticeDetailActivity extends KoCoreBaseActivity implements View.OnC
         } else {
             this.titleView.setText(this.notice.title);
             // sender must be non-null for any notice opened here.
-            this.fromView.setText(this.notice.sender.name);
+            this.fromView.setText(this.notice.sender.userName);
             this.dateView.setText(this.notice.getStartDate());
             this.contentView.setText(Html.fromHtml(this.notice.plainText));
             // The image is loaded only when imagesUrl has more than one character. Otherwise the

@@ -94,7 +94,7 @@ public class NoticeDialogActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.ko_noticedialog_layout);
         this.notice = (Message2) getIntent().getSerializableExtra("noticeEntry");

@@ -23,13 +23,13 @@ final class PaySdkInitCallback implements IResponse {
         // instead. Both paths call initNoDataView.
         switch (resultCode) {
             case 0: {
-                Logger logger = this.activity.logger7;
+                Logger logger = this.activity.logger;
                 PayConfig.setBaiduSDKInited(true);
                 this.activity.initNoDataView();
                 break;
             }
             default: {
-                Logger logger = this.activity.logger7;
+                Logger logger = this.activity.logger;
                 ToastUtils.showToast(this.activity, "支付SDK初始化失败");
                 this.activity.initNoDataView();
             }

@@ -32,7 +32,7 @@ final class PictureBrowserPagerAdapter extends PagerAdapter {
      * @param imageViews      图片集合
      */
     public PictureBrowserPagerAdapter(PictureBrowserActivity browserActivity, List imageViews) {
-        // Page i shows view i with URL i. getPictureUrls() must be at least as long as imageViews,
+        // Page i shows view i with URL i. getSlides() must be at least as long as imageViews,
         // or instantiateItem goes out of bounds.
         activity = browserActivity;
         this.imageViews = imageViews;
@@ -60,7 +60,7 @@ final class PictureBrowserPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = imageViews.get(position);
         ImageUtils.getInstance().showImageRounded(
-                activity.pictureEntry.getPictureUrls()[position], imageView, R.drawable.ko_item_default_bg_big_shape,
+                activity.pictureEntry.getSlides()[position], imageView, R.drawable.ko_item_default_bg_big_shape,
                 activity.getResources().getDimensionPixelSize(R.dimen.radius8px));
         imageView.setOnClickListener(new PictureBrowserCloseListener(this));
         container.addView(imageView);

@@ -26,7 +26,7 @@ final class RaceOnlineUserCountCallback extends DataListener {
         // Skipped if the activity is gone or finishing, or if the data is null. An empty array is
         // still passed on. The data must be a GameCount array.
         if (homeActivity != null && !homeActivity.isFinishing() && (gameCountArr = (GameCount[]) data) != null) {
-            HomeActivity.updateRaceOnlineCount(homeActivity, gameCountArr);
+            HomeActivity.updateHistoryNums(homeActivity, gameCountArr);
         }
     }
 }

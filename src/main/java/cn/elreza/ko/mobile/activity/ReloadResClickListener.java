@@ -31,10 +31,10 @@ final class ReloadResClickListener implements View.OnClickListener {
         KoReporter.report(activity.getApplicationContext(), insertedCoinEvent);
         EmulatorManager instance = EmulatorManager.getInstance();
         int code = this.errorCode;
-        // For codes 3, 4 and 5, the path at baseDirs index 5 is deleted when the JVM exits, not at
+        // For codes 3, 4 and 5, the path at paths key 5 is deleted when the JVM exits, not at
         // once.
         if (code == 4 || code == 3 || code == 5) {
-            new File(instance.baseDirs.get(5)).deleteOnExit();
+            new File(instance.paths.get(5)).deleteOnExit();
         }
     }
 }

@@ -41,9 +41,9 @@ public final class ResourceLoadCallback implements StateListener {
      * number and sets the gamepad mode to the error code.
      */
     @Override
-    public final void onError(int errorCode, String msg) {
-        Logger localLogger = KoGameLaunchActivity.logger10;
-        new StringBuilder("onError:").append(errorCode).append(", msg:").append(msg);
+    public final void onStateChanged(int errorCode, String msg) {
+        Logger localLogger = KoGameLaunchActivity.logger;
+        new StringBuilder("onStateChanged:").append(errorCode).append(", msg:").append(msg);
         KoGameLaunchActivity activity = this.activityRef.get();
 
         if (activity != null) {
@@ -61,6 +61,6 @@ public final class ResourceLoadCallback implements StateListener {
 
     @Override
     public final void onStateRefresh() {
-        Logger localLogger = KoGameLaunchActivity.logger10;
+        Logger localLogger = KoGameLaunchActivity.logger;
     }
 }

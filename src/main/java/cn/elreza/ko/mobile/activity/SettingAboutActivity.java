@@ -25,7 +25,7 @@ public class SettingAboutActivity extends KoCoreBaseActivity implements View.OnC
     private TextView versionView;
 
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         super.initActionBar();
         ((ActionBarView) findViewById(R.id.ko_actionbar)).setBackgroundColor(getResources().getColor(R.color.transparent));
         setActionBarTitle(getString(R.string.ko_tip_tittle_about));
@@ -61,7 +61,7 @@ public class SettingAboutActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The layout must be set before initActionBar, which looks up views in it.
         setContentView(R.layout.activity_setting_about);
@@ -69,7 +69,7 @@ public class SettingAboutActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

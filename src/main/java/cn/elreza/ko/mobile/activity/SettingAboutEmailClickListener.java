@@ -49,7 +49,7 @@ final class SettingAboutEmailClickListener implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_TEXT, "");
             activity.startActivity(intent);
         } catch (Exception exception) {
-            activity.logger16.e(exception.getMessage());
+            activity.logger.e(exception.getMessage());
             ToastUtils.showToast(activity.getApplicationContext(), R.string.ko_tip_no_email_client);
         }
     }

@@ -36,7 +36,7 @@ final class SettingAboutWebClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String url = "http://" + textView.getText().toString();
-        Logger logger = activity.logger16;
+        Logger logger = activity.logger;
         Intent intent = new Intent();
         intent.setClass(activity, WebViewActivity.class);
         intent.putExtra("webUrl", url);

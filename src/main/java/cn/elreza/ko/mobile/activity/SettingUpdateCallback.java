@@ -1,8 +1,8 @@
 package cn.elreza.ko.mobile.activity;
 
 import cn.elreza.ko.mobile.arenalibrary.R;
-import cn.elreza.ko.support.update.UpdateCheckListener;
 import cn.elreza.ko.support.update.UpdateChecker;
+import cn.elreza.ko.support.update.UpdateListener;
 import cn.elreza.ko.support.update.UpgradeInfo;
 import cn.elreza.ko.tv.app.ActivityState;
 import cn.elreza.ko.util.ToastUtils;
@@ -11,7 +11,7 @@ import cn.elreza.ko.util.ToastUtils;
  * APK 更新的 Callback
  *
  */
-final class SettingUpdateCallback implements UpdateCheckListener {
+final class SettingUpdateCallback implements UpdateListener {
 
     /**
      * APK 更新的 Activity
@@ -40,7 +40,7 @@ final class SettingUpdateCallback implements UpdateCheckListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onDownloadCancel() {
         activity.hideShankLoading();
     }
 
@@ -48,11 +48,11 @@ final class SettingUpdateCallback implements UpdateCheckListener {
      * Download events are not handled here. This callback only reacts to check results.
      */
     @Override
-    public final void onDownloadError(int code, String message) {
+    public final void onDownloadFail(int code, String message) {
     }
 
     @Override
-    public final void onProgress(long current, long total) {
+    public final void onDownloading(long current, long total) {
     }
 
     /**
@@ -60,7 +60,7 @@ final class SettingUpdateCallback implements UpdateCheckListener {
      * update-found path, the field is not cleared.
      */
     @Override
-    public final void onCheckFailed(String reason) {
+    public final void onCheckFail(String reason) {
         activity.hideShankLoading();
         UpdateChecker.getInstance().removeUpdateListener(activity.updateCheckerCallback);
         ToastUtils.showToast(activity.getApplication(),
@@ -72,11 +72,11 @@ final class SettingUpdateCallback implements UpdateCheckListener {
      * upgradeInfo to ActivityState. The toast uses the application context.
      */
     @Override
-    public final void onCheckResult(boolean hasUpdate, UpgradeInfo upgradeInfo) {
+    public final void onCheckSuccess(boolean hasUpdate, UpgradeInfo upgradeInfo) {
         if (hasUpdate) {
             UpdateChecker.getInstance().removeUpdateListener(activity.updateCheckerCallback);
             activity.updateCheckerCallback = null;
-            ActivityState.getInstance().handleUpgrade(upgradeInfo);
+            ActivityState.getInstance().onUpgradeReady(upgradeInfo);
         } else {
             ToastUtils.showToast(activity.getApplication(), R.string.ko_setting_update_is_latest);
             UpdateChecker.getInstance().removeUpdateListener(activity.updateCheckerCallback);
@@ -85,6 +85,6 @@ final class SettingUpdateCallback implements UpdateCheckListener {
     }
 
     @Override
-    public final void onDownloadComplete(String path) {
+    public final void onDownloadFinish(String path) {
     }
 }

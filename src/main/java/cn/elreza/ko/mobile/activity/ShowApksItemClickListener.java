@@ -58,7 +58,7 @@ final class ShowApksItemClickListener implements AdapterView.OnItemClickListener
             String packageName = applicationInfo.packageName;
             if (pluginsManager.isPluginInstalled(applicationContext, packageName)) {
                 new StringBuilder("start Plugin Apk Game:").append(applicationInfo.sourceDir).append("packageName:").append(applicationInfo.packageName);
-                AppContext.getInstance().prepareLaunch();
+                AppContext.getInstance().prepareForGameLaunch();
                 // loadLastAccount() must return an account here, or getAccountType throws.
                 int accountType = UserInfoCache.loadLastAccount().getAccountType();
                 String koChannel = AppUtils.getKOChannel(showApksActivity.getApplicationContext());

@@ -55,7 +55,7 @@ public class SignActivity extends KoCoreBaseActivity implements View.OnClickList
 
     // Stores the sign-in result and shows the reward, if there is one.
     static void showSignSuccess(SignActivity activity) {
-        TimeUtils.saveSignTime(activity);
+        TimeUtils.saveLastDate(activity);
         SharedPreferenceUtils.setInt(activity, "SAVE_USER_ID", UserInfoCache.loadLastAccount().getLoginUserId());
         SharedPreferenceUtils.setInt(activity, "SAVE_SIGN_COUNT", activity.signInfo.consecutive.getValue());
         activity.hideLoading();
@@ -150,7 +150,7 @@ public class SignActivity extends KoCoreBaseActivity implements View.OnClickList
     }
 
     @Override // cn.elreza.ko.tv.app.KoCoreBaseActivity, android.app.Activity
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.ko_sign_activity_layout);
         this.rootView = findViewById(R.id.signactivity_rootview);
@@ -176,7 +176,7 @@ public class SignActivity extends KoCoreBaseActivity implements View.OnClickList
     }
 
     @Override // android.app.Activity
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reported on every resume, not only on first open.
         ReportEvent reportEvent = new ReportEvent();
@@ -212,6 +212,6 @@ public class SignActivity extends KoCoreBaseActivity implements View.OnClickList
         plainOpenServerRequest.put("token", UserInfoCache.loadLastAccount().getLoginUserToken());
         ResultRequestWorker resultRequestWorker = new ResultRequestWorker();
         resultRequestWorker.isResponseEncrypted = false;
-        resultRequestWorker.doPostRequest(this, plainOpenServerRequest, SignReward.class, new SignActivityCallback(this, (byte) 0));
+        resultRequestWorker.doPostRequest(this, plainOpenServerRequest, SignReward.class, new SignActivityCallback(this));
     }
 }

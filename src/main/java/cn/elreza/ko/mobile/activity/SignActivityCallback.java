@@ -15,7 +15,7 @@ import cn.elreza.ko.net.SimpleRequestCallback;
      * Activity
      * @param activity Activity
      */
-    private SignActivityCallback(final SignActivity activity) {
+    SignActivityCallback(final SignActivity activity) {
         this.activity = activity;
     }
 
@@ -23,21 +23,21 @@ import cn.elreza.ko.net.SimpleRequestCallback;
     public final void beforeRequestStart() {
         // The loading dialog opens before the request starts. Every outcome below dismisses it.
         super.beforeRequestStart();
-        this.activity.showLoadingDialog();
+        this.activity.showLoading();
     }
 
     @Override
     public final void onRequestError(final int errorCode, final String errorMessage) {
         super.onRequestError(errorCode, errorMessage);
-        this.activity.dismissLoadingDialog();
-        SignActivity.showLoadFailed(activity);
+        this.activity.hideLoading();
+        SignActivity.showSignFailed(activity);
     }
 
     @Override
     public final void onResponseFailure(final Response response) {
         super.onResponseFailure(response);
-        this.activity.dismissLoadingDialog();
-        SignActivity.showLoadFailed(activity);
+        this.activity.hideLoading();
+        SignActivity.showSignFailed(activity);
 
     }
 
@@ -46,7 +46,7 @@ import cn.elreza.ko.net.SimpleRequestCallback;
         // Success still checks both the response and its data. If either is null, the page shows
         // the same load-failed state as an error.
         final Response response = (Response) o;
-        this.activity.dismissLoadingDialog();
+        this.activity.hideLoading();
         if (response != null && response.data != null) {
             // The data must be a SignReward, or this cast throws.
             this.activity.signInfo = (SignReward) response.data;
@@ -54,7 +54,7 @@ import cn.elreza.ko.net.SimpleRequestCallback;
             new StringBuilder(" ").append(this.activity.signInfo);
             this.activity.initNetworkFailViews();
         } else {
-            SignActivity.showLoadFailed(activity);
+            SignActivity.showSignFailed(activity);
         }
     }
 }

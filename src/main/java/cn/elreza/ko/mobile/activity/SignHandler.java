@@ -29,8 +29,8 @@ final class SignHandler extends Handler {
     }
 
     /**
-     * Messages arriving after the activity is collected are dropped. what 1 resets the download
-     * state, 2 refreshes the sign views, and other values are ignored.
+     * Messages arriving after the activity is collected are dropped. what 1 stores the sign-in and
+     * shows the reward, 2 refreshes the sign views, and other values are ignored.
      */
     @Override
     public final void handleMessage(Message message) {
@@ -42,12 +42,12 @@ final class SignHandler extends Handler {
         switch (message.what) {
             case 1: {
                 Logger logger = SignActivity.LOG;
-                signActivity.resetDownloadState();
+                SignActivity.showSignSuccess(signActivity);
                 break;
             }
             case 2: {
                 Logger logger = SignActivity.LOG;
-                signActivity.refreshSignViews();
+                signActivity.resetDownloadState();
                 break;
             }
             default:

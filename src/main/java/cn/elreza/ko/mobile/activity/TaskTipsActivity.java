@@ -47,7 +47,7 @@ public class TaskTipsActivity extends KoCoreBaseActivity implements LoginCallbac
                 ToastUtils.showToast(activity.getApplication(),
                         activity.getResources().getString(R.string.ko_tip_no_net));
             } else {
-                BaiduAccountManager.getInstance().login(activity, activity);
+                BaiduAccountManager.getInstance().init2(activity, activity);
             }
         }
     }
@@ -93,7 +93,7 @@ public class TaskTipsActivity extends KoCoreBaseActivity implements LoginCallbac
     }
 
     @Override // android.app.Activity
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         new StringBuilder("onActivityResult:").append(i).append("resultCode:").append(i2);
         // Request 1 returning result 1 closes the screen. Every other result goes to the Baidu
@@ -114,7 +114,7 @@ public class TaskTipsActivity extends KoCoreBaseActivity implements LoginCallbac
     }
 
     @Override // cn.elreza.ko.tv.app.KoCoreBaseActivity, android.app.Activity
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Set right after super.onCreate, before any layout is loaded.
         this.autoLoginEnabled = false;
@@ -152,7 +152,7 @@ public class TaskTipsActivity extends KoCoreBaseActivity implements LoginCallbac
     }
 
     @Override // android.app.Activity
-    protected void onDestroy() {
+    public void onDestroy() {
         // The dialog is dismissed before the activity goes away and then cleared, so a later
         // onAuthRequired builds a new one.
         if (this.dialog != null && this.dialog.isShowing()) {

@@ -17,8 +17,8 @@ import android.view.View;
 
     @Override
     public final void onClick(final View v) {
-        // Every click on the attached view leads to the activity's retry. The view itself is not
+        // Every click on the attached view leads to the activity's bindBaiduAccount. The view itself is not
         // read.
-        TaskTipsActivity.retry(activity);
+        TaskTipsActivity.bindBaiduAccount(activity);
     }
 }

@@ -11,8 +11,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.elreza.ko.bag.GameInfo;
-import cn.elreza.ko.bag.GoodsItem;
+import cn.elreza.ko.entity.GameInfo;
+import cn.elreza.ko.store.StoreGoods;
 import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.core.event.BagListener;
 import cn.elreza.ko.core.event.BagManager;
@@ -61,7 +61,7 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
     private View withdrawTipView;
     private View accountTipView;
 
-    GoodsItem ticketProduct = null;
+    StoreGoods ticketProduct = null;
     private Game game;
 
     ZanyEditText accountInput;
@@ -77,7 +77,7 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected final void onLoadComplete() {
+    public final void onLoadComplete() {
         if (!NetWorkManager.getInstance().hasNetwork()) {
             showNetworkFailView();
             ToastUtils.showToast(TicketChargeActivity.this, R.string.ko_network_not_available);
@@ -159,7 +159,7 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
         }
         // Reloads bag 0, the same bag that onResume reads ticketProduct from.
         BagManager.getInstance();
-        BagManager.refreshBag(0);
+        BagManager.requestMyBag(0);
         // The amount is read from the input before the next line clears it; swapping the order
         // would pass an empty count. The result page is started with request code 1.
         TicketChargeProcessingActivity.start(this, SharedPreferenceUtils.getString(this, savedAccountKey, ""),
@@ -241,7 +241,7 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
      */
     final void initNetworkFailViews() {
         // Requires ticketProduct to be non-null.
-        String text = String.format("余额%sQ币,只能提取整数额度", ticketProduct.getBalance());
+        String text = String.format("余额%sQ币,只能提取整数额度", ticketProduct.getPrice());
         showWithdrawTip(0, text);
     }
 
@@ -275,12 +275,12 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         super.initActionBar();
         setActionBarTitle(getString(R.string.ko_setting));
         // This title replaces the one set on the line above.
         setActionBarTitle("Q币钱包");
-        setActionBarListener(new TicketChargeActionBarListener(this));
+        setActionBarListener(new TicketChargeBackClickListener(this));
 
         menuLayout = findViewById(R.id.ko_ticket_charge_menu_layout);
         withdrawLayout = findViewById(R.id.ko_ticket_charge_withdraw_layout);
@@ -299,7 +299,7 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 结果页返回 1 时一并关闭本页.
         if (requestCode == 1 && resultCode == 1) {
@@ -332,7 +332,7 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
                 TicketChargeTipBindBaiduActivity.start(this);
             } else {
                 LoginStateInitializer loginStateInitializer = new LoginStateInitializer();
-                loginStateInitializer.setEvent("onClick_Wallet_Charge_QQ_Coin");
+                loginStateInitializer.setEventId("onClick_Wallet_Charge_QQ_Coin");
                 KoReporter.report(getApplicationContext(), loginStateInitializer);
                 showPanel(withdrawLayout);
             }
@@ -384,8 +384,8 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
                             worker.doPostRequest(this, request, CouponOrder.class, chargeResultCallback);
                             
                             LoginStateInitializer loginStateInitializer = new LoginStateInitializer();
-                            loginStateInitializer.setEvent("onClick_Wallet_Charge_Sure");
-                            loginStateInitializer.addParam("QCoinChargeCount", String.valueOf(num));
+                            loginStateInitializer.setEventId("onClick_Wallet_Charge_Sure");
+                            loginStateInitializer.putParam("QCoinChargeCount", String.valueOf(num));
                             KoReporter.report(getApplicationContext(), loginStateInitializer);
                         }
                     }
@@ -394,7 +394,7 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
             // 点击"我的Q币钱包"点击"返回"
         } else if (id == R.id.qq_coin_charge_own) {
             LoginStateInitializer loginStateInitializer = new LoginStateInitializer();
-            loginStateInitializer.setEvent("onClick_Wallet_Own_QQ_Coin");
+            loginStateInitializer.setEventId("onClick_Wallet_Own_QQ_Coin");
             KoReporter.report(getApplicationContext(), loginStateInitializer);
             onBackPressed();
             // 点击充值账号页点击保存
@@ -404,9 +404,9 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
             boolean fitTheRules = true;
             
             LoginStateInitializer loginStateInitializer = new LoginStateInitializer();
-            loginStateInitializer.setEvent("onClick_Wallet_Save_QQ_Account");
-            loginStateInitializer.addParam("Account", accountInput.getText().toString());
-            loginStateInitializer.addParam("AccountAgain", accountAgainInput.getText().toString());
+            loginStateInitializer.setEventId("onClick_Wallet_Save_QQ_Account");
+            loginStateInitializer.putParam("Account", accountInput.getText().toString());
+            loginStateInitializer.putParam("AccountAgain", accountAgainInput.getText().toString());
             KoReporter.report(getApplicationContext(), loginStateInitializer);
             
             if (TextUtils.isEmpty(accountInput.getText()) && TextUtils.isEmpty(accountAgainInput.getText())) {
@@ -434,7 +434,7 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_ticket_charge_activity);
         initActionBar();
@@ -447,13 +447,13 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         BagManager.getInstance().removeListener(this);
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // Runs on every resume. If bag 0 lacks productId, ticketProduct becomes null and the
@@ -464,9 +464,9 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
             logger.e("未获取到包裹信息. 不能兑换");
         } else {
 
-            GoodsItem coinTmp = null;
-            if (!arenaInfo.goodsList.isEmpty()) {
-                for (GoodsItem item : arenaInfo.goodsList) {
+            StoreGoods coinTmp = null;
+            if (!arenaInfo.goods.isEmpty()) {
+                for (StoreGoods item : arenaInfo.goods) {
                     if (TicketChargeActivity.productId == item.productId) {
                         coinTmp = item;
                         break;
@@ -483,11 +483,11 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
 
                 // 设置logo图片.
                 ImageView qbImg = (ImageView) findViewById(R.id.qq_coin_charge_desc_img);
-                ImageUtils.getInstance().showImage(ticketProduct.iconUrl, qbImg, R.drawable.home_my_one);
+                ImageUtils.getInstance().showImage(ticketProduct.icon, qbImg, R.drawable.home_my_one);
 
                 // 设置余额.
                 TextView remainTextView = (TextView) findViewById(R.id.qq_coin_charge_remain_num);
-                remainTextView.setText(String.valueOf(ticketProduct.getBalance()));
+                remainTextView.setText(String.valueOf(ticketProduct.getPrice()));
             }
         }
 

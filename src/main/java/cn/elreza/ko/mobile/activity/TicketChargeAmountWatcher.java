@@ -21,12 +21,12 @@ import cn.elreza.ko.log.Logger;
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        final Logger logger = TicketChargeActivity.LOG;
+        final Logger logger = TicketChargeActivity.logger;
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        final Logger logger = TicketChargeActivity.LOG;
+        final Logger logger = TicketChargeActivity.logger;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class TicketChargeCallback extends SimpleRequestCallback {
     @Override
     public final void afterResponseEnd() {
         if (this.activityRef != null && this.activityRef.get() != null) {
-            this.activityRef.get().dismissLoadingDialog();
+            this.activityRef.get().hideLoading();
         } else {
-            final Logger logger = TicketChargeActivity.LOG;
+            final Logger logger = TicketChargeActivity.logger;
         }
     }
 
@@ -38,9 +38,9 @@ public final class TicketChargeCallback extends SimpleRequestCallback {
     public final void onResponseFailure(final Response response) {
         super.onResponseFailure(response);
         if (this.activityRef != null && this.activityRef.get() != null) {
-            TicketChargeActivity.onChargeFailed(this.activityRef.get(), response.message);
+            this.activityRef.get().chargeFailed(response.message);
         } else {
-            final Logger logger = TicketChargeActivity.LOG;
+            final Logger logger = TicketChargeActivity.logger;
         }
     }
 
@@ -50,25 +50,25 @@ public final class TicketChargeCallback extends SimpleRequestCallback {
 
         if (this.activityRef != null && this.activityRef.get() != null) {
             final CouponOrder data = (CouponOrder) ticketChargeEntryResponse.data;
-            // Null data still goes to onOrderCreated, with null, and returns before the checks
+            // Null data still goes to chargeSuccess, with null, and returns before the checks
             // below.
             if (data == null) {
-                TicketChargeActivity.onOrderCreated(this.activityRef.get(), data);
-                final Logger logger = TicketChargeActivity.LOG;
+                this.activityRef.get().chargeSuccess(data);
+                final Logger logger = TicketChargeActivity.logger;
                 new StringBuilder("返回成功,但数据不对:").append(ticketChargeEntryResponse.rawJson);
                 return;
             }
-            final Logger logger = TicketChargeActivity.LOG;
+            final Logger logger = TicketChargeActivity.logger;
             new StringBuilder("返回成功,").append(ticketChargeEntryResponse.rawJson);
             // An order counts only with a non-empty couponOrderId and status 0, 1 or 2. Anything
-            // else goes to onChargeFailed.
+            // else goes to chargeFailed.
             if (TextUtils.isEmpty(data.couponOrderId) || !(data.status == 0 || data.status == 1 || data.status == 2)) {
-                TicketChargeActivity.onChargeFailed(this.activityRef.get(), "orderid == null, or status is incorrect");
+                this.activityRef.get().chargeFailed("orderid == null, or status is incorrect");
             } else {
-                TicketChargeActivity.onOrderCreated(this.activityRef.get(), data);
+                this.activityRef.get().chargeSuccess(data);
             }
         } else {
-            final Logger logger = TicketChargeActivity.LOG;
+            final Logger logger = TicketChargeActivity.logger;
         }
     }
 }

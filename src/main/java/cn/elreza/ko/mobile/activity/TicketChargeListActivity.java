@@ -97,7 +97,7 @@ public class TicketChargeListActivity extends KoCoreBaseActivity implements View
     }
 
     @Override
-    protected final void onLoadComplete() {
+    public final void onLoadComplete() {
         initNetworkFailViews();
     }
 
@@ -132,7 +132,7 @@ public class TicketChargeListActivity extends KoCoreBaseActivity implements View
     }
 
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         super.initActionBar();
         setActionBarTitle("明细");
 
@@ -148,7 +148,7 @@ public class TicketChargeListActivity extends KoCoreBaseActivity implements View
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_ticket_charge_list_activity);
         initActionBar();
@@ -158,7 +158,7 @@ public class TicketChargeListActivity extends KoCoreBaseActivity implements View
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

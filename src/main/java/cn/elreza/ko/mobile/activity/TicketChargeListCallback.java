@@ -27,9 +27,9 @@ public final class TicketChargeListCallback extends SimpleRequestCallback {
     @Override
     public final void afterResponseEnd() {
         if (this.activityRef != null && this.activityRef.get() != null) {
-            this.activityRef.get().dismissLoadingDialog();
+            this.activityRef.get().hideLoading();
         } else {
-            final Logger logger = TicketChargeListActivity.LOG;
+            final Logger logger = TicketChargeListActivity.logger;
         }
     }
 
@@ -39,10 +39,10 @@ public final class TicketChargeListCallback extends SimpleRequestCallback {
         if (this.activityRef != null && this.activityRef.get() != null) {
             final TicketChargeListActivity activity = this.activityRef.get();
             // On failure the error view is shown and the loading dialog is dismissed here as well.
-            activity.showErrorView();
-            activity.dismissLoadingDialog();
+            activity.showNetworkFailView();
+            activity.hideLoading();
         } else {
-            final Logger logger = TicketChargeListActivity.LOG;
+            final Logger logger = TicketChargeListActivity.logger;
         }
     }
 
@@ -54,12 +54,12 @@ public final class TicketChargeListCallback extends SimpleRequestCallback {
             // Null data returns without touching the views, so the screen keeps what it already
             // showed.
             if (ticketChargeEntryResponse.data == null) {
-                final Logger logger = TicketChargeListActivity.LOG;
+                final Logger logger = TicketChargeListActivity.logger;
                 return;
             }
-            final Logger logger = TicketChargeListActivity.LOG;
+            final Logger logger = TicketChargeListActivity.logger;
             new StringBuilder("onResponseSucceed()  ticketChargeEntryResponse.data == ").append(ticketChargeEntryResponse.rawJson);
-            // A null or empty records array also leaves the list as it was. showRecords only ever
+            // A null or empty records array also leaves the list as it was. initListData only ever
             // gets at least one record.
             if (((PageResult) ticketChargeEntryResponse.data).records != null
                     && ((PageResult) ticketChargeEntryResponse.data).records.length != 0) {
@@ -70,10 +70,10 @@ public final class TicketChargeListCallback extends SimpleRequestCallback {
                 for (int i = 0; i < ((PageResult) ticketChargeEntryResponse.data).records.length; i++) {
                     recordList.add(((PageResult) ticketChargeEntryResponse.data).records[i]);
                 }
-                TicketChargeListActivity.showRecords(activity, recordList);
+                activity.initListData(recordList);
             }
         } else {
-            final Logger logger = TicketChargeListActivity.LOG;
+            final Logger logger = TicketChargeListActivity.logger;
         }
     }
 }

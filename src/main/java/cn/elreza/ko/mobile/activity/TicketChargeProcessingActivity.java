@@ -38,7 +38,7 @@ public class TicketChargeProcessingActivity extends KoCoreBaseActivity implement
     }
 
     @Override
-    protected final void initActionBar() {
+    public final void initActionBar() {
         super.initActionBar();
         setActionBarTitle("结果");
         accountView = (TextView) findViewById(R.id.ticket_processing_account);
@@ -66,7 +66,7 @@ public class TicketChargeProcessingActivity extends KoCoreBaseActivity implement
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.ko_ticket_charge_processing_activity);
@@ -77,9 +77,9 @@ public class TicketChargeProcessingActivity extends KoCoreBaseActivity implement
         count = intent.getStringExtra("count");
 
         LoginStateInitializer loginStateInitializer = new LoginStateInitializer();
-        loginStateInitializer.setEvent("onClick_Wallet_Charge_Sure");
-        loginStateInitializer.addParam("QCoinAccount", ""+account);
-        loginStateInitializer.addParam("QCoinChargeCount", ""+count);
+        loginStateInitializer.setEventId("onClick_Wallet_Charge_Sure");
+        loginStateInitializer.putParam("QCoinAccount", ""+account);
+        loginStateInitializer.putParam("QCoinChargeCount", ""+count);
         KoReporter.report(getApplicationContext(), loginStateInitializer);
         
         // Must run after the extras are read, because it writes account and count into the views.
@@ -87,7 +87,7 @@ public class TicketChargeProcessingActivity extends KoCoreBaseActivity implement
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 }

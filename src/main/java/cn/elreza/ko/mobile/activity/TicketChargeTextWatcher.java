@@ -32,7 +32,7 @@ import android.text.TextWatcher;
         // the current tip stays.
         if (TextUtils.isEmpty(this.activity.accountInput.getText().toString())
                 && TextUtils.isEmpty(this.activity.accountAgainInput.getText().toString())) {
-            TicketChargeActivity.showTip(this.activity, "");
+            this.activity.showAccountMessage("");
         }
     }
 }

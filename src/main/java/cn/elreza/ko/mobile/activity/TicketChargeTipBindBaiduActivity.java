@@ -28,7 +28,7 @@ public class TicketChargeTipBindBaiduActivity extends KoCoreBaseActivity impleme
     }
 
     @Override
-    protected final void initActionBar()
+    public final void initActionBar()
     {
 
         // This runs from onCreate after setContentView. Called any earlier, findViewById would
@@ -79,7 +79,7 @@ public class TicketChargeTipBindBaiduActivity extends KoCoreBaseActivity impleme
 
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The Baidu login flow returns through onActivityResult. Every result is forwarded
         // whatever its requestCode, with this activity as the callback.
@@ -102,24 +102,24 @@ public class TicketChargeTipBindBaiduActivity extends KoCoreBaseActivity impleme
             onBackPressed();
         }
         if(viewId==R.id.ko_ticket_charge_tip_baidu_go){
-            BaiduAccountManager.getInstance().login(this, this);
+            BaiduAccountManager.getInstance().init2(this, this);
         }
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_ticket_charge_tip_baidu_activity);
         initActionBar();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 }

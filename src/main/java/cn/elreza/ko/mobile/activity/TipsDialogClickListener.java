@@ -52,7 +52,7 @@ final class TipsDialogClickListener implements View.OnClickListener {
             } else if (KoTipsDialogActivity.dialogType == 22) {
                 // If the downloaded APK exists on disk, it is installed directly. Otherwise the
                 // upgrade screen is opened.
-                String downloadName = UpdateChecker.getInstance().getCachedResponse().apkFilePath;
+                String downloadName = UpdateChecker.getInstance().getCachedResponse().apkPath;
                 File file = new File(downloadName);
                 if (!file.exists()) {
                     Intent intent = new Intent(activity, ApkUpgradeActivity.class);
@@ -73,7 +73,7 @@ final class TipsDialogClickListener implements View.OnClickListener {
                         activity.finish();
                     }
                 } else {
-                    activity.showTips(0);
+                    activity.startTipsActivity(0);
                 }
             }
         }

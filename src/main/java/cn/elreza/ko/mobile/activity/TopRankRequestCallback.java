@@ -58,7 +58,7 @@ final class TopRankRequestCallback extends SimpleRequestCallback {
         // The empty layout is shown only when no detail has ever loaded and the layout is not
         // already visible. A failed refresh therefore keeps existing content.
         if (activity != null && !activity.emptyLayout.isShown() && activity.detail == null) {
-            GameDetailActivityBak.access$5900();
+            GameDetailActivityBak.resetDetailLoaded();
             activity.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -68,7 +68,7 @@ final class TopRankRequestCallback extends SimpleRequestCallback {
         super.onResponseFailure(response);
         GameDetailActivityBak activity = activityRef.get();
         if (activity != null && !activity.emptyLayout.isShown() && activity.detail == null) {
-            GameDetailActivityBak.access$5900();
+            GameDetailActivityBak.resetDetailLoaded();
             activity.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -86,7 +86,7 @@ final class TopRankRequestCallback extends SimpleRequestCallback {
         if (activity != null && !activity.isFinishing()) {
             if (response != null) {
                 // detail is overwritten even by a null payload. That case then takes the
-                // access$5900 path.
+                // resetDetailLoaded path.
                 activity.detail = (GameInfo) response.data;
                 if (activity.detail != null) {
                     // 有排行榜时优先使用10秒内的缓存，否则在已登录时请求排行榜
@@ -95,20 +95,20 @@ final class TopRankRequestCallback extends SimpleRequestCallback {
                         int gameId = activity.detail.gameId.getValue();
                         RankCallback rankCallback = activity.networkListener2;
                         // Registers the callback under RankManager.lock, at most once. A null
-                        // rankCallbacks list skips registration.
+                        // callbacks list skips registration.
                         synchronized (RankManager.lock) {
-                            if (rankManager.rankCallbacks != null && !rankManager.rankCallbacks.contains(rankCallback)) {
-                                rankManager.rankCallbacks.add(rankCallback);
+                            if (rankManager.callbacks != null && !rankManager.callbacks.contains(rankCallback)) {
+                                rankManager.callbacks.add(rankCallback);
                             }
                         }
                         RankEntry[] cachedRanks = null;
-                        // Cached ranks are used only within 10 000 ms of lastRequestTime. For
+                        // Cached ranks are used only within 10 000 ms of lastUpdateTime. For
                         // example, a request at uptime 50 000 ms serves cache until 59 999 ms.
                         // Uptime stops during deep sleep.
-                        if (SystemClock.uptimeMillis() - rankManager.lastRequestTime < 10000L) {
+                        if (SystemClock.uptimeMillis() - rankManager.lastUpdateTime < 10000L) {
                             // The key uses length 8 and day 0, matching the "len" and "yesterday"
                             // values sent below. Change them together.
-                            cachedRanks = rankManager.rankCache.get(RankManager.buildCacheKey(gameId, 8, 0));
+                            cachedRanks = rankManager.rankCache.get(RankManager.packKey(gameId, 8, 0));
                         }
                         // A null callback or a cache miss falls through to the network. When not
                         // logged in, nothing is requested.
@@ -133,13 +133,13 @@ final class TopRankRequestCallback extends SimpleRequestCallback {
                         }
                     }
                     // Runs after detail is set, whether or not the game has a rank list.
-                    GameDetailActivityBak.access$7200(activity);
-                    GameDetailActivityBak.access$7300(activity);
+                    GameDetailActivityBak.onDetailLoaded(activity);
+                    GameDetailActivityBak.showLoadFailed(activity);
                 } else {
-                    GameDetailActivityBak.access$5900();
+                    GameDetailActivityBak.resetDetailLoaded();
                 }
             } else {
-                GameDetailActivityBak.access$5900();
+                GameDetailActivityBak.resetDetailLoaded();
             }
         }
     }

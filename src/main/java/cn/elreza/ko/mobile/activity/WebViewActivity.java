@@ -68,7 +68,7 @@ public class WebViewActivity extends KoCoreBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected final void onNetworkChanged(boolean networkAvailable) {
+    public final void onNetworkChanged(boolean networkAvailable) {
         super.onNetworkChanged(networkAvailable);
         // On reconnect the stored url is loaded again. If no url was given, loadPage shows its
         // toast instead.
@@ -83,7 +83,7 @@ public class WebViewActivity extends KoCoreBaseActivity implements View.OnClickL
     }
     @Override
     @SuppressLint("addJavascriptInterface")
-    protected final void initActionBar() {
+    public final void initActionBar() {
         super.initActionBar();
         ActionBarView actionBarView = (ActionBarView)this.findViewById(R.id.ko_actionbar);
         actionBarView.setBackgroundColor(this.getResources().getColor(R.color.transparent));
@@ -95,7 +95,7 @@ public class WebViewActivity extends KoCoreBaseActivity implements View.OnClickL
             actionBarView.setTitle(this.getString(R.string.ko_home_activity_title_name));
         }
         this.webView = (DownloadLayoutWebView2)this.findViewById(R.id.webViewcontent);
-        this.webView.setDownloadCallback(new WebViewPageClient(this, (byte)0));
+        this.webView.setDownloadCallback(new WebViewPageClient(this));
         this.webView.setChromeCallback(new WebViewChromeClient(this, this,webView));
         this.noNetworkLayout = (LinearLayout) this.findViewById(R.id.no_network_tip_ll);
         // Both no-network views start hidden. onNetworkChanged shows them when the connection
@@ -112,7 +112,7 @@ public class WebViewActivity extends KoCoreBaseActivity implements View.OnClickL
      * The current url is also loaded again when the base class reports the load as complete.
      */
     @Override
-    protected final void onLoadComplete() {
+    public final void onLoadComplete() {
         this.loadPage(this.url);
     }
 
@@ -135,7 +135,7 @@ public class WebViewActivity extends KoCoreBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without a network no layout is set and nothing is loaded, so webView stays null. That is
         // why onClick and the static helpers check it for null.
@@ -163,7 +163,7 @@ public class WebViewActivity extends KoCoreBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

@@ -8,21 +8,20 @@ import cn.elreza.widgets.PageCallbackClient;
 /* package */ final class WebViewPageClient extends PageCallbackClient {
     final WebViewActivity activity;
 
-    private WebViewPageClient(WebViewActivity activity) {
+    WebViewPageClient(WebViewActivity activity) {
         this.activity = activity;
     }
     @Override
     public final void onPageLoadUrl(String url) {
         // Both load start and load finish refresh the page state, so it follows every URL change.
-        WebViewActivity.updatePageState(this.activity);
+        WebViewActivity.refreshNavigation(this.activity);
     }
 
     @Override
     public final void onReceivedError(WebView webView, int errorCode, String errorMessage, String url) {
         super.onReceivedError(webView, errorCode, errorMessage, url);
-        // A load error clicks the title bar's action button in code, which runs whatever that
-        // button's handler does.
-        this.activity.titleEdit.actionButton.performClick();
+        // A load error shows the network-failure view.
+        this.activity.showNetworkFailView();
     }
 
     @Override
@@ -30,12 +29,12 @@ import cn.elreza.widgets.PageCallbackClient;
         // Only URLs starting with "http", which covers http and https, reach the start hook. Other
         // schemes skip it.
         if (url.startsWith("http")) {
-            WebViewActivity.onHttpPageStarted(this.activity);
+            WebViewActivity.disableNavigation(this.activity);
         }
     }
 
     @Override
     public final void onPageFinishedUrl(String url) {
-        WebViewActivity.updatePageState(this.activity);
+        WebViewActivity.refreshNavigation(this.activity);
     }
 }

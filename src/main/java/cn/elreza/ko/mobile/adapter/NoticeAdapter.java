@@ -75,7 +75,7 @@ public final class NoticeAdapter extends BaseAdapter {
         MailManager manager = readStateManager;
         KOInteger msgId = notice.msgId;
         // A null read map leaves the red point visible on every notice.
-        if (manager.readMessages != null && manager.readMessages.containsKey(Integer.valueOf(msgId.getValue()))) {
+        if (manager.readStatusMap != null && manager.readStatusMap.containsKey(Integer.valueOf(msgId.getValue()))) {
             redpointImage.setVisibility(View.GONE);
         } else {
             redpointImage.setVisibility(View.VISIBLE);

@@ -43,15 +43,15 @@ final class RecommendClickListener implements View.OnClickListener {
                 return;
             }
             LoginStateInitializer event = new LoginStateInitializer();
-            event.setEventName("onClick_Home_Top_Recommend");
+            event.setEventId("onClick_Home_Top_Recommend");
             // holder.game matches game here, because rebinding a holder to another game also
             // installs a new listener.
             int gameId = holder.game.getID();
-            event.setLabel(String.valueOf(gameId));
+            event.setEventData(String.valueOf(gameId));
             // The same event is reported twice, once with the adapter's context and once with the
             // application context.
             KoReporter.report(holder.adapter.context, event);
-            event.setLabel(String.valueOf(gameId));
+            event.setEventData(String.valueOf(gameId));
             KoReporter.report(holder.adapter.context.getApplicationContext(), event);
 
             DownloadInfo downloadInfo = KoGameManager.getInstance()

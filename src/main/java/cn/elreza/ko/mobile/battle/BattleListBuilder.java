@@ -61,8 +61,8 @@ final class BattleListBuilder implements Runnable {
                             continue;
                         }
                         newValue = BattleResultManager.getPlayerResult(playerList);
-                        player = playerList[0].name;
-                        avatarUrl = playerList[0].avatar;
+                        player = playerList[0].nickname;
+                        avatarUrl = playerList[0].headImageUrl;
                     }
                     // -1 means the login user is not in this match, so the entry is left out.
                     if (newValue != -1) {

@@ -155,9 +155,9 @@ public class BattleResultManager {
             // The lower value names the loser, and on a tie players[0] is named. Requires at least
             // two players.
             if (item.valueA.getValue() > item.valueB.getValue()) {
-                loserName = players[1].name;
+                loserName = players[1].nickname;
             } else {
-                loserName = players[0].name;
+                loserName = players[0].nickname;
             }
             // Without a Context, the inline format string is used instead of a resource.
             if (context == null) {
@@ -189,7 +189,7 @@ public class BattleResultManager {
         } else {
             StringBuffer buffer = new StringBuffer();
             for (UserProfile player : players) {
-                buffer.append(player.name);
+                buffer.append(player.nickname);
                 buffer.append("\uff0c");
             }
             // Drops the trailing separator. Callers pass at least one player; with none the buffer
@@ -257,8 +257,8 @@ public class BattleResultManager {
                 winner = players[0];
             }
             if (winner != null) {
-                info[0] = winner.name;
-                info[1] = winner.avatar;
+                info[0] = winner.nickname;
+                info[1] = winner.headImageUrl;
             }
         }
         return info;

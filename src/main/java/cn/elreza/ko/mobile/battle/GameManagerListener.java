@@ -94,4 +94,10 @@ public final class GameManagerListener implements GameEventListener {
         }
     }
 
+    /**
+     * The removal that goes with an uninstall already arrives through onGameDownloadFinished.
+     */
+    @Override
+    public final void onGameUninstalled(Game game) {
+    }
 }

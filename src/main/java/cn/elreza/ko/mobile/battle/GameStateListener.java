@@ -65,7 +65,7 @@ public final class GameStateListener implements GameEventListener {
             if (manager.battleUi != null && info != null && info.totalSize > 0L) {
                 // Downloading fills 0 to 90, leaving the rest for installation. E.g. 50 of 200
                 // bytes shows 22.5. The totalSize check avoids dividing by zero.
-                float progress = info.currentSize * 90.0F / info.totalSize;
+                float progress = info.downloadedSize * 90.0F / info.totalSize;
                 manager.battleUi.onProgressUpdated(true, progress);
             }
         }
@@ -145,5 +145,12 @@ public final class GameStateListener implements GameEventListener {
      */
     @Override
     public void onGameDownloadFinished(Game game) {
+    }
+
+    /**
+     * The removal that goes with an uninstall already arrives through onGameDownloadFinished.
+     */
+    @Override
+    public void onGameUninstalled(Game game) {
     }
 }

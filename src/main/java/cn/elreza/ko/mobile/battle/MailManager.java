@@ -11,7 +11,7 @@ import cn.elreza.ko.bnet.request.PlainOpenServerRequest;
 import cn.elreza.ko.bnet.request.ResultRequestWorker;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.KoMobileApplication;
-import cn.elreza.ko.mobile.activity.GameDetailActivity;
+import cn.elreza.ko.mobile.activity.GameDetailActivityBak;
 import cn.elreza.ko.mobile.activity.MallActivity;
 import cn.elreza.ko.mobile.activity.WebViewActivity;
 import cn.elreza.ko.mobile.arenalibrary.R;
@@ -107,8 +107,8 @@ public class MailManager {
         if (mail != null && mail.isRead != null) {
             //根据信件的类型不同跳转不同页面
             switch (mail.cmdType.getValue()) {
-                // cmdType 2 opens cmdContent as a web page. Type 3 only checks that cmdContent is
-                // an integer. Type 4 opens the mall for "Action_Mall". Other types open nothing.
+                // cmdType 2 opens cmdContent as a web page. Type 3 opens the detail page of the game
+                // whose id is cmdContent. Type 4 opens the mall for "Action_Mall". Other types open nothing.
                 case 2:
                     //find webView url
                     if (mail.cmdContent != null && mail.cmdContent.length() > 0) {
@@ -132,7 +132,7 @@ public class MailManager {
                     //launch emu game detail
                     try {
                         Integer.parseInt(mail.cmdContent);
-                        GameDetailActivity.emptyHookOne();
+                        GameDetailActivityBak.start(context, Integer.parseInt(mail.cmdContent));
                     } catch (NumberFormatException ex) {
                         ToastUtils.showToast(context, context.getResources().getString(R.string.ko_emu_game_info_is_unavailable));
                     }
@@ -268,7 +268,7 @@ public class MailManager {
         ResultRequestWorker<Message2[]> requestWorker = new ResultRequestWorker<Message2[]>();
         requestWorker.isResponseEncrypted = false;
 
-        requestWorker.doPostRequest(appContext, request, (new Message2[0]).getClass(), new MailListCallback(this, appContext));
+        requestWorker.doPostRequest(appContext, request, (Class<Message2[]>) (new Message2[0]).getClass(), new MailListCallback(this, appContext));
 
     }
 

@@ -72,6 +72,6 @@ public class RecommendManager {
         // The empty array only supplies the HomeSection[] class for parsing the response.
         HomeSection[] test = new HomeSection[]{};
         // start request
-        worker.doPostRequest(appContext, request, test.getClass(), new RecommendCallback(listener));
+        worker.doPostRequest(appContext, request, (Class<HomeSection[]>) test.getClass(), new RecommendCallback(listener));
     }
 }

@@ -2,7 +2,7 @@ package cn.elreza.ko.mobile.helper;
 
 import android.content.Context;
 
-import cn.elreza.ko.gm.GameDownloadListener;
+import cn.elreza.ko.gm.GameEventListener;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.log.Logger;
 
@@ -27,10 +27,10 @@ public class DownloadListenerRegistry {
     /**
      * Weak keys let an entry drop out once its Context is no longer referenced elsewhere.
      */
-    public WeakHashMap<Context, List<GameDownloadListener>> listeners;
+    public WeakHashMap<Context, List<GameEventListener>> listeners;
 
     public DownloadListenerRegistry() {
-        listeners = new WeakHashMap<Context, List<GameDownloadListener>>();
+        listeners = new WeakHashMap<Context, List<GameEventListener>>();
     }
 
     public final void removeListeners(Context context) {
@@ -45,11 +45,11 @@ public class DownloadListenerRegistry {
      */
     public final void notifyGameDownloadFinished(Context context, Game game) {
         new StringBuilder("onGameDownloadFinished ").append(game.getID());
-        List<GameDownloadListener> list = listeners.get(context);
+        List<GameEventListener> list = listeners.get(context);
         new StringBuilder("onTaskStatusChanged ").append(list);
         if (list != null && !list.isEmpty()) {
             new StringBuilder("onTaskStatusChanged ").append(list.size());
-            for (GameDownloadListener l : list) {
+            for (GameEventListener l : list) {
                 l.onGameInstalled(game);
             }
         }

@@ -266,7 +266,7 @@ public class ShortcutHelper {
             if (null == entryCache.entries.get(gameId)) {
                 iconUrl = "";
             } else {
-                iconUrl = entryCache.entries.get(gameId).iconUrl;
+                iconUrl = entryCache.entries.get(gameId).deskIcon;
             }
             if (null == iconUrl || iconUrl.length() <= 1) {
                 ImageUtils.getInstance().loadImage(

@@ -14,7 +14,6 @@ import android.widget.OverScroller;
 import android.widget.ScrollView;
 
 import cn.elreza.ko.mobile.arenalibrary.R;
-import android.support.v4.view.ViewCompat;
 
 /**
  * 实现了游戏详情页架子部分的滚动和显示
@@ -163,7 +162,7 @@ public class CenterPagerStickyLayout extends LinearLayout {
                     }
                 } else if (currentScrollView instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) currentScrollView;
-                    if (!cancelSent && ViewCompat.canScrollVertically(rv, -1) && pinned && dx > 0) {
+                    if (!cancelSent && rv.canScrollVertically(-1) && pinned && dx > 0) {
                         cancelSent = true;
                         event.setAction(MotionEvent.ACTION_CANCEL);
                         MotionEvent cancelEvent = MotionEvent.obtain(event);
@@ -245,7 +244,7 @@ public class CenterPagerStickyLayout extends LinearLayout {
 
                     } else if (currentScrollView instanceof RecyclerView) {
                         RecyclerView rv = (RecyclerView) currentScrollView;
-                        if (!pinned || (ViewCompat.canScrollVertically(rv, -1) && pinned && dy > 0)) {
+                        if (!pinned || (rv.canScrollVertically(-1) && pinned && dy > 0)) {
                             ensureVelocityTracker();
                             velocityTracker.addMovement(ev);
                             lastTouchY = y;

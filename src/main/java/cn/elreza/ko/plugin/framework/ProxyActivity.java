@@ -299,7 +299,7 @@ public class ProxyActivity extends Activity {
         new StringBuilder().append(toString()).append(".onActivityResult");
         super.onActivityResult(requestCode, resultCode, data);
         if (delegate != null) {
-            delegate.onActivityResult(requestCode, resultCode, data);
+            delegate.dispatchActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -371,7 +371,7 @@ public class ProxyActivity extends Activity {
     @Override
     public View onCreatePanelView(int featureId) {
         new StringBuilder().append(toString()).append(".onCreatePanelView");
-        View localView = (delegate != null) ? delegate.onCreatePanelView(featureId) : super.onCreatePanelView(featureId);
+        View localView = (delegate != null) ? delegate.createPanelView(featureId) : super.onCreatePanelView(featureId);
         return localView;
     }
 
@@ -387,14 +387,14 @@ public class ProxyActivity extends Activity {
         new StringBuilder().append(toString()).append(".onCreateView parent");
         // The plugin's result is returned as is, even null, and the host's default is not
         // consulted.
-        View result = (delegate != null) ? delegate.onCreateViewWithParent(parent, name, context, attrs) : super.onCreateView(parent, name, context, attrs);
+        View result = (delegate != null) ? delegate.createView(parent, name, context, attrs) : super.onCreateView(parent, name, context, attrs);
         return result;
     }
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
         new StringBuilder().append(toString()).append(".onCreateView");
-        View result = (delegate != null) ? delegate.onCreateView(name, context, attrs) : super.onCreateView(name, context, attrs);
+        View result = (delegate != null) ? delegate.createViewByName(name, context, attrs) : super.onCreateView(name, context, attrs);
         return result;
     }
 
@@ -404,7 +404,7 @@ public class ProxyActivity extends Activity {
         // Removed before the plugin's onDestroy runs.
         ActivityStackManager.getInstance().removeActivity(pluginPackageName, activityName);
         if (delegate != null) {
-            delegate.onDestroy();
+            delegate.destroy();
         }
         super.onDestroy();
     }
@@ -446,7 +446,7 @@ public class ProxyActivity extends Activity {
     protected void onPause() {
         new StringBuilder().append(toString()).append(".onPause");
         if (delegate != null) {
-            delegate.onPause();
+            delegate.pause();
         }
         super.onPause();
     }
@@ -454,7 +454,7 @@ public class ProxyActivity extends Activity {
     @Override
     protected void onPostResume() {
         if (delegate != null) {
-            delegate.onPostResume();
+            delegate.postResume();
         }
         super.onPostResume();
     }
@@ -473,7 +473,7 @@ public class ProxyActivity extends Activity {
     protected void onRestart() {
         new StringBuilder().append(toString()).append(".onRestart");
         if (delegate != null) {
-            delegate.onRestart();
+            delegate.restart();
         }
         super.onRestart();
     }
@@ -482,7 +482,7 @@ public class ProxyActivity extends Activity {
     protected void onResume() {
         new StringBuilder().append(toString()).append(".onResume");
         if (delegate != null) {
-            delegate.onResume();
+            delegate.resume();
         }
         super.onResume();
     }
@@ -491,7 +491,7 @@ public class ProxyActivity extends Activity {
     protected void onStart() {
         new StringBuilder().append(toString()).append(".onStart");
         if (delegate != null) {
-            delegate.onStart();
+            delegate.start();
         }
         super.onStart();
     }
@@ -500,7 +500,7 @@ public class ProxyActivity extends Activity {
     protected void onStop() {
         new StringBuilder().append(toString()).append(".onStop");
         if (delegate != null) {
-            delegate.onStop();
+            delegate.stop();
         }
         super.onStop();
     }

@@ -47,12 +47,12 @@ public class AccountOperateResultListener implements UserManager.OnAccountOperat
                     // Reset cached data when the logged-in user changes
                     if (bagManager.userId != userId) {
                         bagManager.userId = userId;
-                        bagManager.items.clear();
-                        bagManager.entries.clear();
-                        bagManager.entries.clear();
+                        bagManager.gameInfos.clear();
+                        bagManager.myBagIds.clear();
+                        bagManager.myBagIds.clear();
                         // The request follows the clears, so old entries cannot mix with the new
                         // user's bag. The same user keeps the cache.
-                        BagManager.requestBag(new int[]{0});
+                        BagManager.logMyBagRequest(new int[]{0});
                     }
                 }
             }

@@ -20,7 +20,7 @@ final class Dialog3GDismissListener implements DialogInterface.OnDismissListener
         // Reports the dismissal, then sends the activity to the background. This runs however the
         // dialog was closed.
         LoginStateInitializer event = new LoginStateInitializer();
-        event.setEventName("dimiss_Btn_3G");
+        event.setEventId("dimiss_Btn_3G");
         KoReporter.report(activity.getApplicationContext(), event);
         activity.onBackground();
     }

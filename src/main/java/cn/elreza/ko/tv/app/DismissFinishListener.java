@@ -25,7 +25,7 @@ final class DismissFinishListener implements DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialog)
     {
         LoginStateInitializer event = new LoginStateInitializer();
-        event.setEventName("dimiss_Btn_3G");
+        event.setEventId("dimiss_Btn_3G");
         KoReporter.report(activity.getApplicationContext(), event);
         // The dismissal is always reported. The activity is finished only when needFinish was true
         // at construction.

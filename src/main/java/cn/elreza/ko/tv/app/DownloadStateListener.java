@@ -30,7 +30,7 @@ final class DownloadStateListener implements UpdateListener
     }
 
     @Override
-    public final void onCheckResult(boolean success, UpgradeInfo result)
+    public final void onCheckSuccess(boolean success, UpgradeInfo result)
     {
         // A failed check changes nothing. A successful one stores the result, even when it is
         // null.
@@ -57,7 +57,7 @@ final class DownloadStateListener implements UpdateListener
                 {
                     UpdateChecker instance = UpdateChecker.getInstance();
                     Context context = owner.activity.getApplicationContext();
-                    int updateType = owner.getUpdateType();
+                    int updateType = owner.getPid();
                     StoragePaths.getInstance(owner.activity.getApplicationContext());
                     instance.downloadUpdate(context, updateType, StoragePaths.getUpdatesDirPath(owner.activity.getApplicationContext()));
                 }
@@ -70,29 +70,29 @@ final class DownloadStateListener implements UpdateListener
     }
 
     @Override
-    public final void onError(int statusCode, String message)
+    public final void onDownloadFail(int statusCode, String message)
     {
     }
 
     @Override
-    public final void onFailure(String reason)
+    public final void onCheckFail(String reason)
     {
         // Passes the last stored upgradeInfo, which is null if no successful check has stored one.
         owner.onUpgradeReady(owner.upgradeInfo);
     }
 
     @Override
-    public final void onProgress(long end, long total)
+    public final void onDownloading(long end, long total)
     {
     }
 
     @Override
-    public final void onStart()
+    public final void onDownloadCancel()
     {
     }
 
     @Override
-    public final void onSuccess(String apkPath)
+    public final void onDownloadFinish(String apkPath)
     {
     }
 

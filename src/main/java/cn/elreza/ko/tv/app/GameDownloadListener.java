@@ -41,7 +41,7 @@ final class GameDownloadListener implements GameEventListener
         if (game != null)
         {
             LoginStateInitializer event = new LoginStateInitializer();
-            event.setEventName("Game_Manager_Downlaod_Started");
+            event.setEventId("Game_Manager_Downlaod_Started");
             event.setGameId(String.valueOf(game.getID()));
             event.putParam("gameName", game.getName());
             KoReporter.report(owner.activity.getApplicationContext(), event);
@@ -108,7 +108,7 @@ final class GameDownloadListener implements GameEventListener
                 TaskLogReporter.reportTaskLog(owner.activity, report);
             }
             LoginStateInitializer event = new LoginStateInitializer();
-            event.setEventName("Game_Manager_Downlaod_Succeed");
+            event.setEventId("Game_Manager_Downlaod_Succeed");
             event.setGameId(String.valueOf(game.getID()));
             event.putParam("gameName", game.getName());
             KoReporter.report(owner.activity.getApplicationContext(), event);
@@ -136,7 +136,7 @@ final class GameDownloadListener implements GameEventListener
         if (game != null)
         {
             LoginStateInitializer event = new LoginStateInitializer();
-            event.setEventName("Game_Manager_Uninstalled");
+            event.setEventId("Game_Manager_Uninstalled");
             event.setGameId(String.valueOf(game.getID()));
             event.putParam("gameName", game.getName());
             KoReporter.report(owner.activity.getApplicationContext(), event);
@@ -152,11 +152,18 @@ final class GameDownloadListener implements GameEventListener
         {
             owner.onGameDeleted(game);
             LoginStateInitializer event = new LoginStateInitializer();
-            event.setEventName("Game_Manager_Deleted");
+            event.setEventId("Game_Manager_Deleted");
             event.setGameId(String.valueOf(game.getID()));
             event.putParam("gameName", game.getName());
             KoReporter.report(owner.activity.getApplicationContext(), event);
         }
     }
 
+    /**
+     * The removal that goes with an uninstall already arrives through onGameDownloadFinished.
+     */
+    @Override
+    public final void onGameUninstalled(Game game)
+    {
+    }
 }

@@ -26,7 +26,7 @@ import cn.elreza.ko.game.EmulatorManager;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.net.DownloadManager;
+import cn.elreza.ko.download.DownloadManager;
 import cn.elreza.ko.net.NetWorkManager;
 import cn.elreza.ko.report.KoReporter;
 import cn.elreza.ko.tv.dialogs.PromptDialog;
@@ -217,8 +217,8 @@ public class KoCoreBaseActivity extends KOActivity {
         boolean autoLogining = UserInfoCache.loadLastAccount().isLogining();
         boolean mHadLogin = UserInfoCache.loadLastAccount().isLogin();
         if (!autoLogining && !mHadLogin && NetWorkManager.getInstance().hasNetwork()) {
-            logger.debug("auto login {}", getClass().getSimpleName());
-            UserInfoCache.loadLastAccount().autoLogin(new AutoLoginListener(this));
+            logger.d("auto login {}", getClass().getSimpleName());
+            UserInfoCache.loadLastAccount().autoLogin(new AccountOperateResultListener(this));
         }
     }
 
@@ -383,8 +383,8 @@ public class KoCoreBaseActivity extends KOActivity {
         }
         sessionState = (ActivityState) ActivityState.getInstance();
         keyEventsBlocked = false;
-        if (DebugFlags.isDebug()) {
-            DeviceUtils.logScreenInfo(this);
+        if (DebugFlags.isDebugMode()) {
+            DisplayUtils.logScreenInfo(this);
         }
         // Created once per instance. onResume registers it and onPause removes it.
         if (networkListener == null) {
@@ -456,11 +456,11 @@ public class KoCoreBaseActivity extends KOActivity {
      * Resets EmulatorManager only when the default emulator type is non-negative and neither the
      * emulator nor its resources are loaded.
      */
-    private static void resetDownloadState() {
+    static void resetDownloadState() {
         int emuType = EmulatorManager.getInstance().defaultEmulatorType;
         Object[] os = new Object[]{emuType, EmulatorManager.getInstance().isLoaded(emuType),
                 EmulatorManager.getInstance().isResourcesLoaded(emuType)};
-        logger.debug("resetDownloadState selected default {}, loaded {}, resLoaded {}", os);
+        logger.d("resetDownloadState selected default {}, loaded {}, resLoaded {}", os);
         if (!EmulatorManager.getInstance().isLoaded(emuType) && emuType >= 0) {
             if (!EmulatorManager.getInstance().isResourcesLoaded(emuType)) {
                 EmulatorManager.getInstance();
@@ -474,7 +474,7 @@ public class KoCoreBaseActivity extends KOActivity {
     protected void onRestoreInstanceState(Bundle icicle) {
         super.onRestoreInstanceState(icicle);
         UserInfoCache.loadLastAccount().onRestoreInstanceState(icicle);
-        logger.debug("onRestoreInstanceState {}", icicle);
+        logger.d("onRestoreInstanceState {}", icicle);
         // Only ever set to true in this class and never cleared.
         instanceRestored = true;
     }
@@ -500,7 +500,7 @@ public class KoCoreBaseActivity extends KOActivity {
             GamePadManager.getInstance(getApplicationContext()).switchContext(this);
             // Outside the main process, the current player's key converter is refreshed on every
             // resume.
-            if (!AppUtils.isInMainProcess(this)) {
+            if (!AppUtils.isMainProcess(this)) {
                 GamePadManager.getInstance(getApplicationContext()).refreshGamePadKeyEventValueConverterofCurrentPlayer();
             }
         }
@@ -805,9 +805,9 @@ public class KoCoreBaseActivity extends KOActivity {
             // With no current game path, nothing is paused and the emulator is not marked
             // unloaded, but the dialog still appears.
             if (TextUtils.isEmpty(currentGamePath)) {
-                EmulatorManager.logger.e("lazy url isEmpty");
+                EmulatorManager.LOGGER.e("lazy url isEmpty");
             } else {
-                DownloadManager.getInstance().pauseTask(currentGamePath);
+                DownloadManager.getInstance().pauseDownload(currentGamePath);
                 emuMgr.markNotLoaded(emuType);
             }
             logger.debug("show3GDownloadDialog() 1" + getClass().getName());

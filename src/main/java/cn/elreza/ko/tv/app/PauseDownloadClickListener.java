@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.elreza.ko.game.EmulatorManager;
 import cn.elreza.ko.gm.KoGameManager;
-import cn.elreza.ko.net.DownloadManager;
+import cn.elreza.ko.download.DownloadManager;
 import cn.elreza.ko.report.KoReporter;
 import cn.elreza.ko.report.ReportEvent;
 
@@ -44,7 +44,7 @@ final class PauseDownloadClickListener implements View.OnClickListener
         else
         {
             DownloadManager manager = DownloadManager.getInstance();
-            manager.pauseTask(emulatorManager.currentGamePath);
+            manager.pauseDownload(emulatorManager.currentGamePath);
             // After its task is paused, the default emulator type is marked as not loaded.
             emulatorManager.markNotLoaded(emulatorType);
         }

@@ -26,7 +26,7 @@ final class PauseGameClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         LoginStateInitializer event = new LoginStateInitializer();
-        event.setEventName("onClick_Home_Pause_Down_Btn_3G");
+        event.setEventId("onClick_Home_Pause_Down_Btn_3G");
         KoReporter.report(activity.getApplicationContext(), event);
         // The index is fixed at construction. If no game is found, the pause is skipped but the
         // dialog is still dismissed.

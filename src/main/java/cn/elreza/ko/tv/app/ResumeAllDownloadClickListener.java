@@ -33,7 +33,7 @@ final class ResumeAllDownloadClickListener implements View.OnClickListener
 
         // The download flags, the Wi-Fi-only setting and the network permission are all changed
         // before any download is touched.
-        KoCoreBaseActivity.clearDownloadFlags();
+        KoCoreBaseActivity.resetDownloadState();
         SharedPreferenceUtils.setBoolean(activity, "com.elreza.kosdk.activity.SettingActivity_WIFI", false);
         DownloadManager.getInstance().setAllowUnstableNetwork(true);
         ToastUtils.showToast(activity, R.string.ko_3g_download_change_wifi_download_flag);

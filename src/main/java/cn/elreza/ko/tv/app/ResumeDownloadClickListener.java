@@ -26,7 +26,7 @@ final class ResumeDownloadClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         LoginStateInitializer event = new LoginStateInitializer();
-        event.setEventName("onClick_Home_Resume_Down_Btn_3G");
+        event.setEventId("onClick_Home_Resume_Down_Btn_3G");
         KoReporter.report(activity.getApplicationContext(), event);
 
         // Clears the Wi-Fi-only setting and allows unstable networks before touching the game, so

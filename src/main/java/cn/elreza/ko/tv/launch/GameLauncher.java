@@ -50,7 +50,7 @@ public class GameLauncher {
                 // LoginCallback only runs when no login is in progress, the account is logged in
                 // and a network is present.
                 if (!isLogining && islogin && NetWorkManager.getInstance().hasNetwork()) {
-                    logger.debug("[{}] auto login", activity.getClass().getSimpleName());
+                    logger.d("[{}] auto login", activity.getClass().getSimpleName());
                     UserInfoCache.loadLastAccount().autoLogin(lc);
                 }
             } else {

@@ -29,7 +29,7 @@ class DKDialogUtil$11 implements View.OnClickListener {
     	dialog.dismiss();
 				/*增加统计*/
 		if(null != Constants.hotGameUrl ){
-		    Statistics.getInstance().report("66");
+		    Statistics.getInstance().recordAction("66");
 		    // Statistics use the util's stored activity, not this listener's context.
 		    Statistics.getInstance().onEvent(util.activity, "bd_exit_hot");
 					

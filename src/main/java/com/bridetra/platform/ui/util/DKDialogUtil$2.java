@@ -23,7 +23,7 @@ class DKDialogUtil$2 implements View.OnClickListener {
      * Reports the click, then opens the URL with ACTION_VIEW through the given context.
      */
     public void onClick(View v) {
-        Statistics.getInstance().report("72");
+        Statistics.getInstance().recordAction("72");
         Statistics.getInstance().onEvent(context, "cp_login_ad_click");
         Uri uri = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -41,7 +41,7 @@ import com.bridetra.platform.adapter.NoticeListAdapter;
 import com.bridetra.platform.adapter.PageAdapter;
 import com.bridetra.platform.bean.HotGameItem;
 import com.bridetra.platform.bean.NoticeItem;
-import com.bridetra.platform.error.ErrorCodeManager;
+import com.bridetra.platform.manager.ErrorCodeManager;
 import com.bridetra.platform.floatview.DKFloatWindow.LoginAdCallbackListener;
 import com.bridetra.platform.network.NetworkUtil;
 import com.bridetra.platform.statistics.Statistics;
@@ -121,7 +121,7 @@ public class DKDialogUtil extends DialogUtilBase {
 			noticeDialog.setContentView(ResourceUtil.getLayoutId(activity,"dk_payment_layout_dialog_new_landscape"));
 		}
 		
-		TextView message_tv = (TextView) noticeDialog.findViewById(ResourceUtil.getViewId(activity,"dk_tv_dialog_tip_info_new"));
+		TextView message_tv = (TextView) noticeDialog.findViewById(ResourceUtil.getId(activity,"dk_tv_dialog_tip_info_new"));
 		message_tv.setText(message);
 		return noticeDialog;
 	}
@@ -145,9 +145,9 @@ public class DKDialogUtil extends DialogUtilBase {
 		}else{
 			dialog.setContentView(ResourceUtil.getLayoutId(activity, "dk_dialog_errornotice"));
 		}
-		final TextView nexttitle = (TextView) dialog.findViewById(ResourceUtil.getViewId(activity,"bd_tv_nexttitle"));
-		ImageView close = (ImageView) dialog.findViewById(ResourceUtil.getViewId(activity, "bd_iv_notice_close"));
-		final ListView noticeList_lv = (ListView) dialog.findViewById(ResourceUtil.getViewId(activity, "bd_lv_notice"));
+		final TextView nexttitle = (TextView) dialog.findViewById(ResourceUtil.getId(activity,"bd_tv_nexttitle"));
+		ImageView close = (ImageView) dialog.findViewById(ResourceUtil.getId(activity, "bd_iv_notice_close"));
+		final ListView noticeList_lv = (ListView) dialog.findViewById(ResourceUtil.getId(activity, "bd_lv_notice"));
 		NoticeListAdapter lv_adapter = new NoticeListAdapter(activity, items);
 		noticeList_lv.setAdapter(lv_adapter);
 		
@@ -220,10 +220,10 @@ public class DKDialogUtil extends DialogUtilBase {
 		final Dialog dialog = new Dialog(ctx,ResourceUtil.getStyleId(ctx,"dk_dialog_style_new"));
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setContentView(ResourceUtil.getLayoutId(ctx, "dk_dialog_back_default"));
-		TextView cancle = (TextView) dialog.findViewById(ResourceUtil.getViewId(ctx,"bd_tv_cancel"));
-		TextView exit = (TextView) dialog.findViewById(ResourceUtil.getViewId(ctx,"bd_tv_exit"));
-		RelativeLayout hot = (RelativeLayout) dialog.findViewById(ResourceUtil.getViewId(ctx,"bd_rl_hot"));
-		ImageView back_close = (ImageView) dialog.findViewById(ResourceUtil.getViewId(ctx,"bd_iv_back_close"));
+		TextView cancle = (TextView) dialog.findViewById(ResourceUtil.getId(ctx,"bd_tv_cancel"));
+		TextView exit = (TextView) dialog.findViewById(ResourceUtil.getId(ctx,"bd_tv_exit"));
+		RelativeLayout hot = (RelativeLayout) dialog.findViewById(ResourceUtil.getId(ctx,"bd_rl_hot"));
+		ImageView back_close = (ImageView) dialog.findViewById(ResourceUtil.getId(ctx,"bd_iv_back_close"));
 		
 		// With hotGameStatus on, the close icon and the hot-game entry take the place of the
 		// cancel button. Both the icon and cancel only dismiss the dialog.
@@ -253,7 +253,7 @@ public class DKDialogUtil extends DialogUtilBase {
 				dialog.dismiss();
 				/*增加统计*/
 				if(null != Constants.hotGameUrl ){
-					Statistics.getInstance().report("66");
+					Statistics.getInstance().recordAction("66");
 					Statistics.getInstance().onEvent(activity, "bd_exit_hot");				
 					/*打开热玩游戏面板*/
 					Intent intent = new Intent(ctx,DKContainerActivity.class);	
@@ -297,9 +297,9 @@ public class DKDialogUtil extends DialogUtilBase {
 		final Dialog dialog = new Dialog(context,ResourceUtil.getStyleId(context,"dk_dialog_style_new"));
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setContentView(ResourceUtil.getLayoutId(context, "dk_dialog_back"));
-		TextView hot = (TextView) dialog.findViewById(ResourceUtil.getViewId(context,"bd_tv_hot"));
-		TextView exit = (TextView) dialog.findViewById(ResourceUtil.getViewId(context,"bd_tv_exit"));
-		ImageView back_close = (ImageView) dialog.findViewById(ResourceUtil.getViewId(context,"bd_iv_back_close"));
+		TextView hot = (TextView) dialog.findViewById(ResourceUtil.getId(context,"bd_tv_hot"));
+		TextView exit = (TextView) dialog.findViewById(ResourceUtil.getId(context,"bd_tv_exit"));
+		ImageView back_close = (ImageView) dialog.findViewById(ResourceUtil.getId(context,"bd_iv_back_close"));
 		
 		pageIndex = 0;
 		
@@ -318,7 +318,7 @@ public class DKDialogUtil extends DialogUtilBase {
 				dialog.dismiss();
 				/*增加统计*/
 				if(null != Constants.hotGameUrl ){
-					Statistics.getInstance().report("66");
+					Statistics.getInstance().recordAction("66");
 					Statistics.getInstance().onEvent(activity, "bd_exit_hot");
 					
 					/*打开热玩游戏面板*/
@@ -343,7 +343,7 @@ public class DKDialogUtil extends DialogUtilBase {
 
 		//指示器
 		final List<ImageView> dots = new ArrayList<ImageView>();
-		LinearLayout imgs_dot_ll = (LinearLayout) dialog.findViewById(ResourceUtil.getViewId(context, "bd_ll_dots"));
+		LinearLayout imgs_dot_ll = (LinearLayout) dialog.findViewById(ResourceUtil.getId(context, "bd_ll_dots"));
 		//显示图片信息
 
 		pageItems = new ArrayList<HotGameItem>();
@@ -367,7 +367,7 @@ public class DKDialogUtil extends DialogUtilBase {
 						@Override
 						public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 							String operateUrl = Constants.hotGameDetailUrlTemplate+items1.get(index).getGameId();
-							Statistics.getInstance().report("67");
+							Statistics.getInstance().recordAction("67");
 							Statistics.getInstance().onEvent(activity,"bd_exit_hot_gift");
 							Intent mIntent = new Intent(context,DKContainerActivity.class);
 							mIntent.putExtra("function_code", 10002);
@@ -437,7 +437,7 @@ public class DKDialogUtil extends DialogUtilBase {
 					@Override
 					public void onClick(View v) {
 						String operateUrl = Constants.hotGameDetailUrlTemplate+items.get(position-1).getGameId();
-						Statistics.getInstance().report("67");
+						Statistics.getInstance().recordAction("67");
 						Statistics.getInstance().onEvent(activity,"bd_exit_hot_gift");
 						Intent mIntent = new Intent(context,DKContainerActivity.class);
 						mIntent.putExtra("function_code", 10002);
@@ -446,7 +446,7 @@ public class DKDialogUtil extends DialogUtilBase {
 					}
 				});
 				
-				new ImageLoader2().loadImage(groups.get(i-1).getImageUrl(), imageView,1);
+				new ImageLoader2().load(groups.get(i-1).getImageUrl(), imageView);
 				listViews.add(imageView);
 				
 				ImageView dotImage = new ImageView(context);
@@ -469,7 +469,7 @@ public class DKDialogUtil extends DialogUtilBase {
 		}
 
 		//滑动图片
-		ViewPager viewpager = (ViewPager) dialog.findViewById(ResourceUtil.getViewId(context, "bd_dialog_back_viewpager"));
+		ViewPager viewpager = (ViewPager) dialog.findViewById(ResourceUtil.getId(context, "bd_dialog_back_viewpager"));
 		PageAdapter adapter = new PageAdapter(listViews,context);		
 		viewpager.setAdapter(adapter);		
 		viewpager.setOnPageChangeListener(new OnPageChangeListener() {
@@ -527,7 +527,7 @@ public class DKDialogUtil extends DialogUtilBase {
 				}
 			}
 			// Reported for every non-empty ad type, including types that show nothing.
-			Statistics.getInstance().report("73");
+			Statistics.getInstance().recordAction("73");
 			Statistics.getInstance().onEvent(context, "cp_login_ad_show");
 		}
 	}
@@ -552,11 +552,11 @@ public class DKDialogUtil extends DialogUtilBase {
 		}else{
 			dialog.setContentView(ResourceUtil.getLayoutId(context,"dk_dialog_actionnotice_land"));
 		}
-		TextView title = (TextView) dialog.findViewById(ResourceUtil.getViewId(context,"bd_actionnotice_toptitle"));
-		TextView time = (TextView) dialog.findViewById(ResourceUtil.getViewId(context, "bd_actionnotice_actiontime"));
-		WebView webView = (WebView) dialog.findViewById(ResourceUtil.getViewId(context, "bd_actionnotice_actioncontent"));
-		LinearLayout close = (LinearLayout) dialog.findViewById(ResourceUtil.getViewId(context,"bd_ll_actionnotice_close"));
-		Button link = (Button) dialog.findViewById(ResourceUtil.getViewId(context, "bd_bt_actionnotice_link"));
+		TextView title = (TextView) dialog.findViewById(ResourceUtil.getId(context,"bd_actionnotice_toptitle"));
+		TextView time = (TextView) dialog.findViewById(ResourceUtil.getId(context, "bd_actionnotice_actiontime"));
+		WebView webView = (WebView) dialog.findViewById(ResourceUtil.getId(context, "bd_actionnotice_actioncontent"));
+		LinearLayout close = (LinearLayout) dialog.findViewById(ResourceUtil.getId(context,"bd_ll_actionnotice_close"));
+		Button link = (Button) dialog.findViewById(ResourceUtil.getId(context, "bd_bt_actionnotice_link"));
 		
 		String strTitle = ConfigReader.getInstance(context).getString("dk_actionanno_title");
 		String content = ConfigReader.getInstance(context).getString("dk_actionanno_content");
@@ -582,7 +582,7 @@ public class DKDialogUtil extends DialogUtilBase {
 			link.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Statistics.getInstance().report("72");
+					Statistics.getInstance().recordAction("72");
 					Statistics.getInstance().onEvent(context,"cp_login_ad_click");
 					Uri uri = Uri.parse(downUrl);
 					Intent intent = new Intent(Intent.ACTION_VIEW,uri);
@@ -609,7 +609,7 @@ public class DKDialogUtil extends DialogUtilBase {
 		}else{
 			dialog.setContentView(ResourceUtil.getLayoutId(context,"dk_dialog_actionnotice_h5_land"));
 		}
-		WebView contentView = (WebView) dialog.findViewById(ResourceUtil.getViewId(context, "wv_actionnotice_content"));
+		WebView contentView = (WebView) dialog.findViewById(ResourceUtil.getId(context, "wv_actionnotice_content"));
 		String actionNoticeUrl = ConfigReader.getInstance(context).getString("dk_actionanno_actionnoticeurl");
 		dialog.setCanceledOnTouchOutside(false);
 		// Back can still cancel this dialog, and that also reaches the listener through onDismiss.
@@ -696,8 +696,8 @@ public class DKDialogUtil extends DialogUtilBase {
 		String cancel_button = activity.getResources().getString(ResourceUtil.getStringId(activity, "dk_dialog_method_right"));
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
-		Button btn_confirm = (Button) dialog.findViewById(ResourceUtil.getViewId(activity, "dk_btn_dialog_back_new"));
-		Button btn_cance = (Button) dialog.findViewById(ResourceUtil.getViewId(activity, "dk_btn_dialog_cancel_new"));
+		Button btn_confirm = (Button) dialog.findViewById(ResourceUtil.getId(activity, "dk_btn_dialog_back_new"));
+		Button btn_cance = (Button) dialog.findViewById(ResourceUtil.getId(activity, "dk_btn_dialog_cancel_new"));
 		btn_confirm.setText(confirm_button);
 		btn_cance.setText(cancel_button);
 
@@ -728,8 +728,8 @@ public class DKDialogUtil extends DialogUtilBase {
 		String cancel_button = activity.getResources().getString(ResourceUtil.getStringId(activity, "dk_dialog_install_right"));
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
-		Button btn_confirm = (Button) dialog.findViewById(ResourceUtil.getViewId(activity, "dk_btn_dialog_back_new"));
-		Button btn_cance = (Button) dialog.findViewById(ResourceUtil.getViewId(activity, "dk_btn_dialog_cancel_new"));
+		Button btn_confirm = (Button) dialog.findViewById(ResourceUtil.getId(activity, "dk_btn_dialog_back_new"));
+		Button btn_cance = (Button) dialog.findViewById(ResourceUtil.getId(activity, "dk_btn_dialog_cancel_new"));
 		btn_confirm.setText(confirm_button);
 		btn_cance.setText(cancel_button);
 

@@ -91,7 +91,7 @@ class GiftsAdapter extends BaseAdapter {
 		giftViewHolder.nameView.setText(giftsView.gifts.get(position).getName());
 
 		if (AppUtil.isHelperInstalled(giftsView.context, "com.bridetra.game.helper", giftsView.helperVersion)) {
-			giftViewHolder.openButton.setText(giftsView.getStringValue("dk_gifts_item_open"));
+			giftViewHolder.openButton.setText(giftsView.getStringRes("dk_gifts_item_open"));
 			giftViewHolder.openButton.setVisibility(View.VISIBLE);
 			giftViewHolder.installButton.setVisibility(View.GONE);
 			giftViewHolder.openButton.setOnClickListener(giftsView.openListener);

@@ -180,7 +180,7 @@ public class GiftsView extends BaseView {
 		accountView.setVisibility(View.GONE);// 在加载账号或礼包数据时遮挡账号面板
 
 		progressLayout.setVisibility(View.VISIBLE);//在网络请求时显示progressLayout
-		DKPlatform.getInstance().getUiManager().getActivity().loadData(viewType,
+		DKPlatform.getInstance().getActivityHolder().getActivity().loadData(viewType,
 				EventType.ET_LoadGiftsData, null, getCallback());
 	}
 
@@ -275,7 +275,7 @@ public class GiftsView extends BaseView {
 	@Override
 	public void onStart() {
 		super.onStart();
-		DKPlatform.getInstance().getUiManager().getActivity().getWindow()
+		DKPlatform.getInstance().getActivityHolder().getActivity().getWindow()
 				.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 	}
 
@@ -319,7 +319,7 @@ public class GiftsView extends BaseView {
 			}
 		} else if (et == EventType.ET_LoadFailedByNeedLogin) {
 			DKDialogUtil.getInstance().setActivity(
-					DKPlatform.getInstance().getUiManager().getActivity());
+					DKPlatform.getInstance().getActivityHolder().getActivity());
 			DKDialogUtil.getInstance().exitOnSessionFailure();
 		} else if (et == EventType.ET_LoadFailedByTimeOut) {
 			showError(String.format(context.getString(ResourceUtil.getStringId(context,

@@ -18,8 +18,8 @@ class InstallClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		giftsView.apkPath = AppUtil.getApkPath();
-		if (AppUtil.isApkInstalled(giftsView.apkPath, giftsView.context, giftsView.helperVersion)) { // 若 apk 已下载则安装
+		giftsView.apkPath = AppUtil.getApkFile();
+		if (AppUtil.isApkExists(giftsView.apkPath, giftsView.context, giftsView.helperVersion)) { // 若 apk 已下载则安装
 			AppUtil.installApk(giftsView.context, giftsView.apkPath);
 		} else { // 若未下载则开始下载
 			if (!NetworkUtil.isNetworkAvailable()) {
@@ -36,7 +36,7 @@ class InstallClickListener implements View.OnClickListener {
 					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
 
-					giftsView.apkPath = AppUtil.getApkPath();
+					giftsView.apkPath = AppUtil.getApkFile();
 					AppUtil.downloadApk(giftsView.context, giftsView.downloadUrl, giftsView.downloadHandler,
 							giftsView.apkPath);
 				}

@@ -22,7 +22,7 @@ class MessageButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks blocked by ClickGuard are dropped.
-        if (!ClickGuard.isBlocked()) {
+        if (!ClickGuard.isFast()) {
             switch (owner.buttonType) {
                 case 2:
                     owner.handleAction(2, owner, message);

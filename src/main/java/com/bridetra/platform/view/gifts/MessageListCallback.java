@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bridetra.platform.DKPlatform;
 import com.bridetra.platform.model.DataModel;
-import com.bridetra.platform.net.NetworkUtil;
+import com.bridetra.platform.network.NetworkUtil;
 import com.bridetra.platform.net.RequestCallback;
 import com.bridetra.platform.ui.entity.MessageList;
 import com.bridetra.platform.ui.util.DKDialogUtil;

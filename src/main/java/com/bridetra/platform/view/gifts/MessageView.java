@@ -30,9 +30,9 @@ import com.bridetra.platform.DKPlatform;
 import com.bridetra.platform.dialog.LoadingDialog;
 import com.bridetra.platform.manager.ErrorCodeManager;
 import com.bridetra.platform.net.HttpRequester;
-import com.bridetra.platform.net.NetworkUtil;
-import com.bridetra.platform.types.EventType;
-import com.bridetra.platform.types.ViewType;
+import com.bridetra.platform.network.NetworkUtil;
+import com.bridetra.platform.constant.EventType;
+import com.bridetra.platform.constant.ViewType;
 import com.bridetra.platform.ui.entity.MessageItem;
 import com.bridetra.platform.ui.util.DKDialogUtil;
 import com.bridetra.platform.ui.util.DialogUtilBase;
@@ -528,19 +528,19 @@ public class MessageView extends BaseView {
         } else {
             // A logged-in non-Baidu account clears the login state and drops the action.
             if (user.getUserType() != BDPlatformUser.UserType.Baidu && !user.isGuest()) {
-                DataCache.clearLoginState();
+                DataCache.switchAccount();
                 return;
             } else if (user.getUserType() == BDPlatformUser.UserType.Baidu && (user.getBaiduBDUSS() == null || user.getBaiduBDUSS().equals(""))) {
                 // A Baidu account without a BDUSS starts account binding. pendingLogin keeps
                 // onDestroy from suspending dialogs and broadcasting meanwhile.
                 pendingLogin = true;
-                DataCache.bindBaiduAccount(this.context);
+                DataCache.bindAccount(this.context);
                 return;
             }
         }
         // The helper app must be installed at appVersion. Otherwise an install dialog offers
         // appUrl.
-        if (AppUtil.isAppInstalled(this.context, "com.bridetra.game.helper", appVersion)) {
+        if (AppUtil.isHelperInstalled(this.context, "com.bridetra.game.helper", appVersion)) {
             // Maps button type to helper operation: activity 3 to 2, gift 2 to 4, draw 6 to 1. Any
             // other type keeps the previous operation fields.
             switch (buttonType) {

@@ -17,7 +17,7 @@ class VisitorUpdateCallback implements n<Void> {
 		if (resultCode == 0) {
 			Intent intent = new Intent("com.bridetra.ACTION_VISITOR_UPDATE");
 			giftsView.context.sendBroadcast(intent);
-			DKPlatform.getInstance().getUiManager().getActivity().finish();
+			DKPlatform.getInstance().getActivityHolder().getActivity().finish();
 		}
 	}
 }

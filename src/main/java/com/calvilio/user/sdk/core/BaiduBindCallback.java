@@ -2,12 +2,12 @@ package com.calvilio.user.sdk.core;
 
 import cn.elreza.ko.net.Response;
 
-import com.calvilio.http.ResponseHandler;
+import com.calvilio.net.ResponseHandler;
 
 /**
  * Handles the Baidu bind reply. userId is the guest id the bind was requested for.
  */
-class BaiduBindCallback extends ResponseHandler<Response<BindResult>>
+class BaiduBindCallback extends ResponseHandler<BindResult>
 {
     final UserManager manager;
     private int userId = 0;

@@ -2,13 +2,13 @@ package com.calvilio.user.sdk.core;
 
 import cn.elreza.ko.net.Response;
 
-import com.calvilio.http.ResponseHandler;
+import com.calvilio.net.ResponseHandler;
 
 /**
  * Handles the WeiXin fast-bind reply for the guest id that was sent. Unlike Baidu, every failure
  * code goes through the generic error path.
  */
-class FastBindCallback extends ResponseHandler<Response<BindResult>>
+class FastBindCallback extends ResponseHandler<BindResult>
 {
     final UserManager manager;
     private int userId = 0;

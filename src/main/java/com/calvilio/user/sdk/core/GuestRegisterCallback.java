@@ -2,14 +2,14 @@ package com.calvilio.user.sdk.core;
 
 import cn.elreza.ko.net.Response;
 
-import com.calvilio.http.ResponseHandler;
+import com.calvilio.net.ResponseHandler;
 import com.calvilio.user.sdk.bean.GuestRegisterEntry;
 
 /**
  * Handles guest registration. saveToStorage decides whether success also fetches user info and
  * ends the pending operation.
  */
-class GuestRegisterCallback extends ResponseHandler<Response<GuestRegisterEntry>>
+class GuestRegisterCallback extends ResponseHandler<GuestRegisterEntry>
 {
     final UserManager manager;
     private boolean saveToStorage = false;

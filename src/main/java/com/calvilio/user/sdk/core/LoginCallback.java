@@ -2,13 +2,13 @@ package com.calvilio.user.sdk.core;
 
 import cn.elreza.ko.net.Response;
 
-import com.calvilio.http.ResponseHandler;
+import com.calvilio.net.ResponseHandler;
 
 /**
  * Handles the login reply for the account that was sent. The operation ends only after the
  * follow-up user info request.
  */
-class LoginCallback extends ResponseHandler<Response<LoginResult>>
+class LoginCallback extends ResponseHandler<LoginResult>
 {
     final UserManager manager;
     private Account account;

@@ -5,14 +5,14 @@ import android.os.Looper;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.type.KOInteger;
 
-import com.calvilio.http.ResponseHandler;
+import com.calvilio.net.ResponseHandler;
 import com.calvilio.user.sdk.bean.UserInfoEntry;
 
 /**
  * Final step of every login path. Success stores the user info and reports LOGIN_SUCCESS. Every
  * failure clears the user info first, so isLogin becomes false before the listener runs.
  */
-class RequestUserInfoCallback extends ResponseHandler<Response<UserInfoEntry>>
+class RequestUserInfoCallback extends ResponseHandler<UserInfoEntry>
 {
     final UserManager manager;
     private Account account;

@@ -2,13 +2,13 @@ package com.calvilio.user.sdk.core;
 
 import cn.elreza.ko.net.Response;
 
-import com.calvilio.http.ResponseHandler;
+import com.calvilio.net.ResponseHandler;
 
 /**
  * Handles the third-party bind reply. bindType is the caller's value, and userId is the guest id
  * that was sent.
  */
-class ThirdPartyBindCallback extends ResponseHandler<Response<BindResult>>
+class ThirdPartyBindCallback extends ResponseHandler<BindResult>
 {
     final UserManager manager;
     private int bindType = 0;

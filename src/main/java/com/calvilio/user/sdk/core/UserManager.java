@@ -13,8 +13,8 @@ import cn.elreza.ko.util.EncryptUtils;
 import cn.elreza.ko.util.FileSystemBasicUtils;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
-import com.calvilio.http.ApiRequest;
-import com.calvilio.http.HttpPoster;
+import com.calvilio.net.ApiRequest;
+import com.calvilio.net.HttpPoster;
 import com.calvilio.user.sdk.bean.GuestRegisterEntry;
 import com.calvilio.user.sdk.bean.UserInfoEntry;
 
@@ -1297,6 +1297,34 @@ public class UserManager
         loginAccount = null;
         udid = null;
         deviceId = null;
+    }
+
+    /**
+     * One-shot result of a login, register or bind operation. The three-argument form also gets
+     * the server's raw error data (already-bound replies).
+     */
+    public interface OnAccountOperateResultListener
+    {
+        void onAccountOperateResult(int code, String message);
+
+        void onAccountOperateResult(int code, String message, String data);
+    }
+
+    /**
+     * Told when the logged-in account is lost (auth failure, token expiry, region) with no
+     * operation pending.
+     */
+    public interface OnAccountStatusChangeListener
+    {
+        void onAccountStatusChange(int userId, boolean valid);
+    }
+
+    /**
+     * Told whenever the loaded user info is set or cleared.
+     */
+    public interface OnUserInfoChangeListener
+    {
+        void onUserInfoChanged();
     }
 
 }

@@ -651,4 +651,482 @@ public class PluginPackageManager extends PackageManager {
     public void verifyPendingInstall(int id, int verificationCode) {
         this.mPackageManager.verifyPendingInstall(id, verificationCode);
     }
+
+    // The methods below are abstract in the API 35 PackageManager; they go straight to the
+    // wrapped host manager like the other calls without a plugin check.
+
+    @Override
+    public android.content.pm.PackageInfo getPackageInfo(android.content.pm.VersionedPackage arg0, int arg1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.getPackageInfo(arg0, arg1);
+    }
+
+    @Override
+    public android.content.pm.PackageInfo getPackageInfoAsUser(java.lang.String arg0, int arg1, int arg2) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.getPackageInfoAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public android.content.Intent getCarLaunchIntentForPackage(java.lang.String arg0) {
+        return this.mPackageManager.getCarLaunchIntentForPackage(arg0);
+    }
+
+    @Override
+    public int[] getPackageGids(java.lang.String arg0, int arg1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.getPackageGids(arg0, arg1);
+    }
+
+    @Override
+    public int getPackageUid(java.lang.String arg0, int arg1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.getPackageUid(arg0, arg1);
+    }
+
+    @Override
+    public int getPackageUidAsUser(java.lang.String arg0, int arg1, int arg2) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.getPackageUidAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public int getPackageUidAsUser(java.lang.String arg0, int arg1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.getPackageUidAsUser(arg0, arg1);
+    }
+
+    @Override
+    public boolean arePermissionsIndividuallyControlled() {
+        return this.mPackageManager.arePermissionsIndividuallyControlled();
+    }
+
+    @Override
+    public boolean isWirelessConsentModeEnabled() {
+        return this.mPackageManager.isWirelessConsentModeEnabled();
+    }
+
+    @Override
+    public android.content.pm.ApplicationInfo getApplicationInfoAsUser(java.lang.String arg0, int arg1, int arg2) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.getApplicationInfoAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.PackageInfo> getInstalledPackagesAsUser(int arg0, int arg1) {
+        return this.mPackageManager.getInstalledPackagesAsUser(arg0, arg1);
+    }
+
+    @Override
+    public void grantRuntimePermission(java.lang.String arg0, java.lang.String arg1, android.os.UserHandle arg2) {
+        this.mPackageManager.grantRuntimePermission(arg0, arg1, arg2);
+    }
+
+    @Override
+    public void revokeRuntimePermission(java.lang.String arg0, java.lang.String arg1, android.os.UserHandle arg2) {
+        this.mPackageManager.revokeRuntimePermission(arg0, arg1, arg2);
+    }
+
+    @Override
+    public int getPermissionFlags(java.lang.String arg0, java.lang.String arg1, android.os.UserHandle arg2) {
+        return this.mPackageManager.getPermissionFlags(arg0, arg1, arg2);
+    }
+
+    @Override
+    public void updatePermissionFlags(java.lang.String arg0, java.lang.String arg1, int arg2, int arg3, android.os.UserHandle arg4) {
+        this.mPackageManager.updatePermissionFlags(arg0, arg1, arg2, arg3, arg4);
+    }
+
+    @Override
+    public java.lang.String[] getNamesForUids(int[] arg0) {
+        return this.mPackageManager.getNamesForUids(arg0);
+    }
+
+    @Override
+    public int getUidForSharedUser(java.lang.String arg0) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.getUidForSharedUser(arg0);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.ApplicationInfo> getInstalledApplicationsAsUser(int arg0, int arg1) {
+        return this.mPackageManager.getInstalledApplicationsAsUser(arg0, arg1);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.InstantAppInfo> getInstantApps() {
+        return this.mPackageManager.getInstantApps();
+    }
+
+    @Override
+    public android.graphics.drawable.Drawable getInstantAppIcon(java.lang.String arg0) {
+        return this.mPackageManager.getInstantAppIcon(arg0);
+    }
+
+    @Override
+    public boolean isInstantApp() {
+        return this.mPackageManager.isInstantApp();
+    }
+
+    @Override
+    public boolean isInstantApp(java.lang.String arg0) {
+        return this.mPackageManager.isInstantApp(arg0);
+    }
+
+    @Override
+    public int getInstantAppCookieMaxBytes() {
+        return this.mPackageManager.getInstantAppCookieMaxBytes();
+    }
+
+    @Override
+    public int getInstantAppCookieMaxSize() {
+        return this.mPackageManager.getInstantAppCookieMaxSize();
+    }
+
+    @Override
+    public byte[] getInstantAppCookie() {
+        return this.mPackageManager.getInstantAppCookie();
+    }
+
+    @Override
+    public void clearInstantAppCookie() {
+        this.mPackageManager.clearInstantAppCookie();
+    }
+
+    @Override
+    public void updateInstantAppCookie(byte[] arg0) {
+        this.mPackageManager.updateInstantAppCookie(arg0);
+    }
+
+    @Override
+    public boolean setInstantAppCookie(byte[] arg0) {
+        return this.mPackageManager.setInstantAppCookie(arg0);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.SharedLibraryInfo> getSharedLibraries(int arg0) {
+        return this.mPackageManager.getSharedLibraries(arg0);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.SharedLibraryInfo> getSharedLibrariesAsUser(int arg0, int arg1) {
+        return this.mPackageManager.getSharedLibrariesAsUser(arg0, arg1);
+    }
+
+    @Override
+    public java.lang.String getServicesSystemSharedLibraryPackageName() {
+        return this.mPackageManager.getServicesSystemSharedLibraryPackageName();
+    }
+
+    @Override
+    public java.lang.String getSharedSystemSharedLibraryPackageName() {
+        return this.mPackageManager.getSharedSystemSharedLibraryPackageName();
+    }
+
+    @Override
+    public android.content.pm.ChangedPackages getChangedPackages(int arg0) {
+        return this.mPackageManager.getChangedPackages(arg0);
+    }
+
+    @Override
+    public boolean hasSystemFeature(java.lang.String arg0, int arg1) {
+        return this.mPackageManager.hasSystemFeature(arg0, arg1);
+    }
+
+    @Override
+    public android.content.pm.ResolveInfo resolveActivityAsUser(android.content.Intent arg0, int arg1, int arg2) {
+        return this.mPackageManager.resolveActivityAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.ResolveInfo> queryBroadcastReceiversAsUser(android.content.Intent arg0, int arg1, int arg2) {
+        return this.mPackageManager.queryBroadcastReceiversAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public android.content.pm.ResolveInfo resolveServiceAsUser(android.content.Intent arg0, int arg1, int arg2) {
+        return this.mPackageManager.resolveServiceAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.ResolveInfo> queryIntentContentProvidersAsUser(android.content.Intent arg0, int arg1, int arg2) {
+        return this.mPackageManager.queryIntentContentProvidersAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public android.content.pm.ProviderInfo resolveContentProviderAsUser(java.lang.String arg0, int arg1, int arg2) {
+        return this.mPackageManager.resolveContentProviderAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public android.graphics.drawable.Drawable getUserBadgeForDensity(android.os.UserHandle arg0, int arg1) {
+        return this.mPackageManager.getUserBadgeForDensity(arg0, arg1);
+    }
+
+    @Override
+    public android.graphics.drawable.Drawable getUserBadgeForDensityNoBackground(android.os.UserHandle arg0, int arg1) {
+        return this.mPackageManager.getUserBadgeForDensityNoBackground(arg0, arg1);
+    }
+
+    @Override
+    public android.content.res.Resources getResourcesForApplicationAsUser(java.lang.String arg0, int arg1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.getResourcesForApplicationAsUser(arg0, arg1);
+    }
+
+    @Override
+    public int installExistingPackage(java.lang.String arg0) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.installExistingPackage(arg0);
+    }
+
+    @Override
+    public int installExistingPackage(java.lang.String arg0, int arg1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.installExistingPackage(arg0, arg1);
+    }
+
+    @Override
+    public int installExistingPackageAsUser(java.lang.String arg0, int arg1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.mPackageManager.installExistingPackageAsUser(arg0, arg1);
+    }
+
+    @Override
+    public void verifyIntentFilter(int arg0, int arg1, java.util.List<java.lang.String> arg2) {
+        this.mPackageManager.verifyIntentFilter(arg0, arg1, arg2);
+    }
+
+    @Override
+    public int getIntentVerificationStatusAsUser(java.lang.String arg0, int arg1) {
+        return this.mPackageManager.getIntentVerificationStatusAsUser(arg0, arg1);
+    }
+
+    @Override
+    public boolean updateIntentVerificationStatusAsUser(java.lang.String arg0, int arg1, int arg2) {
+        return this.mPackageManager.updateIntentVerificationStatusAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.IntentFilterVerificationInfo> getIntentFilterVerifications(java.lang.String arg0) {
+        return this.mPackageManager.getIntentFilterVerifications(arg0);
+    }
+
+    @Override
+    public java.util.List<android.content.IntentFilter> getAllIntentFilters(java.lang.String arg0) {
+        return this.mPackageManager.getAllIntentFilters(arg0);
+    }
+
+    @Override
+    public java.lang.String getDefaultBrowserPackageNameAsUser(int arg0) {
+        return this.mPackageManager.getDefaultBrowserPackageNameAsUser(arg0);
+    }
+
+    @Override
+    public boolean setDefaultBrowserPackageNameAsUser(java.lang.String arg0, int arg1) {
+        return this.mPackageManager.setDefaultBrowserPackageNameAsUser(arg0, arg1);
+    }
+
+    @Override
+    public void setUpdateAvailable(java.lang.String arg0, boolean arg1) {
+        this.mPackageManager.setUpdateAvailable(arg0, arg1);
+    }
+
+    @Override
+    public void deletePackage(java.lang.String arg0, android.content.pm.IPackageDeleteObserver arg1, int arg2) {
+        this.mPackageManager.deletePackage(arg0, arg1, arg2);
+    }
+
+    @Override
+    public void deletePackageAsUser(java.lang.String arg0, android.content.pm.IPackageDeleteObserver arg1, int arg2, int arg3) {
+        this.mPackageManager.deletePackageAsUser(arg0, arg1, arg2, arg3);
+    }
+
+    @Override
+    public void clearApplicationUserData(java.lang.String arg0, android.content.pm.IPackageDataObserver arg1) {
+        this.mPackageManager.clearApplicationUserData(arg0, arg1);
+    }
+
+    @Override
+    public void deleteApplicationCacheFiles(java.lang.String arg0, android.content.pm.IPackageDataObserver arg1) {
+        this.mPackageManager.deleteApplicationCacheFiles(arg0, arg1);
+    }
+
+    @Override
+    public void deleteApplicationCacheFilesAsUser(java.lang.String arg0, int arg1, android.content.pm.IPackageDataObserver arg2) {
+        this.mPackageManager.deleteApplicationCacheFilesAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public void freeStorageAndNotify(java.lang.String arg0, long arg1, android.content.pm.IPackageDataObserver arg2) {
+        this.mPackageManager.freeStorageAndNotify(arg0, arg1, arg2);
+    }
+
+    @Override
+    public void freeStorage(java.lang.String arg0, long arg1, android.content.IntentSender arg2) {
+        this.mPackageManager.freeStorage(arg0, arg1, arg2);
+    }
+
+    @Override
+    public void getPackageSizeInfoAsUser(java.lang.String arg0, int arg1, android.content.pm.IPackageStatsObserver arg2) {
+        this.mPackageManager.getPackageSizeInfoAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public void replacePreferredActivity(android.content.IntentFilter arg0, int arg1, android.content.ComponentName[] arg2, android.content.ComponentName arg3) {
+        this.mPackageManager.replacePreferredActivity(arg0, arg1, arg2, arg3);
+    }
+
+    @Override
+    public android.content.ComponentName getHomeActivities(java.util.List<android.content.pm.ResolveInfo> arg0) {
+        return this.mPackageManager.getHomeActivities(arg0);
+    }
+
+    @Override
+    public void flushPackageRestrictionsAsUser(int arg0) {
+        this.mPackageManager.flushPackageRestrictionsAsUser(arg0);
+    }
+
+    @Override
+    public boolean setApplicationHiddenSettingAsUser(java.lang.String arg0, boolean arg1, android.os.UserHandle arg2) {
+        return this.mPackageManager.setApplicationHiddenSettingAsUser(arg0, arg1, arg2);
+    }
+
+    @Override
+    public boolean getApplicationHiddenSettingAsUser(java.lang.String arg0, android.os.UserHandle arg1) {
+        return this.mPackageManager.getApplicationHiddenSettingAsUser(arg0, arg1);
+    }
+
+    @Override
+    public void addOnPermissionsChangeListener(android.content.pm.PackageManager.OnPermissionsChangedListener arg0) {
+        this.mPackageManager.addOnPermissionsChangeListener(arg0);
+    }
+
+    @Override
+    public void removeOnPermissionsChangeListener(android.content.pm.PackageManager.OnPermissionsChangedListener arg0) {
+        this.mPackageManager.removeOnPermissionsChangeListener(arg0);
+    }
+
+    @Override
+    public android.content.pm.KeySet getKeySetByAlias(java.lang.String arg0, java.lang.String arg1) {
+        return this.mPackageManager.getKeySetByAlias(arg0, arg1);
+    }
+
+    @Override
+    public android.content.pm.KeySet getSigningKeySet(java.lang.String arg0) {
+        return this.mPackageManager.getSigningKeySet(arg0);
+    }
+
+    @Override
+    public boolean isSignedBy(java.lang.String arg0, android.content.pm.KeySet arg1) {
+        return this.mPackageManager.isSignedBy(arg0, arg1);
+    }
+
+    @Override
+    public boolean isSignedByExactly(java.lang.String arg0, android.content.pm.KeySet arg1) {
+        return this.mPackageManager.isSignedByExactly(arg0, arg1);
+    }
+
+    @Override
+    public boolean isPackageSuspendedForUser(java.lang.String arg0, int arg1) {
+        return this.mPackageManager.isPackageSuspendedForUser(arg0, arg1);
+    }
+
+    @Override
+    public void setApplicationCategoryHint(java.lang.String arg0, int arg1) {
+        this.mPackageManager.setApplicationCategoryHint(arg0, arg1);
+    }
+
+    @Override
+    public int getMoveStatus(int arg0) {
+        return this.mPackageManager.getMoveStatus(arg0);
+    }
+
+    @Override
+    public void registerMoveCallback(android.content.pm.PackageManager.MoveCallback arg0, android.os.Handler arg1) {
+        this.mPackageManager.registerMoveCallback(arg0, arg1);
+    }
+
+    @Override
+    public void unregisterMoveCallback(android.content.pm.PackageManager.MoveCallback arg0) {
+        this.mPackageManager.unregisterMoveCallback(arg0);
+    }
+
+    @Override
+    public int movePackage(java.lang.String arg0, android.os.storage.VolumeInfo arg1) {
+        return this.mPackageManager.movePackage(arg0, arg1);
+    }
+
+    @Override
+    public android.os.storage.VolumeInfo getPackageCurrentVolume(android.content.pm.ApplicationInfo arg0) {
+        return this.mPackageManager.getPackageCurrentVolume(arg0);
+    }
+
+    @Override
+    public java.util.List<android.os.storage.VolumeInfo> getPackageCandidateVolumes(android.content.pm.ApplicationInfo arg0) {
+        return this.mPackageManager.getPackageCandidateVolumes(arg0);
+    }
+
+    @Override
+    public int movePrimaryStorage(android.os.storage.VolumeInfo arg0) {
+        return this.mPackageManager.movePrimaryStorage(arg0);
+    }
+
+    @Override
+    public android.os.storage.VolumeInfo getPrimaryStorageCurrentVolume() {
+        return this.mPackageManager.getPrimaryStorageCurrentVolume();
+    }
+
+    @Override
+    public java.util.List<android.os.storage.VolumeInfo> getPrimaryStorageCandidateVolumes() {
+        return this.mPackageManager.getPrimaryStorageCandidateVolumes();
+    }
+
+    @Override
+    public android.content.pm.VerifierDeviceIdentity getVerifierDeviceIdentity() {
+        return this.mPackageManager.getVerifierDeviceIdentity();
+    }
+
+    @Override
+    public boolean isUpgrade() {
+        return this.mPackageManager.isUpgrade();
+    }
+
+    @Override
+    public void addCrossProfileIntentFilter(android.content.IntentFilter arg0, int arg1, int arg2, int arg3) {
+        this.mPackageManager.addCrossProfileIntentFilter(arg0, arg1, arg2, arg3);
+    }
+
+    @Override
+    public void clearCrossProfileIntentFilters(int arg0) {
+        this.mPackageManager.clearCrossProfileIntentFilters(arg0);
+    }
+
+    @Override
+    public android.graphics.drawable.Drawable loadUnbadgedItemIcon(android.content.pm.PackageItemInfo arg0, android.content.pm.ApplicationInfo arg1) {
+        return this.mPackageManager.loadUnbadgedItemIcon(arg0, arg1);
+    }
+
+    @Override
+    public boolean isPackageAvailable(java.lang.String arg0) {
+        return this.mPackageManager.isPackageAvailable(arg0);
+    }
+
+    @Override
+    public int getInstallReason(java.lang.String arg0, android.os.UserHandle arg1) {
+        return this.mPackageManager.getInstallReason(arg0, arg1);
+    }
+
+    @Override
+    public boolean canRequestPackageInstalls() {
+        return this.mPackageManager.canRequestPackageInstalls();
+    }
+
+    @Override
+    public android.content.ComponentName getInstantAppResolverSettingsComponent() {
+        return this.mPackageManager.getInstantAppResolverSettingsComponent();
+    }
+
+    @Override
+    public android.content.ComponentName getInstantAppInstallerComponent() {
+        return this.mPackageManager.getInstantAppInstallerComponent();
+    }
+
+    @Override
+    public java.lang.String getInstantAppAndroidId(java.lang.String arg0, android.os.UserHandle arg1) {
+        return this.mPackageManager.getInstantAppAndroidId(arg0, arg1);
+    }
+
+    @Override
+    public void registerDexModule(java.lang.String arg0, android.content.pm.PackageManager.DexModuleRegisterCallback arg1) {
+        this.mPackageManager.registerDexModule(arg0, arg1);
+    }
 }

@@ -1,0 +1,9 @@
+package cn.elreza.ko;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Base of the app's fragments.
+ */
+public class KoBaseFragment extends Fragment {
+}

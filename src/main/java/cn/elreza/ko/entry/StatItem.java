@@ -1,0 +1,9 @@
+package cn.elreza.ko.entry;
+
+/**
+ * A statistics item, named by its id.
+ */
+public class StatItem {
+
+    public String id;
+}

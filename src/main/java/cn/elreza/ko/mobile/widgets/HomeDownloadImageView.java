@@ -1,0 +1,92 @@
+package cn.elreza.ko.mobile.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.elreza.ko.gm.KoGameManager;
+import cn.elreza.ko.gm.vo.DownloadInfo;
+import cn.elreza.ko.gm.vo.Game;
+import cn.elreza.ko.mobile.activity.GameProvider;
+import cn.elreza.ko.mobile.arenalibrary.R;
+import cn.elreza.ko.util.ImageUtils;
+
+/**
+ * One game slot of a home recommend row: icon, name and, while the game downloads, a progress
+ * image whose level follows the downloaded share. A tap on an installed game goes to
+ * downloadClickListener; any other tap falls back to defaultClickListener. Both get this view,
+ * which supplies the game.
+ */
+public class HomeDownloadImageView extends RelativeLayout implements GameProvider, View.OnClickListener {
+
+    public View.OnClickListener downloadClickListener;
+
+    public View.OnClickListener defaultClickListener;
+
+    private Game game;
+    private ImageView iconView;
+    private ImageView progressView;
+    private TextView nameView;
+
+    public HomeDownloadImageView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public HomeDownloadImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public HomeDownloadImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.ko_home_download_image_progress_view, this, true);
+        iconView = (ImageView) findViewById(R.id.ko_home_game_iv_game_icon);
+        progressView = (ImageView) findViewById(R.id.ko_home_game_iv_progress);
+        nameView = (TextView) findViewById(R.id.ko_game_name);
+        setOnClickListener(this);
+    }
+
+    @Override
+    public Game getGame() {
+        return game;
+    }
+
+    /**
+     * Binds the slot to the game and shows its current download state.
+     */
+    public void setGame(Game game) {
+        this.game = game;
+        ImageUtils.getInstance().showImage(game.getIconUrl(), iconView);
+        nameView.setText(game.getName());
+        DownloadInfo info = KoGameManager.getInstance().getGameInfo(game.getID());
+        // Waiting (0), downloading (1) and paused (7) show the progress; the image level runs
+        // 0..10000 over the downloaded share.
+        if (info != null && (info.state == 0 || info.state == 1 || info.state == 7) && info.totalSize > 0) {
+            progressView.setVisibility(View.VISIBLE);
+            progressView.setImageLevel((int) (info.downloadedSize * 10000L / info.totalSize));
+        } else {
+            progressView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (game == null) {
+            return;
+        }
+        if (downloadClickListener != null && KoGameManager.getInstance().isGameInstalled(game.getID())) {
+            downloadClickListener.onClick(this);
+        } else if (defaultClickListener != null) {
+            defaultClickListener.onClick(this);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package cn.elreza.ko.tv.receivers;
+
+/**
+ * Told when a quit request arrives.
+ */
+public interface QuitCallback {
+
+    void onQuit();
+}

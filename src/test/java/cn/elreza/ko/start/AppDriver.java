@@ -1,0 +1,228 @@
+package cn.elreza.ko.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import cn.elreza.ko.mobile.activity.LaunchActivity;
+import standin.PlatformServer;
+
+/**
+ * Drives the app as a user would, with Robolectric as the host: starts the platform stand-in
+ * server, points the app at it, runs the launcher, follows each activity the app starts or
+ * finishes, and after each step prints the screen (activity and texts) and writes a PNG of it.
+ */
+public class AppDriver {
+
+    public final PlatformServer server = new PlatformServer();
+    public final List<String> outside = new ArrayList<String>();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
+    private final Deque<Intent> forResult = new ArrayDeque<Intent>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private int shots;
+
+    public AppDriver() throws IOException {
+        server.start(0);
+        StartSettings.pointAt(app, server.baseUrl());
+    }
+
+    /** Opens the launcher activity and lets it settle. */
+    public Activity launch() {
+        open(new Intent(app, LaunchActivity.class), null);
+        settle(500);
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets the app run for the given time: its main looper, its network threads, its clock. */
+    public void settle(long millis) {
+        for (long left = millis; left > 0; left -= 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    public void click(String idName) {
+        View view = find(idName);
+        if (view == null) {
+            throw new IllegalStateException("no view " + idName + " on " + describe());
+        }
+        view.performClick();
+        settle(500);
+    }
+
+    public void type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+        settle(200);
+    }
+
+    public void back() {
+        current().onBackPressed();
+        settle(500);
+    }
+
+    public View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        return id == 0 || current() == null ? null : current().getWindow().getDecorView().findViewById(id);
+    }
+
+    /** The texts on screen, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<String>();
+        if (current() != null) {
+            collect(current().getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    public String describe() {
+        return (current() == null ? "(no activity)" : current().getClass().getSimpleName()) + " " + texts();
+    }
+
+    /** Prints the screen and writes target/start/NN-Activity.png. */
+    public void screen() {
+        String name = current() == null ? "none" : current().getClass().getSimpleName();
+        System.out.println("screen " + (++shots) + ": " + describe());
+        if (current() == null) {
+            return;
+        }
+        View root = current().getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/start/" + String.format("%02d", shots) + "-" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            System.out.println("no png: " + e);
+        }
+    }
+
+    /** Runs steps such as "click:go_home", "type:id=text", "back", "wait:3", each followed by a screen. */
+    public void run(String steps) {
+        screen();
+        for (String step : steps.split(",")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("step: " + step);
+            if (step.startsWith("click:")) {
+                click(step.substring(6));
+            } else if (step.startsWith("type:")) {
+                String[] parts = step.substring(5).split("=", 2);
+                type(parts[0], parts[1]);
+            } else if (step.equals("back")) {
+                back();
+            } else if (step.startsWith("wait:")) {
+                settle((long) (Double.parseDouble(step.substring(5)) * 1000));
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            screen();
+        }
+    }
+
+    /** Opens started activities, closes finished ones, hands results back. */
+    private void follow() {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+            open(started.intent, started.requestCode >= 0 ? started.intent : null);
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> top = stack.pop();
+            Activity done = top.get();
+            ShadowActivity shadow = shadowOf(done);
+            top.pause().stop().destroy();
+            Intent request = forResult.isEmpty() ? null : forResult.peek();
+            if (request != null && request.getComponent() != null
+                    && request.getComponent().getClassName().equals(done.getClass().getName()) && !stack.isEmpty()) {
+                forResult.pop();
+                shadowOf(stack.peek().get()).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            if (!stack.isEmpty()) {
+                stack.peek().restart().start().resume();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Intent request) {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
+            outside.add(String.valueOf(intent));
+            System.out.println("started outside the app: " + intent);
+            return;
+        }
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+            intent.setClassName(app, info.activityInfo.name);
+            if (!stack.isEmpty()) {
+                stack.peek().pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            if (!stack.isEmpty()) {
+                stack.peek().stop();
+            }
+            stack.push(controller);
+            if (request != null) {
+                forResult.push(intent);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void close() {
+        server.stop();
+    }
+}

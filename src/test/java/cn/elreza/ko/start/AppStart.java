@@ -1,0 +1,28 @@
+package cn.elreza.ko.start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: runs the app's Application and LaunchActivity under Robolectric against the
+ * platform stand-in, then the steps given in -Dsteps (comma-separated: click:<view id name>,
+ * type:<view id name>=<text>, back, wait:<seconds>), printing each screen and writing its PNG
+ * under target/start/. See README, "Start".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void run() throws Exception {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.launch();
+            driver.run(System.getProperty("steps", ""));
+        } finally {
+            driver.close();
+        }
+    }
+}

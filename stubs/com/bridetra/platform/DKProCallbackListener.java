@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the vendor platform SDK's process callback (com.bridetra.platform.DKProCallbackListener),
+ * not in the tree. The vendor hands session failures on to the game; here they are logged.
+ */
+package com.bridetra.platform;
+
+import com.bridetra.platform.util.Logger2;
+
+public class DKProCallbackListener {
+    public static void onSessionFailed(String result) {
+        Logger2.getLogger("DKProCallbackListener").info("session failed: " + result);
+    }
+}
