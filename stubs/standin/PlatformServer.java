@@ -100,7 +100,7 @@ public class PlatformServer {
                 reply.add("data", data);
                 send(exchange, 200, URLEncoder.encode(reply.toString(), "UTF-8").getBytes(StandardCharsets.UTF_8));
             } else {
-                send(exchange, 404, new byte[0]);
+                send(exchange, 404, "not found".getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
             send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));

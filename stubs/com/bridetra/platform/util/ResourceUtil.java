@@ -23,6 +23,10 @@ public class ResourceUtil {
         return find(context, name, "drawable");
     }
 
+    public static int getAnimId(Context context, String name) {
+        return find(context, name, "anim");
+    }
+
     public static int getStringId(Context context, String name) {
         return find(context, name, "string");
     }

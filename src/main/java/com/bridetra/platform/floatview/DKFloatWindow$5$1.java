@@ -20,9 +20,9 @@ class DKFloatWindow$5$1 extends AnimatorListenerAdapter {
         // Both drawables must be frame animations, because the drawable is cast to
         // AnimationDrawable.
         if (this.this$1.this$0.hasHint) {
-            this.this$1.this$0.floatIcon.setImageResource(ResourceUtil.getDrawableId(this.this$1.this$0.context, "dk_float_frameanimation_nomal_hint"));
+            this.this$1.this$0.floatIcon.setImageResource(ResourceUtil.getAnimId(this.this$1.this$0.context, "dk_float_frameanimation_nomal_hint"));
         } else {
-            this.this$1.this$0.floatIcon.setImageResource(ResourceUtil.getDrawableId(this.this$1.this$0.context, "dk_float_frameanimation_nomal"));
+            this.this$1.this$0.floatIcon.setImageResource(ResourceUtil.getAnimId(this.this$1.this$0.context, "dk_float_frameanimation_nomal"));
         }
         ((AnimationDrawable) this.this$1.this$0.floatIcon.getDrawable()).start();
         // isHintShown is cleared 3200 ms later. The new Handler binds to the current thread's

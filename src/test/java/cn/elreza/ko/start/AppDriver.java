@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,33 +28,35 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import cn.elreza.ko.TestKOApplication;
 import cn.elreza.ko.mobile.activity.LaunchActivity;
 import standin.PlatformServer;
 
 /**
- * Drives the app as a user would, with Robolectric as the host: starts the platform stand-in
- * server, points the app at it, runs the launcher, follows each activity the app starts or
+ * Drives the app as a user would, with Robolectric as the host (TestKOApplication has started
+ * the platform stand-in server and pointed the app at it): runs the launcher, follows each activity the app starts or
  * finishes, and after each step prints the screen (activity and texts) and writes a PNG of it.
  */
 public class AppDriver {
 
-    public final PlatformServer server = new PlatformServer();
+    public final PlatformServer server = TestKOApplication.server;
     public final List<String> outside = new ArrayList<String>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
     private final Deque<Intent> forResult = new ArrayDeque<Intent>();
     private final Application app = RuntimeEnvironment.getApplication();
     private int shots;
 
-    public AppDriver() throws IOException {
-        server.start(0);
-        StartSettings.pointAt(app, server.baseUrl());
-    }
-
     /** Opens the launcher activity and lets it settle. */
     public Activity launch() {
         open(new Intent(app, LaunchActivity.class), null);
         settle(500);
         return current();
+    }
+
+    /** Opens an activity of the app as another app or the system would, and lets it settle. */
+    public void open(Intent intent) {
+        open(intent, null);
+        settle(300);
     }
 
     public Activity current() {
@@ -65,6 +68,7 @@ public class AppDriver {
         for (long left = millis; left > 0; left -= 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
+            draw();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -94,9 +98,31 @@ public class AppDriver {
         settle(500);
     }
 
+    /** The view with this id name that shows on screen (a pager's other pages don't). */
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        return id == 0 || current() == null ? null : current().getWindow().getDecorView().findViewById(id);
+        if (id == 0 || current() == null) {
+            return null;
+        }
+        List<View> found = new ArrayList<View>();
+        collect(current().getWindow().getDecorView(), id, found);
+        for (View view : found) {
+            if (view.getGlobalVisibleRect(new Rect())) {
+                return view;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     /** The texts on screen, in layout order. */
@@ -172,6 +198,13 @@ public class AppDriver {
         }
     }
 
+    /** Draws a frame, as the display would, so scrolls (a pager's page turn) move on. */
+    private void draw() {
+        if (current() != null) {
+            current().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     /** Opens started activities, closes finished ones, hands results back. */
     private void follow() {
         ShadowActivity.IntentForResult started;
@@ -223,6 +256,8 @@ public class AppDriver {
     }
 
     public void close() {
-        server.stop();
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
     }
 }

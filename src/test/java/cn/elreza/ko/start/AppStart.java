@@ -5,6 +5,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+
 /**
  * The start: runs the app's Application and LaunchActivity under Robolectric against the
  * platform stand-in, then the steps given in -Dsteps (comma-separated: click:<view id name>,
@@ -17,6 +19,10 @@ public class AppStart {
 
     @Test
     public void run() throws Exception {
+        File[] old = new File("target/start").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
         AppDriver driver = new AppDriver();
         try {
             driver.launch();

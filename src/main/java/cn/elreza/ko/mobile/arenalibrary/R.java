@@ -3320,6 +3320,10 @@ public static final class drawable {
 	 * four out-of-run names. No two names share a value.
 	 */
 	public static final int window_sign_close_b = 2130839185;
+    /**
+     * Looked up by name only (the account SDK's window background).
+     */
+    public static final int bdp_transparent = 0x7f020696;
 }
 
 /**
