@@ -1,0 +1,56 @@
+package cn.elreza.ko.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import cn.elreza.ko.TestKOApplication;
+import cn.elreza.ko.start.AppDriver;
+import cn.elreza.ko.util.SharedPreferenceUtils;
+
+/**
+ * J03 Home screen and J05 exit flow, from the app's own start against the platform stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    @Test
+    public void homeShowsTheRecommendSectionsAndTheTrumpet() {
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
+        driver.launch();
+        driver.click("go_home");
+        driver.settle(1500);
+        assertEquals(HomeActivity.class, driver.current().getClass());
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.contains("Popular games"));
+        assertTrue(texts.toString(), texts.contains("Tank Battle"));
+        assertTrue(texts.toString(), texts.contains("Weekend race starts Saturday"));
+        String requests = TestKOApplication.server.requests.toString();
+        assertTrue(requests.contains("/getRecommendList.do"));
+        assertTrue(requests.contains("/arena/mp/onlineNumber.do"));
+    }
+
+    @Test
+    public void backOnHomeWithNothingPendingExits() {
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
+        driver.launch();
+        driver.click("go_home");
+        driver.back();
+        assertNull(driver.current());
+    }
+}
