@@ -6,6 +6,7 @@ import android.os.Environment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowView;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ import standin.PlatformServer;
 /**
  * Robolectric runs this in place of the manifest's KOApplication (its "Test" prefix): before the
  * app's own start it starts the platform stand-in server (once per JVM), points the server
- * setting at it, and mounts the SD card as a device has it.
+ * setting at it, and mounts the SD card and gives the disk free space, as a device has them.
  */
 public class TestKOApplication extends KOApplication {
 
@@ -26,6 +27,7 @@ public class TestKOApplication extends KOApplication {
     @Override
     public void onCreate() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats("/", 1000000, 500000, 500000);
         if (Boolean.getBoolean("log")) {
             ShadowLog.stream = System.out;
         }
