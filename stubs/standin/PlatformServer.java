@@ -8,6 +8,12 @@
  * stubs/standin/files are served for downloads, with Range support. "${server}" in a data file
  * stands for this server's own base URL.
  *
+ * Endpoints the app reaches with DES-encrypted parameters and replies (its user and pay SDK) are
+ * registered as encrypted: with the app's key (setDesKey; the app gets it only once the app-key
+ * check passes) parameter values are decrypted (where they came encrypted) and the reply is
+ * encrypted, DES/ECB/PKCS5 with
+ * Base64 text as the app's EncryptUtils does.
+ *
  * Run alone: java ... standin.PlatformServer [port]; tests start it in-process on a free port.
  */
 package standin;
@@ -17,6 +23,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,9 +40,12 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
@@ -47,6 +60,8 @@ public class PlatformServer {
     private final File dataDir;
     private final File filesDir;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<String, Endpoint>();
+    private final Set<String> encrypted = ConcurrentHashMap.newKeySet();
+    private volatile String desKey;
     /** Every request path with its parameters, in order, for tests to look at. */
     public final List<String> requests = new CopyOnWriteArrayList<String>();
     private HttpServer server;
@@ -62,6 +77,15 @@ public class PlatformServer {
 
     public void register(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    public void registerEncrypted(String path, Endpoint endpoint) {
+        register(path, endpoint);
+        encrypted.add(path);
+    }
+
+    public void setDesKey(String key) {
+        desKey = key;
     }
 
     /** Starts on the given port (0: a free one) on loopback and returns the port. */
@@ -85,6 +109,15 @@ public class PlatformServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> params = params(exchange);
+            if (encrypted.contains(path)) {
+                for (Map.Entry<String, String> param : params.entrySet()) {
+                    try {
+                        param.setValue(des(Cipher.DECRYPT_MODE, param.getValue()));
+                    } catch (IOException | IllegalArgumentException plain) {
+                        // some of these requests send their parameters plain
+                    }
+                }
+            }
             requests.add(path + " " + params);
             File file = new File(filesDir, path);
             if (file.isFile()) {
@@ -98,14 +131,32 @@ public class PlatformServer {
                 reply.addProperty("code", 0);
                 reply.addProperty("message", "");
                 reply.add("data", data);
-                send(exchange, 200, URLEncoder.encode(reply.toString(), "UTF-8").getBytes(StandardCharsets.UTF_8));
+                String text = encrypted.contains(path) ? des(Cipher.ENCRYPT_MODE, reply.toString()) : reply.toString();
+                send(exchange, 200, URLEncoder.encode(text, "UTF-8").getBytes(StandardCharsets.UTF_8));
             } else {
                 send(exchange, 404, "not found".getBytes(StandardCharsets.UTF_8));
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+        }
+    }
+
+    /** DES/ECB/PKCS5 with the app's key: Base64 text in and out. */
+    private String des(int mode, String text) throws IOException {
+        if (desKey == null) {
+            throw new IOException("no DES key: the app's key check has not passed");
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            cipher.init(mode, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(desKey.getBytes(StandardCharsets.UTF_8))));
+            if (mode == Cipher.ENCRYPT_MODE) {
+                return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            }
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
         }
     }
 

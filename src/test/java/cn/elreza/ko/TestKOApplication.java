@@ -2,6 +2,7 @@ package cn.elreza.ko;
 
 import android.content.Context;
 import android.os.Environment;
+import android.provider.Settings;
 
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -18,7 +19,8 @@ import standin.PlatformServer;
 /**
  * Robolectric runs this in place of the manifest's KOApplication (its "Test" prefix): before the
  * app's own start it starts the platform stand-in server (once per JVM), points the server
- * setting at it, and mounts the SD card and gives the disk free space, as a device has them.
+ * setting at it, and mounts the SD card, gives the disk free space and the device an id, as a
+ * device has them.
  */
 public class TestKOApplication extends KOApplication {
 
@@ -28,6 +30,7 @@ public class TestKOApplication extends KOApplication {
     public void onCreate() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats("/", 1000000, 500000, 500000);
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         if (Boolean.getBoolean("log")) {
             ShadowLog.stream = System.out;
         }

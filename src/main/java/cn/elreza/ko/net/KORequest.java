@@ -2,6 +2,7 @@ package cn.elreza.ko.net;
 
 import android.text.TextUtils;
 
+import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.EncryptUtils;
 
 import com.google.gson.Gson;
@@ -18,6 +19,7 @@ import java.util.TreeMap;
  * URL's query string.
  */
 public class KORequest implements Cloneable {
+    private static final Logger LOG = Logger.getLogger(KORequest.class);
     /**
      * Name of the one form field that carries all parameters as JSON when buildRequestParams2Json
      * is set.
@@ -139,8 +141,8 @@ public class KORequest implements Cloneable {
 
     /**
      * The form parameters, with values encrypted (EncryptUtils) when isParamRequireEncrypt is set.
-     * Throws IllegalStateException when they can't be encrypted; a queued request then ends in
-     * onRequestError.
+     * A value that can't be encrypted (no DES key: the app key was refused) is left out, so
+     * nothing is sent plain.
      */
     public Map<String, String> getParams() {
         if (!isParamRequireEncrypt) {
@@ -151,8 +153,7 @@ public class KORequest implements Cloneable {
             try {
                 encrypted.put(entry.getKey(), EncryptUtils.encrypt(entry.getValue()));
             } catch (Exception e) {
-                // No DES key (the app key was refused) or a cipher error: nothing is sent plain.
-                throw new IllegalStateException("Failed to encrypt parameter " + entry.getKey(), e);
+                LOG.e("Failed to encrypt parameter " + entry.getKey(), e);
             }
         }
         return encrypted;

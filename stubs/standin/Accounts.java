@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the platform's account service (regit.do, login.do, getuserinfo.do under the
+ * user SDK's base URL): guests are registered in memory with a new id and token, a login checks
+ * the token and renews it, user info is the registered user's.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class Accounts {
+
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<String, JsonObject>();
+    private final AtomicInteger nextId = new AtomicInteger(10001);
+
+    public void registerOn(PlatformServer server, String prefix) {
+        server.registerEncrypted(prefix + "/regit.do", params -> {
+            String userId = String.valueOf(nextId.getAndIncrement());
+            JsonObject user = new JsonObject();
+            user.addProperty("userID", Integer.parseInt(userId));
+            user.addProperty("token", UUID.randomUUID().toString());
+            user.addProperty("type", 0);
+            user.addProperty("nickName", "Guest" + userId);
+            user.addProperty("active", 1);
+            users.put(userId, user);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("userId", userId);
+            entry.add("token", user.get("token"));
+            return entry;
+        });
+        server.registerEncrypted(prefix + "/login.do", params -> {
+            JsonObject user = user(params);
+            user.addProperty("token", UUID.randomUUID().toString());
+            JsonObject result = new JsonObject();
+            result.add("token", user.get("token"));
+            return result;
+        });
+        server.registerEncrypted(prefix + "/getuserinfo.do", params -> user(params).deepCopy());
+    }
+
+    private JsonObject user(Map<String, String> params) throws IOException {
+        JsonObject user = users.get(params.get("userid"));
+        if (user == null || !user.get("token").getAsString().equals(params.get("token"))) {
+            throw new IOException("unknown user or token");
+        }
+        return user;
+    }
+}
