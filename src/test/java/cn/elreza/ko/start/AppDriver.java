@@ -27,9 +27,13 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import cn.elreza.ko.TestKOApplication;
+import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.mobile.activity.LaunchActivity;
+import cn.elreza.ko.util.EncryptUtils;
+import standin.Accounts;
 import standin.PlatformServer;
 
 /**
@@ -51,6 +55,26 @@ public class AppDriver {
         open(new Intent(app, LaunchActivity.class), null);
         settle(500);
         return current();
+    }
+
+    /**
+     * Begins behind the app-key check, as tests may: gives the app and the stand-in the DES key
+     * the native key library would give on a licensed device, then logs the guest in.
+     */
+    public void loginAsGuest() {
+        UserInfoCache cache = UserInfoCache.loadLastAccount();
+        waitWhile(cache::isLogining);
+        EncryptUtils.setDesKey("kotest01");
+        server.setDesKey("kotest01");
+        new Accounts().registerOn(server, "");
+        cache.autoLogin(null);
+        waitWhile(() -> !cache.isLogin() || cache.isLogining());
+    }
+
+    private void waitWhile(BooleanSupplier condition) {
+        for (int i = 0; i < 60 && condition.getAsBoolean(); i++) {
+            settle(100);
+        }
     }
 
     /** Opens an activity of the app as another app or the system would, and lets it settle. */

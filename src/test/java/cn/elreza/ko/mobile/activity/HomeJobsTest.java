@@ -46,6 +46,17 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void userCardShowsTheLoggedInUser() {
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
+        driver.launch();
+        driver.loginAsGuest();
+        driver.click("go_home");
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.matches("Guest\\d+")));
+        assertTrue(texts.toString(), texts.contains("\u6d3b\u8dc31\u5929"));
+    }
+
+    @Test
     public void backOnHomeWithNothingPendingExits() {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
