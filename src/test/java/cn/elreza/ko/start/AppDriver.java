@@ -45,6 +45,8 @@ public class AppDriver {
 
     public final PlatformServer server = TestKOApplication.server;
     public final List<String> outside = new ArrayList<String>();
+    /** The app's activities opened so far, by simple name, in order. */
+    public final List<String> opened = new ArrayList<String>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
     private final Deque<Intent> forResult = new ArrayDeque<Intent>();
     private final Application app = RuntimeEnvironment.getApplication();
@@ -271,6 +273,7 @@ public class AppDriver {
                 stack.peek().stop();
             }
             stack.push(controller);
+            opened.add(cls.getSimpleName());
             if (request != null) {
                 forResult.push(intent);
             }

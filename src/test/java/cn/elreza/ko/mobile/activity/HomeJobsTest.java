@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 import cn.elreza.ko.TestKOApplication;
@@ -46,7 +47,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void userCardShowsTheLoggedInUser() {
+    public void userCardShowsTheLoggedInUserAndItsButtonsOpenTheirScreens() {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.loginAsGuest();
@@ -54,6 +55,14 @@ public class HomeJobsTest {
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.matches("Guest\\d+")));
         assertTrue(texts.toString(), texts.contains("\u6d3b\u8dc31\u5929"));
+        for (String button : new String[] {"my_race_grade", "ko_my_race_btn", "user_header_icon"}) {
+            driver.click(button);
+            while (!(driver.current() instanceof HomeActivity)) {
+                driver.back();
+            }
+        }
+        assertTrue(driver.opened.toString(), driver.opened.containsAll(
+                Arrays.asList("ActiveRankListActivity", "GameRecordActivity", "SettingActivity")));
     }
 
     @Test
