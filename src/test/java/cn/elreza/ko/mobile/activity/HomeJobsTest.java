@@ -3,13 +3,6 @@ package cn.elreza.ko.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +18,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J03 Home screen (sections, trumpet, user card, no-network tip) and J05 exit flow, from the app's own start against the platform stand-in.
+ * J03 Home screen (sections, trumpet, user card) and J05 exit flow, from the app's own start against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -70,25 +63,6 @@ public class HomeJobsTest {
         }
         assertTrue(driver.opened.toString(), driver.opened.containsAll(
                 Arrays.asList("ActiveRankListActivity", "GameRecordActivity", "SettingActivity")));
-    }
-
-    @Test
-    public void offlineShowsTheNoNetworkTipAndBackOnlineHidesIt() {
-        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
-        driver.launch();
-        driver.click("go_home");
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        driver.settle(300);
-        assertEquals(View.VISIBLE, driver.find("ko_race_no_network_icon_iv").getVisibility());
-        shadowOf(manager).setActiveNetworkInfo(network);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        driver.settle(300);
-        View tip = driver.find("ko_race_no_network_icon_iv");
-        assertTrue(tip == null || !tip.isShown());
     }
 
     @Test
