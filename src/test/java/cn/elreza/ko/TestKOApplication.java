@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowView;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 
@@ -29,6 +30,9 @@ public class TestKOApplication extends KOApplication {
     @Override
     public void onCreate() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (File dir : getExternalFilesDirs(null)) {
+            ShadowEnvironment.setExternalStorageState(dir, Environment.MEDIA_MOUNTED);
+        }
         ShadowStatFs.registerStats("/", 1000000, 500000, 500000);
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         if (Boolean.getBoolean("log")) {
