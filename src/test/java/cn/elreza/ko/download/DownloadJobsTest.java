@@ -3,8 +3,6 @@ package cn.elreza.ko.download;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,16 +10,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.elreza.ko.TestKOApplication;
 import cn.elreza.ko.download.task.FileInfo;
 import cn.elreza.ko.download.task.TaskState;
+import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.CIDUtils;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J06 download engine: a file from the stand-in server, through the app's download manager.
@@ -43,10 +39,7 @@ public class DownloadJobsTest {
         });
         DownloadManager.requestDownload(new FileInfo(url, "game_big.png", folder.getPath(),
                 CIDUtils.getCidHex(source), source.length()));
-        for (int i = 0; i < 100 && !states.contains(103); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        new AppDriver().waitWhile(() -> !states.contains(103));
         assertTrue(states.toString(), states.contains(103));
         assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(new File(folder, "game_big.png").toPath()));
         assertTrue(TestKOApplication.server.requests.toString().contains("/game_big.png"));

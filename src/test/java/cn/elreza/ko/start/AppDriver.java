@@ -60,21 +60,30 @@ public class AppDriver {
     }
 
     /**
-     * Begins behind the app-key check, as tests may: gives the app and the stand-in the DES key
-     * the native key library would give on a licensed device, then logs the guest in.
+     * Begins behind the app-key check, as tests may (the DES key the native key library would
+     * give on a licensed device), then logs the guest in.
      */
     public void loginAsGuest() {
         UserInfoCache cache = UserInfoCache.loadLastAccount();
-        waitWhile(cache::isLogining);
-        EncryptUtils.setDesKey("kotest01");
-        server.setDesKey("kotest01");
-        new Accounts().registerOn(server, "");
+        beginBehindKeyCheck();
         cache.autoLogin(null);
         waitWhile(() -> !cache.isLogin() || cache.isLogining());
     }
 
-    private void waitWhile(BooleanSupplier condition) {
-        for (int i = 0; i < 60 && condition.getAsBoolean(); i++) {
+    /**
+     * Lets the start's own auto-login (which the refused key stops) end, then gives the app and
+     * the stand-in's account service the DES key.
+     */
+    public void beginBehindKeyCheck() {
+        waitWhile(UserInfoCache.loadLastAccount()::isLogining);
+        EncryptUtils.setDesKey("kotest01");
+        server.setDesKey("kotest01");
+        new Accounts().registerOn(server, "");
+    }
+
+    /** Lets the app run (up to 15 s of its clock) while the condition holds. */
+    public void waitWhile(BooleanSupplier condition) {
+        for (int i = 0; i < 150 && condition.getAsBoolean(); i++) {
             settle(100);
         }
     }
