@@ -1,10 +1,13 @@
 /*
  * Stand-in for the platform's account service (regit.do, login.do, getuserinfo.do under the
  * user SDK's base URL): guests are registered in memory with a new id and token, a login checks
- * the token and renews it, user info is the registered user's.
+ * the token and renews it, user info is the registered user's. The user centre's queries
+ * (getlobbyuserinfo.do, getbattledetail.do at the server's root) answer for the registered users
+ * among the asked ids; a guest has played no battles, so its figures are empty.
  */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -41,6 +44,27 @@ public class Accounts {
             return result;
         });
         server.registerEncrypted(prefix + "/getuserinfo.do", params -> user(params).deepCopy());
+        server.registerEncrypted("/getlobbyuserinfo.do", params -> askedUsers(params, false));
+        server.registerEncrypted("/getbattledetail.do", params -> askedUsers(params, true));
+    }
+
+    private JsonArray askedUsers(Map<String, String> params, boolean battles) throws IOException {
+        user(params);
+        JsonArray rows = new JsonArray();
+        for (String id : params.get("userids").split(",")) {
+            JsonObject user = users.get(id);
+            if (user != null) {
+                JsonObject row = new JsonObject();
+                row.add("userID", user.get("userID"));
+                if (battles) {
+                    row.addProperty("gameID", Integer.parseInt(params.get("gameid")));
+                } else {
+                    row.add("userName", user.get("nickName"));
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     private JsonObject user(Map<String, String> params) throws IOException {
