@@ -31,6 +31,7 @@ for d, _, files in os.walk(src):
 # What res/ defines.
 defined = set()
 ids = set()
+declared = set()  # ids that values/ declares itself
 shutil.rmtree(out, ignore_errors=True)
 shutil.copytree(res, out)
 for d, _, files in os.walk(out):
@@ -45,14 +46,13 @@ for d, _, files in os.walk(out):
                     continue
                 if tag:
                     defined.add((tag, name))
-            for name in re.findall(r'<item\s+type="id"\s+name="(\w+)"', text):
-                ids.add(name)
+            declared.update(re.findall(r'<item\s+type="id"\s+name="(\w+)"', text))
         elif kind != 'values':
             defined.add((kind, os.path.splitext(os.path.splitext(f)[0])[0]))
-defined.update(('id', i) for i in ids)
+defined.update(('id', i) for i in ids | declared)
 
 lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Made by src/main/scripts/public_xml.py: do not edit. -->', '<resources>']
-lines += ['    <item type="id" name=%s/>' % quoteattr(i) for i in sorted(ids)]
+lines += ['    <item type="id" name=%s/>' % quoteattr(i) for i in sorted(ids - declared)]
 for rtype, name in sorted(defined):
     number = numbers.get((rtype, name.replace('.', '_')))
     if number is not None:
