@@ -63,7 +63,8 @@ public class VirtualPadServer implements PacketProcessor {
 		if (userId == null) {
 			throw new NullPointerException();
 		}
-		gameListMessageBuilder.setServerId(userId);
+		gameListMessageBuilder.bitField0 |= 0x1;
+		gameListMessageBuilder.userId = userId;
 
 		LogUtils.debug("buildResponseGameList() returnString = " + returnString);
 
@@ -71,12 +72,21 @@ public class VirtualPadServer implements PacketProcessor {
 			throw new NullPointerException();
 		}
 
-		gameListMessageBuilder.setGameList(returnString);
+		gameListMessageBuilder.bitField0 |= 0x2;
+		gameListMessageBuilder.gameList = returnString;
 
 		gameListMessageBuilder.setOperation(pageType);
 		builder.setCmdtype(9);
 		GameListMessage value = gameListMessageBuilder.build();
-		builder.setGameListResponse(value);
+		if (builder.gameListFieldBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			builder.gameList = value;
+		} else {
+			builder.gameListFieldBuilder.setMessage(value);
+		}
+		builder.bitField0 |= 0x200;
 		return builder.build();
 	}
 
@@ -92,20 +102,24 @@ public class VirtualPadServer implements PacketProcessor {
 		if (deviceName == null) {
 			throw new NullPointerException();
 		}
-		gameInfoBuilder.setName(deviceName);
+		gameInfoBuilder.bitField0 |= 0x2;
+		gameInfoBuilder.deviceName = deviceName;
 
 		if (userId == null) {
 			throw new NullPointerException();
 		}
-		gameInfoBuilder.setPid(userId);
+		gameInfoBuilder.bitField0 |= 0x1;
+		gameInfoBuilder.userId = userId;
 		gameInfoBuilder.setServiceType(protocolVersion);
-		gameInfoBuilder.setServiceVersion("1.2");
+		gameInfoBuilder.bitField0 |= 0x10;
+		gameInfoBuilder.versionName = "1.2";
 
 		GameDetailsBuilder gameDetailsBuilder = GameDetails.newBuilder();
 		if (game.name == null) {
 			throw new NullPointerException();
 		}
-		gameDetailsBuilder.setName(game.name);
+		gameDetailsBuilder.bitField0 |= 0x1;
+		gameDetailsBuilder.name = game.name;
 		gameDetailsBuilder.setPlayer(playerId);
 		gameDetailsBuilder.setNumofbtn(game.gameType);
 		gameDetailsBuilder.setStickways(game.playerCount);
@@ -114,11 +128,28 @@ public class VirtualPadServer implements PacketProcessor {
 		gameDetailsBuilder.setGameId(game.state);
 
 		GameDetails value = gameDetailsBuilder.build();
-		gameInfoBuilder.setGame(value);
+		if (gameInfoBuilder.gameDetailsFieldBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			gameInfoBuilder.gameDetails = value;
+		} else {
+			gameInfoBuilder.gameDetailsFieldBuilder.setMessage(value);
+		}
+
+		gameInfoBuilder.bitField0 |= 0x4;
 
 		builder.setCmdtype(4);
 		GameInfoMessage value2 = gameInfoBuilder.build();
-		builder.setCresp(value2);
+		if (builder.gameInfoFieldBuilder == null) {
+			if (value2 == null) {
+				throw new NullPointerException();
+			}
+			builder.gameInfo = value2;
+		} else {
+			builder.gameInfoFieldBuilder.setMessage(value2);
+		}
+		builder.bitField0 |= 0x10;
 		return builder.build();
 	}
 
@@ -184,12 +215,21 @@ public class VirtualPadServer implements PacketProcessor {
 		if (userId == null) {
 			throw new NullPointerException();
 		}
-		heartbeatBuilder.setPid(userId);
+		heartbeatBuilder.bitField |= 0x1;
+		heartbeatBuilder.name = userId;
 		heartbeatBuilder.setState(0);
 
 		builder.setCmdtype(6);
 		HeartbeatMessage value = heartbeatBuilder.build();
-		builder.setQresp(value);
+		if (builder.heartbeatFieldBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			builder.heartbeat = value;
+		} else {
+			builder.heartbeatFieldBuilder.setMessage(value);
+		}
+		builder.bitField0 |= 0x40;
 		return builder.build();
 	}
 
@@ -225,15 +265,25 @@ public class VirtualPadServer implements PacketProcessor {
 			if (deviceName == null) {
 				throw new NullPointerException();
 			}
-			builder.setName(deviceName);
+			builder.bitField0 |= 0x2;
+			builder.deviceName = deviceName;
 
 			if (userId == null) {
 				throw new NullPointerException();
 			}
-			builder.setPid(userId);
+			builder.bitField0 |= 0x1;
+			builder.userId = userId;
 			b.setCmdtype(2);
 			RegisterMessage value = builder.build();
-			b.setSresp(value);
+			if (b.registerFieldBuilder == null) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				b.register = value;
+			} else {
+				b.registerFieldBuilder.setMessage(value);
+			}
+			b.bitField0 |= 0x4;
 			Packet pkg = b.build();// 建数据包
 			// 发送数据包
 			enqueue(new OutgoingPacket(pkg, address));
