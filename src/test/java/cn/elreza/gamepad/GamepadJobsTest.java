@@ -57,6 +57,7 @@ public class GamepadJobsTest {
 
     @Test
     public void padRegistersConnectsListsAndSelectsAGamePressesBackAndLeaves() throws IOException {
+        // five games the user has, which the pad pages through four at a time
         for (int id = 1; id <= 5; id++) {
             Game game = new Game();
             game.setID(id);
