@@ -95,6 +95,9 @@ public class GamepadJobsTest {
         // a screen of the app resumed: the pads hear that no game runs (state 0)
         assertEquals(0, pad.receive().getCresp().getGame().getGameId());
 
+        // the phone's keep-alive: a connect again, answered with the current game
+        pad.send(Packet.newBuilder().setCmdtype(3));
+        assertEquals(4, pad.receive().getCmdtype());
         // BACK pressed and released on the pad closes the tip
         pad.input(0x80000);
         pad.input(0);
