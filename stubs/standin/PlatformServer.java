@@ -64,6 +64,8 @@ public class PlatformServer {
     private volatile String desKey;
     /** Every request path with its parameters, in order, for tests to look at. */
     public final List<String> requests = new CopyOnWriteArrayList<String>();
+    /** A pause after each 8 KB of a served file, as a slow network gives (tests set it). */
+    public volatile int fileDelayMillis;
     private HttpServer server;
 
     public PlatformServer() {
@@ -183,7 +185,7 @@ public class PlatformServer {
     }
 
     /** Serves a file whole (200) or, for "Range: bytes=a-[b]", the part asked for (206). */
-    private static void sendFile(HttpExchange exchange, File file) throws IOException {
+    private void sendFile(HttpExchange exchange, File file) throws IOException {
         long length = file.length();
         long from = 0;
         long to = length - 1;
@@ -205,6 +207,13 @@ public class PlatformServer {
                 int n = in.read(buffer, 0, (int) Math.min(buffer.length, left));
                 out.write(buffer, 0, n);
                 left -= n;
+                if (fileDelayMillis > 0) {
+                    try {
+                        Thread.sleep(fileDelayMillis);
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
+                }
             }
         }
     }

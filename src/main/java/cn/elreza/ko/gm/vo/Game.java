@@ -311,8 +311,8 @@ public class Game implements Serializable, Comparable<Game> {
      */
     public String getGameDownloadSaveFileName() {
         String gameSaveFileName = mPackageName;
-        if (mType == Game.TYPE_PSP) {
-            // 对于PSP游戏，未安装时将扩展名替换为.zip
+        if (mType == Game.TYPE_PSP || mType == Game.TYPE_OPK) {
+            // 对于PSP和OPK游戏(下载后解压)，未安装时将扩展名替换为.zip
             if (getStatus() != Game.STATUS_INSTALLED && !TextUtils.isEmpty(mPackageName)) {
                 // index > 0 keeps names with no dot, or a leading dot only, unchanged; e.g.
                 // "abc.iso" becomes "abc.zip".
