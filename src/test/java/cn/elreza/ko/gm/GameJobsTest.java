@@ -2,6 +2,7 @@ package cn.elreza.ko.gm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -10,7 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.app.Application;
+
 import java.io.File;
+import java.nio.file.Files;
 
 import cn.elreza.ko.gm.db.GameDao;
 import cn.elreza.ko.gm.vo.Game;
@@ -18,14 +22,15 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.storage.StoragePaths;
 
 /**
- * J07 after download, J08 game library, J09 storage scan: through the app's game manager, as the
- * app's start set it up, against the platform stand-in.
+ * J07 after download (a zip game) and J08 game library (reconcile with files): through the app's
+ * game manager as the app's start set it up, against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
 
     private final AppDriver driver = new AppDriver();
     private final KoGameManager manager = KoGameManager.getInstance();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @After
     public void close() {
@@ -53,5 +58,25 @@ public class GameJobsTest {
         Game stored = GameDao.getInstance().queryGame(100);
         assertEquals(4, stored.getStatus());
         assertEquals("game100.nes", stored.getFileName());
+    }
+
+    @Test
+    public void refreshDropsGamesWhoseFileIsGone() throws Exception {
+        String roms = StoragePaths.getInstance(app).getRomPath(app, Game.TYPE_NES);
+        new File(roms).mkdirs();
+        Files.write(new File(roms, "kept.nes").toPath(), new byte[] {1});
+        for (String name : new String[] {"kept.nes", "gone.nes"}) {
+            Game game = new Game();
+            game.setID(name.startsWith("kept") ? 301 : 302);
+            game.setType(Game.TYPE_NES);
+            game.setPackageName(name);
+            game.setFilePath(roms);
+            game.setStatus(4);
+            GameDao.getInstance().insertGame(game);
+        }
+        manager.refreshGames();
+        assertEquals(4, manager.getGame(301).getStatus());
+        assertNull(manager.getGame(302));
+        assertNull(GameDao.getInstance().queryGame(302));
     }
 }
