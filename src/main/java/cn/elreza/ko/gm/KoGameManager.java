@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -80,9 +81,10 @@ public class KoGameManager {
 
     /**
      * Listener registry. addListener, removeListener and the notify methods all lock this manager,
-     * and addListener rejects duplicates.
+     * and addListener rejects duplicates. A listener may remove itself while it is notified (the
+     * download dialog does when the game is installed), so notifying iterates over a snapshot.
      */
-    Vector<GameEventListener> listeners = new Vector<GameEventListener>();
+    List<GameEventListener> listeners = new CopyOnWriteArrayList<GameEventListener>();
     // 只记录最后一个游戏
     public List<Game> recentGames;
     /**

@@ -317,12 +317,13 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
             manager.gameStateListener = new GameStateListener(manager);
             KoGameManager.getInstance().addListener(manager.gameStateListener);
             Game installedGame = KoGameManager.getInstance().getGame(manager.currentGame.getID());
-            // A game not yet registered is stored with its storage path, then downloaded if
-            // allowed.
+            // A game not yet registered is stored with its storage path and downloaded; on mobile
+            // data with the Wi-Fi-only setting the 3G prompt follows, as on Home.
             if (installedGame == null) {
                 String filePath = StoragePaths.getInstance(this).getRomPath(this, manager.currentGame.getType());
                 manager.currentGame.setFilePath(filePath);
                 KoGameManager.getInstance().addGame(manager.currentGame);
+                KoGameManager.getInstance().downloadGame(manager.currentGame);
                 if (isWifiDownloadEnabled()) {
                     show3gDownloadDialog(manager.currentGame.getID(), false);
                 }
@@ -344,6 +345,7 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
                                 String filePath = StoragePaths.getInstance(this).getRomPath(this, manager.currentGame.getType());
                                 manager.currentGame.setFilePath(filePath);
                                 KoGameManager.getInstance().addGame(manager.currentGame);
+                                KoGameManager.getInstance().downloadGame(manager.currentGame);
                                 if (isWifiDownloadEnabled()) {
                                     show3gDownloadDialog(manager.currentGame.getID(), false);
                                 }
