@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -15,15 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
+import cn.elreza.ko.game.GameIntentKeys;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
+import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.start.AppDriver;
-import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J10 download dialog: opened from Home for a game not yet on the device, it loads the game,
- * downloads and installs it with progress, and returns the game id to Home.
+ * J10 download dialog: opened for a game not yet on the device, it loads the game, downloads
+ * and installs it with progress, and returns the game id to its caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDialogJobTest {
@@ -42,9 +49,6 @@ public class DownloadDialogJobTest {
             detail.addProperty("gameID", Integer.parseInt(params.get("gameID")));
             return detail;
         });
-        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
-        driver.launch();
-        driver.click("go_home");
         Game game = new Game();
         game.setID(103);
         game.setName("Puzzle Tower");
@@ -52,13 +56,26 @@ public class DownloadDialogJobTest {
         game.setPackageName("game103.nes");
         game.setFileUrl(driver.server.baseUrl() + "/games/game103.zip");
         game.setFileSize(413);
-        DownLoadGameActivity.start(driver.current(), game);
-        driver.settle(300);
-        Activity dialog = driver.current();
-        assertEquals(DownLoadGameActivity.class, dialog.getClass());
-        assertTrue(driver.texts().toString(), driver.texts().toString().contains("Puzzle Tower"));
+        List<Activity> dialogs = new ArrayList<Activity>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) {
+                dialogs.add(activity);
+            }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
+        // As Home's top item opens it (DownLoadGameActivity.start: for a result, with the game).
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), DownLoadGameActivity.class)
+                .putExtra(GameIntentKeys.EXTRA_GAME, game));
+        driver.waitWhile(() -> driver.current() != null);
 
-        driver.waitWhile(() -> driver.current() == dialog);
+        DownLoadGameActivity dialog = (DownLoadGameActivity) dialogs.get(0);
+        assertEquals(100f, dialog.progress, 0f);
+        assertEquals("Puzzle Tower is downloaded", ((TextView) dialog.findViewById(R.id.download_game_progress_num)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         assertEquals(103, shadowOf(dialog).getResultIntent().getIntExtra("KOExtenal_Game_ID", 0));
         assertEquals(4, KoGameManager.getInstance().getGame(103).getStatus());
