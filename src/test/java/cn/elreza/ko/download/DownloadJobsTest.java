@@ -55,7 +55,7 @@ public class DownloadJobsTest {
         Files.write(source.toPath(), bytes);
         slowServer = new PlatformServer(root);
         slowServer.start(0);
-        slowServer.fileDelayMillis = 15;
+        slowServer.fileDelayMillis = 40;
         String url = slowServer.baseUrl() + "/big.bin";
         listen();
 
