@@ -123,13 +123,13 @@ public class DownloadManager {
         DownloadManager2 manager = DownloadManager2.getInstance();
         if (manager.tasks != null && !manager.tasks.isEmpty()) {
             for (DownloadControl task : manager.tasks.values()) {
-                cancelDownload(task.getTaskInfo().directory);
+                manager.resumeDownload(task.getTaskInfo().directory);
             }
         }
     }
 
     public static void stopDownload(String url) {
-        cancelDownload(url);
+        DownloadManager2.getInstance().resumeDownload(url);
     }
 
     /**
