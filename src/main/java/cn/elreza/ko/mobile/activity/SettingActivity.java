@@ -172,6 +172,7 @@ public class SettingActivity extends KoCoreBaseActivity implements LoginCallback
             dialog.addConfirmButton(getString(R.string.ko_account_guest_login), new SettingExitConfirmListener(this, dialog));
             dialog.addCancelButton(getString(R.string.ko_tip_show_dialog_cancel), new PromptDismissClickListener(this, dialog));
             dialog.show();
+            dialog.initView();
         } else {
             BaiduAccountManager.getInstance().init2(this, this);
         }
@@ -188,6 +189,7 @@ public class SettingActivity extends KoCoreBaseActivity implements LoginCallback
         dialog.addCancelButton(getString(R.string.ko_account_guest_login), new SettingCancelClickListener(this, dialog));
         dialog.setOnKeyListener(new SettingKeyListener(this));
         dialog.show();
+        dialog.initView();
     }
 
     @Override
