@@ -152,9 +152,6 @@ public class SettingActivity extends KoCoreBaseActivity implements LoginCallback
     }
 
     private void checkUpdate() {
-        if (updateCheckerCallback != null) {
-            return;
-        }
         showShankLoading(getString(R.string.ko_setting_update_checking));
         updateCheckerCallback = new SettingUpdateCallback(this, (byte) 0);
         UpdateChecker.getInstance().addUpdateListener(updateCheckerCallback);

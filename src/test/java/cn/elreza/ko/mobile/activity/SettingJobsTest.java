@@ -55,8 +55,11 @@ public class SettingJobsTest {
         driver.click("toggle_setting_wifi");
         assertFalse(((KoCoreBaseActivity) driver.current()).isWifiDownloadEnabled());
 
-        driver.click("setting_check_update");
-        assertEquals("You have the latest version", ShadowToast.getTextOfLatestToast());
+        for (int check = 1; check <= 2; check++) {
+            ShadowToast.reset();
+            driver.click("setting_check_update");
+            assertEquals("You have the latest version", ShadowToast.getTextOfLatestToast());
+        }
 
         // Signed in with the vendor account, the login change is the guest login.
         assertTrue(driver.texts().toString(), driver.texts().contains("Play as guest"));
