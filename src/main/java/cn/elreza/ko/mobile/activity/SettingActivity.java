@@ -152,9 +152,6 @@ public class SettingActivity extends KoCoreBaseActivity implements LoginCallback
     }
 
     private void checkUpdate() {
-        if (updateCheckerCallback != null) {
-            return;
-        }
         showShankLoading(getString(R.string.ko_setting_update_checking));
         updateCheckerCallback = new SettingUpdateCallback(this, (byte) 0);
         UpdateChecker.getInstance().addUpdateListener(updateCheckerCallback);
@@ -172,6 +169,7 @@ public class SettingActivity extends KoCoreBaseActivity implements LoginCallback
             dialog.addConfirmButton(getString(R.string.ko_account_guest_login), new SettingExitConfirmListener(this, dialog));
             dialog.addCancelButton(getString(R.string.ko_tip_show_dialog_cancel), new PromptDismissClickListener(this, dialog));
             dialog.show();
+            dialog.initView();
         } else {
             BaiduAccountManager.getInstance().init2(this, this);
         }
@@ -188,6 +186,7 @@ public class SettingActivity extends KoCoreBaseActivity implements LoginCallback
         dialog.addCancelButton(getString(R.string.ko_account_guest_login), new SettingCancelClickListener(this, dialog));
         dialog.setOnKeyListener(new SettingKeyListener(this));
         dialog.show();
+        dialog.initView();
     }
 
     @Override
