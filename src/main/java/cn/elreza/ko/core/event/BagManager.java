@@ -3,8 +3,15 @@ package cn.elreza.ko.core.event;
 import android.content.Context;
 import android.os.Handler;
 
+import cn.elreza.ko.AppContext;
+import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.entity.GameInfo;
 import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.net.KORequest;
+import cn.elreza.ko.net.KORequestWorker;
+import cn.elreza.ko.net.Response;
+import cn.elreza.ko.net.ServerConfigsManager;
+import cn.elreza.ko.net.SimpleRequestCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,16 +70,48 @@ public class BagManager {
         logger.d("requestMyBag gameId:" + Arrays.toString(gameIds));
     }
 
+    /**
+     * Asks the store for the logged-in user's bags of these games and caches each reply by its
+     * game id (gameInfos), where the mall and the wallet read them on resume.
+     */
+    public static void requestBag(int[] gameIds) {
+        logMyBagRequest(gameIds);
+        UserInfoCache user = UserInfoCache.loadLastAccount();
+        if (!user.isLogin()) {
+            return;
+        }
+        StringBuilder ids = new StringBuilder();
+        for (int id : gameIds) {
+            ids.append(ids.length() == 0 ? "" : ",").append(id);
+        }
+        KORequestWorker<GameInfo[]> worker = new KORequestWorker<GameInfo[]>(false);
+        String url = ServerConfigsManager.getServerConfigs().snsKoboxServer + "/arena/mix/store/bag/list.do";
+        KORequest request = new KORequest(url, false);
+        request.isParamRequireEncrypt = false;
+        request.put("userID", user.getLoginUserId());
+        request.put("token", user.getLoginUserToken());
+        request.put("gameIDs", ids.toString());
+        worker.doPostRequest(AppContext.getInstance().context, request, GameInfo[].class, new SimpleRequestCallback<GameInfo[]>() {
+            @Override
+            public void onResponseSucceed(Response<GameInfo[]> response) {
+                if (response.data != null) {
+                    for (GameInfo info : response.data) {
+                        getInstance().gameInfos.put(info.gameId, info);
+                    }
+                }
+            }
+        });
+    }
+
     public static void requestMyBag(int gameId) {
         int[] gameIds;
         if (gameId != 0) {
-            // A nonzero id is logged together with 0, so 12 gives [0, 12] and 0 alone gives [0].
-            // The method only logs.
+            // A nonzero id is requested together with 0, so 12 gives [0, 12] and 0 alone gives [0].
             gameIds = new int[]{0, gameId};
         } else {
             gameIds = new int[]{gameId};
         }
-        logMyBagRequest(gameIds);
+        requestBag(gameIds);
     }
 
     public final GameInfo getGameInfo(int gameId) {

@@ -1,6 +1,7 @@
 package cn.elreza.ko.mobile.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -96,6 +97,15 @@ public class MallActivity extends KoCoreBaseActivity {
             if (gameCurrencyGoods != null) {
                 currencyText.setText(getResources().getString(R.string.ko_mall_product, gameCurrencyGoods.name, gameCurrencyGoods.getPrice()));
                 ImageUtils.getInstance().showImage(gameCurrencyGoods.icon, currencyIcon);
+                if (gameCurrencyGoods.type == 131) {
+                    // The platform's coupon row (Q coins) opens the wallet.
+                    currencyText.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            startActivity(new Intent(MallActivity.this, TicketChargeActivity.class));
+                        }
+                    });
+                }
             }
         }
         if (goodsInfo.gameId != 0) {
@@ -324,6 +334,8 @@ public class MallActivity extends KoCoreBaseActivity {
         gameVersion = getIntent().getIntExtra("KOExtenal_Game_VERSION", 0);
         initActionBar();
         onGameExit();
+        // The goods' first load (the base class calls onLoadComplete only from its refresh button).
+        onLoadComplete();
     }
 
     @Override

@@ -8,7 +8,7 @@ import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.util.ToastUtils;
 
 /**
- * 商城主线程消息: what 为支付结果码(见 MallPayCallback),obj 为订单号
+ * 商城主线程消息: what 为支付结果码(见 MallPayCallback),obj 为支付结果(订单号已在 TradeManager.orderId)
  */
 final class MallEventHandler extends Handler {
 
@@ -29,7 +29,6 @@ final class MallEventHandler extends Handler {
     public final void handleMessage(Message msg) {
         if (msg.what == 0) {
             TradeManager tradeManager = TradeManager.getInstance();
-            tradeManager.orderId = (String) msg.obj;
             tradeManager.cancelled = false;
             tradeManager.callback = new MallPurchaseListener(activity);
             tradeManager.callback.onOrderCreated();

@@ -52,7 +52,7 @@ public class AccountOperateResultListener implements UserManager.OnAccountOperat
                         bagManager.myBagIds.clear();
                         // The request follows the clears, so old entries cannot mix with the new
                         // user's bag. The same user keeps the cache.
-                        BagManager.logMyBagRequest(new int[]{0});
+                        BagManager.requestBag(new int[]{0});
                     }
                 }
             }

@@ -1,0 +1,117 @@
+package cn.elreza.ko.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.mobile.battle.MailManager;
+import cn.elreza.ko.net.type.KOInteger;
+import cn.elreza.ko.start.AppDriver;
+import cn.elreza.ko.util.SharedPreferenceUtils;
+import com.calvilio.pay.ui.CalviLioPayActivity;
+import standin.Store;
+
+/**
+ * J23 mall, J24 pay page and order check, J25 wallet, against the store stand-in. They begin
+ * behind the app-key check (the pay SDK's endpoints are encrypted).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobsTest {
+
+    private final AppDriver driver = new AppDriver();
+    private final Store store = new Store();
+
+    @Before
+    public void start() {
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
+        store.registerOn(driver.server);
+        driver.server.requests.clear();
+        driver.launch();
+        driver.loginAsGuest();
+        driver.click("go_home");
+    }
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    /** Opens the mall as Home's mail action "Action_Mall" does. */
+    private void openMallFromMail() {
+        Message2 mail = new Message2();
+        mail.isRead = new KOInteger(1);
+        mail.cmdType = new KOInteger(4);
+        mail.cmdContent = "Action_Mall";
+        MailManager.getInstance().handleMailClick(driver.current(), mail);
+        driver.settle(300);
+    }
+
+    private void waitFor(Class<? extends Activity> screen, String idName) {
+        driver.waitWhile(() -> !screen.isInstance(driver.current()) || driver.find(idName) == null);
+        assertTrue(driver.describe(), screen.isInstance(driver.current()));
+    }
+
+    /** The requests to this path, with their parameters. */
+    private String requested(String path) {
+        return driver.server.requests.stream().filter(request -> request.startsWith(path + " ")).collect(java.util.stream.Collectors.joining("\n"));
+    }
+
+    private String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void gameMallBuysGoodsPaidFromTheDiamondBalance() {
+        // A game opens its mall with its id.
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("KOExtenal_Game_ID", 5));
+        waitFor(MallActivity.class, "buyBt");
+        assertTrue(driver.texts().toString(), driver.texts().contains("60 Diamonds"));
+        driver.click("buyBt");
+        waitFor(CalviLioPayActivity.class, "calvilio_pay_btn_submit_order");
+        driver.settle(500);
+        driver.click("calvilio_pay_btn_submit_order");
+        driver.waitWhile(() -> ShadowAlertDialog.getLatestAlertDialog() == null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.waitWhile(() -> !string(cn.elreza.ko.mobile.arenalibrary.R.string.ko_tip_buy_rade_sucess).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(string(cn.elreza.ko.mobile.arenalibrary.R.string.ko_tip_buy_rade_sucess), ShadowToast.getTextOfLatestToast());
+        assertEquals(MallActivity.class, driver.current().getClass());
+        assertEquals(400, store.diamondCents);
+        assertTrue(requested("/submitOrder.do").contains("needSpend=1"));
+        assertTrue(requested("/checkOrder.do").contains("orderID=P"));
+        // The bag rows: this game's currency and the platform's diamonds.
+        assertTrue(driver.describe(), driver.texts().containsAll(java.util.Arrays.asList("Gold (0)", "Diamond (10)")));
+    }
+
+    @Test
+    public void mailOpensTheMallAndAPurchaseThroughAnUnpaidChannelFails() {
+        openMallFromMail();
+        waitFor(MallActivity.class, "buyBt");
+        driver.click("buyBt");
+        waitFor(CalviLioPayActivity.class, "calvilio_pay_btn_submit_order");
+        driver.settle(500);
+        driver.click("calvilio_pay_lyt_pay_type");
+        driver.click("calvilio_pay_type_weixin");
+        driver.click("calvilio_pay_btn_submit_order");
+        driver.waitWhile(() -> !(driver.current() instanceof MallActivity));
+
+        assertEquals(string(cn.elreza.ko.mobile.arenalibrary.R.string.ko_tip_mall_bug_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue(requested("/submitOrder.do").contains("payType=8"));
+        assertEquals("", requested("/checkOrder.do"));
+        assertEquals(1000, store.diamondCents);
+    }
+}
