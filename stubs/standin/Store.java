@@ -5,7 +5,7 @@
  * once the app key is known) and Q-coin withdrawals (arena/mix/store/coupon/use.do,
  * arena/mix/store/product/history.do). It keeps the orders it is given, in memory: a pay order
  * that needs spending is paid from the diamond balance when that covers it (result 1001, paid);
- * any other stays unpaid until a test calls setPaid, as no pay channel answers here.
+ * any other stays unpaid, as no pay channel answers here.
  */
 package standin;
 
@@ -135,11 +135,6 @@ public class Store {
             page.add("records", records);
             return page;
         });
-    }
-
-    /** Marks a pay order paid, as its pay channel's notice would. */
-    public void setPaid(String orderId) {
-        orders.get(orderId).addProperty("status", 2);
     }
 
     private static JsonObject goods(int productId, int type, String name, int amount) {

@@ -41,8 +41,6 @@ public class StoreJobsTest {
         store.registerOn(driver.server);
         driver.server.requests.clear();
         driver.launch();
-        driver.loginAsGuest();
-        driver.click("go_home");
     }
 
     @After
@@ -76,6 +74,8 @@ public class StoreJobsTest {
 
     @Test
     public void gameMallBuysGoodsPaidFromTheDiamondBalance() {
+        driver.loginAsGuest();
+        driver.click("go_home");
         // A game opens its mall with its id.
         driver.open(new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("KOExtenal_Game_ID", 5));
         waitFor(MallActivity.class, "buyBt");
@@ -99,6 +99,8 @@ public class StoreJobsTest {
 
     @Test
     public void mailOpensTheMallAndAPurchaseThroughAnUnpaidChannelFails() {
+        driver.loginAsGuest();
+        driver.click("go_home");
         openMallFromMail();
         waitFor(MallActivity.class, "buyBt");
         driver.click("buyBt");
@@ -113,5 +115,61 @@ public class StoreJobsTest {
         assertTrue(requested("/submitOrder.do").contains("payType=8"));
         assertEquals("", requested("/checkOrder.do"));
         assertEquals(1000, store.diamondCents);
+    }
+
+    /**
+     * Home logs in on its own (the app-key check passed) and fetches the platform bag; the mall's
+     * coupon row opens the wallet.
+     */
+    private void openWallet() {
+        driver.beginBehindKeyCheck();
+        driver.click("go_home");
+        driver.waitWhile(() -> cn.elreza.ko.core.event.BagManager.getInstance().getGameInfo(0) == null);
+        openMallFromMail();
+        assertTrue(driver.describe(), driver.texts().contains("Q coin (20)"));
+        driver.click("mall_tv_game_currency");
+        waitFor(TicketChargeActivity.class, "ko_ticket_charge_withdraw");
+        assertTrue(driver.describe(), driver.texts().contains("20"));
+        driver.click("ko_ticket_charge_withdraw");
+        driver.click("ko_ticket_charge_account");
+    }
+
+    @Test
+    public void walletWithdrawsQCoinsToTheSavedAccountAndListsIt() {
+        openWallet();
+        driver.type("qq_coin_charge_account_one", "123456");
+        driver.type("qq_coin_charge_account_again", "123456");
+        driver.click("qq_coin_charge_account_save");
+        driver.type("ko_ticket_charge_num_et", "5");
+        driver.click("ko_ticket_charge_sure_charge");
+        waitFor(TicketChargeProcessingActivity.class, "ko_ticket_charge_goon_own");
+        assertTrue(driver.describe(), driver.texts().containsAll(java.util.Arrays.asList("123456", "5")));
+        assertEquals(15, store.qCoins);
+        assertTrue(requested("/arena/mix/store/coupon/use.do").contains("productID=131, account=123456, count=5"));
+
+        driver.click("ko_ticket_charge_view_history");
+        waitFor(TicketChargeListActivity.class, "ko_ticket_charge_list");
+        driver.settle(500);
+        assertTrue(driver.describe(), driver.texts().contains("to 123456"));
+        assertTrue(requested("/arena/mix/store/product/history.do").contains("pageNo="));
+        driver.back();
+        driver.click("ko_ticket_charge_goon_own");
+        assertEquals(MallActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void walletRefusesMismatchedAccountsAndAZeroAmount() {
+        openWallet();
+        driver.type("qq_coin_charge_account_one", "123456");
+        driver.type("qq_coin_charge_account_again", "123465");
+        driver.click("qq_coin_charge_account_save");
+        assertTrue(driver.describe(), driver.texts().contains("\u4e24\u6b21\u8f93\u5165\u4e0d\u4e00\u81f4,\u8bf7\u786e\u8ba4"));
+        driver.back();
+        // A zero is taken out of the field as it is typed, and the empty amount is refused.
+        driver.type("ko_ticket_charge_num_et", "0");
+        driver.click("ko_ticket_charge_sure_charge");
+        assertTrue(driver.describe(), driver.texts().contains("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u6574\u6570"));
+        assertEquals("", requested("/arena/mix/store/coupon/use.do"));
+        assertEquals(20, store.qCoins);
     }
 }
