@@ -1,12 +1,13 @@
 package cn.elreza.ko.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.elreza.ko.entry.Message2;
-import cn.elreza.ko.mobile.battle.MailManager;
-import cn.elreza.ko.net.type.KOInteger;
+import cn.elreza.ko.core.event.BagManager;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import com.calvilio.pay.ui.CalviLioPayActivity;
@@ -48,14 +47,14 @@ public class StoreJobsTest {
         driver.close();
     }
 
-    /** Opens the mall as Home's mail action "Action_Mall" does. */
-    private void openMallFromMail() {
-        Message2 mail = new Message2();
-        mail.isRead = new KOInteger(1);
-        mail.cmdType = new KOInteger(4);
-        mail.cmdContent = "Action_Mall";
-        MailManager.getInstance().handleMailClick(driver.current(), mail);
-        driver.settle(300);
+    /** Home shows the mail whose action is "Action_Mall"; its confirm button opens the mall. */
+    private void openMallFromHomeMail() {
+        driver.server.register("/getMailList.do", params -> JsonParser.parseString("[{\"msgID\":1,\"msgType\":1,\"isRead\":0,"
+                + "\"cmdType\":4,\"cmdContent\":\"Action_Mall\",\"title\":\"Store sale\",\"plainText\":\"Diamonds on sale\"}]"));
+        driver.click("go_home");
+        waitFor(NoticeDialogActivity.class, "noticedialog_confirm");
+        driver.waitWhile(() -> BagManager.getInstance().getGameInfo(0) == null);
+        driver.click("noticedialog_confirm");
     }
 
     private void waitFor(Class<? extends Activity> screen, String idName) {
@@ -100,8 +99,7 @@ public class StoreJobsTest {
     @Test
     public void mailOpensTheMallAndAPurchaseThroughAnUnpaidChannelFails() {
         driver.loginAsGuest();
-        driver.click("go_home");
-        openMallFromMail();
+        openMallFromHomeMail();
         waitFor(MallActivity.class, "buyBt");
         driver.click("buyBt");
         waitFor(CalviLioPayActivity.class, "calvilio_pay_btn_submit_order");
@@ -119,13 +117,12 @@ public class StoreJobsTest {
 
     /**
      * Home logs in on its own (the app-key check passed) and fetches the platform bag; the mall's
-     * coupon row opens the wallet.
+     * coupon row (item 131) opens the wallet.
      */
     private void openWallet() {
         driver.beginBehindKeyCheck();
-        driver.click("go_home");
-        driver.waitWhile(() -> cn.elreza.ko.core.event.BagManager.getInstance().getGameInfo(0) == null);
-        openMallFromMail();
+        openMallFromHomeMail();
+        waitFor(MallActivity.class, "mall_tv_game_currency");
         assertTrue(driver.describe(), driver.texts().contains("Q coin (20)"));
         driver.click("mall_tv_game_currency");
         waitFor(TicketChargeActivity.class, "ko_ticket_charge_withdraw");
