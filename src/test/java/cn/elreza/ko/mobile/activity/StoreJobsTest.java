@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -16,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.elreza.ko.core.event.BagManager;
 import cn.elreza.ko.start.AppDriver;
+import cn.elreza.ko.tv.dialogs.PromptDialog;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import com.calvilio.pay.ui.CalviLioPayActivity;
 import standin.Store;
@@ -94,6 +99,34 @@ public class StoreJobsTest {
         assertTrue(requested("/checkOrder.do").contains("orderID=P"));
         // The bag rows: this game's currency and the platform's diamonds.
         assertTrue(driver.describe(), driver.texts().containsAll(java.util.Arrays.asList("Gold (0)", "Diamond (10)")));
+    }
+
+    @Test
+    public void anOrderTheServerHasNotSeenPaidIsGivenUpAfterItsChecksAndRefreshedFromTheTip() {
+        JsonObject unpaid = new JsonObject();
+        unpaid.addProperty("status", 1);
+        driver.server.registerEncrypted("/checkOrder.do", params -> unpaid);
+        driver.loginAsGuest();
+        driver.click("go_home");
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("KOExtenal_Game_ID", 5));
+        waitFor(MallActivity.class, "buyBt");
+        driver.click("buyBt");
+        waitFor(CalviLioPayActivity.class, "calvilio_pay_btn_submit_order");
+        driver.settle(500);
+        driver.click("calvilio_pay_btn_submit_order");
+        driver.waitWhile(() -> ShadowAlertDialog.getLatestAlertDialog() == null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof PromptDialog));
+        driver.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof PromptDialog));
+
+        // Three checks, 4 s apart, then the tip with the order.
+        assertEquals(3, requested("/checkOrder.do").split("\n").length);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) tip.findViewById(cn.elreza.ko.mobile.arenalibrary.R.id.prompt_dialog_tv_message)).getText().toString().contains("P500"));
+        unpaid.addProperty("status", 2);
+        tip.findViewById(cn.elreza.ko.mobile.arenalibrary.R.id.prompt_dialog_bt_confirm).performClick();
+        driver.waitWhile(() -> !string(cn.elreza.ko.mobile.arenalibrary.R.string.ko_tip_buy_rade_sucess).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(string(cn.elreza.ko.mobile.arenalibrary.R.string.ko_tip_buy_rade_sucess), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
