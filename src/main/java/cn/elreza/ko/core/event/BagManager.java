@@ -91,16 +91,17 @@ public class BagManager {
         request.put("userID", user.getLoginUserId());
         request.put("token", user.getLoginUserToken());
         request.put("gameIDs", ids.toString());
-        worker.doPostRequest(AppContext.getInstance().context, request, GameInfo[].class, new SimpleRequestCallback<GameInfo[]>() {
-            @Override
-            public void onResponseSucceed(Response<GameInfo[]> response) {
-                if (response.data != null) {
-                    for (GameInfo info : response.data) {
-                        getInstance().gameInfos.put(info.gameId, info);
+        worker.doPostRequest(AppContext.getInstance().context, request, GameInfo[].class,
+                new SimpleRequestCallback<GameInfo[]>() {
+                    @Override
+                    public void onResponseSucceed(Response<GameInfo[]> response) {
+                        if (response.data != null) {
+                            for (GameInfo info : response.data) {
+                                getInstance().gameInfos.put(info.gameId, info);
+                            }
+                        }
                     }
-                }
-            }
-        });
+                });
     }
 
     public static void requestMyBag(int gameId) {

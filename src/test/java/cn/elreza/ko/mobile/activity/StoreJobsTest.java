@@ -22,7 +22,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 import cn.elreza.ko.core.event.BagManager;
+import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.tv.dialogs.PromptDialog;
 import cn.elreza.ko.util.SharedPreferenceUtils;
@@ -69,36 +73,41 @@ public class StoreJobsTest {
 
     /** The requests to this path, with their parameters. */
     private String requested(String path) {
-        return driver.server.requests.stream().filter(request -> request.startsWith(path + " ")).collect(java.util.stream.Collectors.joining("\n"));
+        return driver.server.requests.stream().filter(request -> request.startsWith(path + " "))
+                .collect(Collectors.joining("\n"));
     }
 
     private String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    @Test
-    public void gameMallBuysGoodsPaidFromTheDiamondBalance() {
+    /** A game opens its mall with its id; its first goods are paid from the diamond balance. */
+    private void buyInAGameMallFromTheBalance() {
         driver.loginAsGuest();
         driver.click("go_home");
-        // A game opens its mall with its id.
         driver.open(new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("KOExtenal_Game_ID", 5));
         waitFor(MallActivity.class, "buyBt");
-        assertTrue(driver.texts().toString(), driver.texts().contains("60 Diamonds"));
+        assertTrue(driver.describe(), driver.texts().contains("60 Diamonds"));
         driver.click("buyBt");
         waitFor(CalviLioPayActivity.class, "calvilio_pay_btn_submit_order");
         driver.settle(500);
         driver.click("calvilio_pay_btn_submit_order");
         driver.waitWhile(() -> ShadowAlertDialog.getLatestAlertDialog() == null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.waitWhile(() -> !string(cn.elreza.ko.mobile.arenalibrary.R.string.ko_tip_buy_rade_sucess).equals(ShadowToast.getTextOfLatestToast()));
+    }
 
-        assertEquals(string(cn.elreza.ko.mobile.arenalibrary.R.string.ko_tip_buy_rade_sucess), ShadowToast.getTextOfLatestToast());
+    @Test
+    public void gameMallBuysGoodsPaidFromTheDiamondBalance() {
+        buyInAGameMallFromTheBalance();
+        driver.waitWhile(() -> !string(R.string.ko_tip_buy_rade_sucess).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(string(R.string.ko_tip_buy_rade_sucess), ShadowToast.getTextOfLatestToast());
         assertEquals(MallActivity.class, driver.current().getClass());
         assertEquals(400, store.diamondCents);
         assertTrue(requested("/submitOrder.do").contains("needSpend=1"));
         assertTrue(requested("/checkOrder.do").contains("orderID=P"));
         // The bag rows: this game's currency and the platform's diamonds.
-        assertTrue(driver.describe(), driver.texts().containsAll(java.util.Arrays.asList("Gold (0)", "Diamond (10)")));
+        assertTrue(driver.describe(), driver.texts().containsAll(Arrays.asList("Gold (0)", "Diamond (10)")));
     }
 
     @Test
@@ -106,27 +115,19 @@ public class StoreJobsTest {
         JsonObject unpaid = new JsonObject();
         unpaid.addProperty("status", 1);
         driver.server.registerEncrypted("/checkOrder.do", params -> unpaid);
-        driver.loginAsGuest();
-        driver.click("go_home");
-        driver.open(new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("KOExtenal_Game_ID", 5));
-        waitFor(MallActivity.class, "buyBt");
-        driver.click("buyBt");
-        waitFor(CalviLioPayActivity.class, "calvilio_pay_btn_submit_order");
-        driver.settle(500);
-        driver.click("calvilio_pay_btn_submit_order");
-        driver.waitWhile(() -> ShadowAlertDialog.getLatestAlertDialog() == null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        buyInAGameMallFromTheBalance();
         driver.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof PromptDialog));
         driver.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof PromptDialog));
 
         // Three checks, 4 s apart, then the tip with the order.
         assertEquals(3, requested("/checkOrder.do").split("\n").length);
         Dialog tip = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) tip.findViewById(cn.elreza.ko.mobile.arenalibrary.R.id.prompt_dialog_tv_message)).getText().toString().contains("P500"));
+        TextView message = (TextView) tip.findViewById(R.id.prompt_dialog_tv_message);
+        assertTrue(message.getText().toString(), message.getText().toString().contains("P500"));
         unpaid.addProperty("status", 2);
-        tip.findViewById(cn.elreza.ko.mobile.arenalibrary.R.id.prompt_dialog_bt_confirm).performClick();
-        driver.waitWhile(() -> !string(cn.elreza.ko.mobile.arenalibrary.R.string.ko_tip_buy_rade_sucess).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(string(cn.elreza.ko.mobile.arenalibrary.R.string.ko_tip_buy_rade_sucess), ShadowToast.getTextOfLatestToast());
+        tip.findViewById(R.id.prompt_dialog_bt_confirm).performClick();
+        driver.waitWhile(() -> !string(R.string.ko_tip_buy_rade_sucess).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(string(R.string.ko_tip_buy_rade_sucess), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -142,7 +143,7 @@ public class StoreJobsTest {
         driver.click("calvilio_pay_btn_submit_order");
         driver.waitWhile(() -> !(driver.current() instanceof MallActivity));
 
-        assertEquals(string(cn.elreza.ko.mobile.arenalibrary.R.string.ko_tip_mall_bug_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.ko_tip_mall_bug_fail), ShadowToast.getTextOfLatestToast());
         assertTrue(requested("/submitOrder.do").contains("payType=8"));
         assertEquals("", requested("/checkOrder.do"));
         assertEquals(1000, store.diamondCents);
@@ -173,7 +174,7 @@ public class StoreJobsTest {
         driver.type("ko_ticket_charge_num_et", "5");
         driver.click("ko_ticket_charge_sure_charge");
         waitFor(TicketChargeProcessingActivity.class, "ko_ticket_charge_goon_own");
-        assertTrue(driver.describe(), driver.texts().containsAll(java.util.Arrays.asList("123456", "5")));
+        assertTrue(driver.describe(), driver.texts().containsAll(Arrays.asList("123456", "5")));
         assertEquals(15, store.qCoins);
         assertTrue(requested("/arena/mix/store/coupon/use.do").contains("productID=131, account=123456, count=5"));
 
