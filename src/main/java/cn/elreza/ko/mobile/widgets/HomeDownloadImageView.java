@@ -17,9 +17,9 @@ import cn.elreza.ko.util.ImageUtils;
 
 /**
  * One game slot of a home recommend row: icon, name and, while the game downloads, a progress
- * image whose level follows the downloaded share. A tap on an installed game goes to
- * downloadClickListener; any other tap falls back to defaultClickListener. Both get this view,
- * which supplies the game.
+ * image whose level follows the downloaded share. A tap goes to defaultClickListener, which acts
+ * by the game's state (download, pause, resume, upgrade, launch); downloadClickListener, which
+ * starts the game, serves only when no default is set. Both get this view, which supplies the game.
  */
 public class HomeDownloadImageView extends RelativeLayout implements GameProvider, View.OnClickListener {
 
@@ -83,10 +83,10 @@ public class HomeDownloadImageView extends RelativeLayout implements GameProvide
         if (game == null) {
             return;
         }
-        if (downloadClickListener != null && KoGameManager.getInstance().isGameInstalled(game.getID())) {
-            downloadClickListener.onClick(this);
-        } else if (defaultClickListener != null) {
+        if (defaultClickListener != null) {
             defaultClickListener.onClick(this);
+        } else if (downloadClickListener != null) {
+            downloadClickListener.onClick(this);
         }
     }
 }
