@@ -50,6 +50,7 @@ import cn.elreza.ko.tv.baidu.BaiduAccountManager;
 import cn.elreza.ko.tv.baidu.ExtraKeys;
 import cn.elreza.ko.tv.baidu.LoginCallback;
 import cn.elreza.ko.tv.datasource.DataSourceManager;
+import cn.elreza.ko.tv.datasource.TimeUtils;
 import cn.elreza.ko.tv.launch.GameLauncher;
 import cn.elreza.ko.tv.views.ActionBarView;
 import cn.elreza.ko.util.AppUtils;
@@ -366,7 +367,7 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
 
     /**
      * Exit flow. Managers and the image loader are reset first, even when a dialog then returns
-     * early without finishing. A shortcut dialog or an upgrade dialog can stop the exit. Otherwise
+     * early without finishing. A shortcut, upgrade or sign-in dialog can stop the exit. Otherwise
      * the app exits.
      */
     private void initNoDataView() {
@@ -401,6 +402,11 @@ public class HomeActivity extends KoCoreBaseActivity implements AdapterView.OnIt
                 KoTipsDialogActivity.start(this, 22);
                 return;
             }
+        }
+        // A logged-in user who has not signed in today is asked to (dialog 23 opens SignActivity).
+        if (UserInfoCache.loadLastAccount().isLogin() && TimeUtils.isMoreThanOneDay(this)) {
+            KoTipsDialogActivity.start(this, 23);
+            return;
         }
         initNetworkFailViews();
     }
