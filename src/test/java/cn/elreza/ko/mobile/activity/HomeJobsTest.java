@@ -1,6 +1,7 @@
 package cn.elreza.ko.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +11,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import cn.elreza.ko.TestKOApplication;
 import cn.elreza.ko.start.AppDriver;
@@ -63,6 +71,27 @@ public class HomeJobsTest {
         }
         assertTrue(driver.opened.toString(), driver.opened.containsAll(
                 Arrays.asList("ActiveRankListActivity", "GameRecordActivity", "SettingActivity")));
+    }
+
+    @Test
+    public void aFailedRecommendAnswerShowsTheEmptyViewAndRetryLoadsTheList() throws Exception {
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
+        final String list = new String(Files.readAllBytes(Paths.get("stubs/standin/data/getRecommendList.json")), StandardCharsets.UTF_8)
+                .replace("${server}", TestKOApplication.server.baseUrl());
+        final AtomicBoolean down = new AtomicBoolean(true);
+        TestKOApplication.server.register("/getRecommendList.do", params -> {
+            if (down.get()) {
+                throw new IOException("server down");
+            }
+            return JsonParser.parseString(list);
+        });
+        driver.launch();
+        driver.click("go_home");
+        assertTrue(driver.find("ko_home_empty_lyt").isShown());
+        down.set(false);
+        driver.click("ko_home_empyt_btn_refresh");
+        assertFalse(driver.find("ko_home_empty_lyt").isShown());
+        assertTrue(driver.texts().toString(), driver.texts().contains("Tank Battle"));
     }
 
     @Test
