@@ -72,18 +72,27 @@ public class HomeTilesTest {
     }
 
     @Test
-    public void anInstalledGameNeedsALoginAndTheTopItemOpensTheDownloadDialog() throws Exception {
+    public void anInstalledGameNeedsALoginThenUpgradesAndTheTopItemOpensTheDownloadDialog() throws Exception {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.click("go_home");
         Game game = ((HomeDownloadImageView) driver.find("ko_home_game2")).getGame();
-        game.setFilePath(RuntimeEnvironment.getApplication().getFilesDir().getPath());
-        game.setStatus(4);
-        new File(game.getGameDownloadSaveFilePath()).createNewFile();
-        KoGameManager.getInstance().addGame(game);
+        // an older copy of the tile's game is installed
+        Game installed = new Game();
+        installed.setID(game.getID());
+        installed.setType(game.getType());
+        installed.setNameEn(game.getNameEn());
+        installed.setFileUrl(game.getFileUrl());
+        installed.setFilePath(RuntimeEnvironment.getApplication().getFilesDir().getPath());
+        installed.setStatus(4);
+        new File(installed.getGameDownloadSaveFilePath()).createNewFile();
+        KoGameManager.getInstance().addGame(installed);
         driver.click("ko_home_game2");
         assertEquals(KoTipsActivity.class, driver.current().getClass());
         driver.back();
+        driver.loginAsGuest();
+        driver.click("ko_home_game2");
+        assertTrue(driver.server.requests.toString().contains("/games/game" + game.getID() + ".zip"));
         driver.click("ko_home_activity_top_recommend_btn");
         assertEquals(DownLoadGameActivity.class, driver.current().getClass());
     }
