@@ -59,6 +59,7 @@ public class HomeTilesTest {
         Game game = ((HomeDownloadImageView) driver.find("ko_home_game1")).getGame();
         game.setFileUrl(driver.server.baseUrl() + "/games/held.zip");
         driver.click("ko_home_game1");
+        driver.waitWhile(() -> !driver.server.requests.toString().contains("/games/held.zip"));
         assertTrue(driver.server.requests.toString().contains("/games/held.zip"));
         assertTrue(String.valueOf(state(game)), state(game) <= 2);
         driver.click("ko_home_game1");
@@ -92,7 +93,9 @@ public class HomeTilesTest {
         driver.back();
         driver.loginAsGuest();
         driver.click("ko_home_game2");
-        assertTrue(driver.server.requests.toString().contains("/games/game" + game.getID() + ".zip"));
+        String upgrade = "/games/game" + game.getID() + ".zip";
+        driver.waitWhile(() -> !driver.server.requests.toString().contains(upgrade));
+        assertTrue(driver.server.requests.toString().contains(upgrade));
         driver.click("ko_home_activity_top_recommend_btn");
         assertEquals(DownLoadGameActivity.class, driver.current().getClass());
     }
