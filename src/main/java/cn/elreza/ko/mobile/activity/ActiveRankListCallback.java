@@ -29,7 +29,7 @@ import cn.elreza.ko.net.SimpleRequestCallback;
     }
 
     @Override
-    public final void onResponseSucceed(final Object result) {
+    public final void onResponseSucceed(final Response result) {
         final Response response = (Response) result;
         // The data is cast to RankList and passed on as is, so onRankListLoaded gets null when the
         // response has no data.
