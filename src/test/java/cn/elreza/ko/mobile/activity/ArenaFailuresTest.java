@@ -1,0 +1,55 @@
+package cn.elreza.ko.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import cn.elreza.ko.start.AppDriver;
+import cn.elreza.ko.util.SharedPreferenceUtils;
+
+/**
+ * J18-J22 failed and empty answers. In a class of its own: the endpoints registered here on the
+ * stand-in stay for the process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArenaFailuresTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    private void home() {
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
+        driver.launch();
+        driver.loginAsGuest();
+        driver.click("go_home");
+    }
+
+    @Test
+    public void failedRankingShowsTheFailureAndAnEmptyRecordTheNoRecordTip() {
+        driver.server.register("/arena/mp/getActiveRankList.do", params -> {
+            throw new IOException("down");
+        });
+        driver.server.register("/arena/mp/getBattleGains.do", params -> JsonParser.parseString("{\"gameList\":[]}"));
+        home();
+        driver.click("my_race_grade");
+        assertEquals("Could not load the ranking", ShadowToast.getTextOfLatestToast());
+        assertEquals(HomeActivity.class, driver.current().getClass());
+        driver.click("ko_my_race_btn");
+        assertTrue(driver.texts().toString(), driver.texts().contains("You have no game records yet"));
+    }
+
+}

@@ -1,0 +1,103 @@
+package cn.elreza.ko.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.elreza.ko.gm.KoGameManager;
+import cn.elreza.ko.gm.vo.Game;
+import cn.elreza.ko.mobile.arenalibrary.R;
+import cn.elreza.ko.start.AppDriver;
+import cn.elreza.ko.util.SharedPreferenceUtils;
+
+/**
+ * J18-J22 arena jobs from the app's own start against the platform stand-in; the arena
+ * endpoints need a logged-in user, so these begin behind the app-key check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArenaJobsTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    private void home() {
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
+        driver.launch();
+        driver.loginAsGuest();
+        driver.click("go_home");
+    }
+
+    @Test
+    public void rankingShowsRowsAndTheOwnRowAndARowOpensThatUsersRecord() {
+        home();
+        driver.click("my_race_grade");
+        driver.waitWhile(() -> !driver.texts().contains("Ace Player"));
+        List<String> texts = driver.texts();
+        // The own row first, its count from the account (active 1), then the ranked rows.
+        assertEquals(Arrays.asList("Me", "7", "1", "Ace Player"), texts.subList(2, 6));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Second Seat", "Fourth Lane")));
+        ListView list = (ListView) driver.find("ko_active_rank_listview");
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        driver.settle(1000);
+        assertEquals(GameRecordActivity.class, driver.current().getClass());
+        texts = driver.texts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Second Seat", "502", "Street Brawl", "Wins", "12")));
+        assertTrue(driver.server.requests.toString(), driver.server.requests.stream()
+                .anyMatch(request -> request.startsWith("/arena/mp/getBattleGains.do") && request.contains("destID=502")));
+    }
+
+    @Test
+    public void ownRecordDeletesAnInstalledGameAndDownloadsAnother() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "game101.zip");
+        Files.write(file.toPath(), new byte[] {1});
+        Game installed = new Game();
+        installed.setID(101);
+        installed.setName("Sky Racer");
+        installed.setNameEn("game101");
+        installed.setType(8);
+        installed.setStatus(Game.STATUS_INSTALLED);
+        installed.setFilePath(file.getParent());
+        KoGameManager.getInstance().addGame(installed);
+        driver.server.register("/getOnlineGameInfo.do", params -> JsonParser.parseString("{\"gameID\":100,"
+                + "\"gameName\":\"Street Brawl\",\"type\":8,\"fileSize\":413,\"fileURL\":\""
+                + driver.server.baseUrl() + "/games/game100.zip\"}"));
+        home();
+        driver.click("ko_my_race_btn");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("My records", "Sky Racer")));
+        ListView list = (ListView) driver.find("game_record_game_list");
+        list.getChildAt(1).findViewById(R.id.game_record_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Uninstall Sky Racer?", ((TextView) dialog.findViewById(R.id.prompt_dialog_tv_message)).getText().toString());
+        dialog.findViewById(R.id.prompt_dialog_bt_cancel).performClick();
+        driver.settle(500);
+        assertNull(KoGameManager.getInstance().getGame(101));
+        assertFalse(file.exists());
+        list.getChildAt(0).findViewById(R.id.game_record_button).performClick();
+        driver.settle(1000);
+        assertEquals(DownLoadGameActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().contains("Waiting to download Street Brawl"));
+    }
+}
