@@ -157,5 +157,8 @@ public class NoticeActivity extends KoCoreBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // Nothing else starts the first load (onLoadComplete runs only from the refresh button);
+        // on a return it copies the manager's list again, with the read marks.
+        loadNotices(this);
     }
 }

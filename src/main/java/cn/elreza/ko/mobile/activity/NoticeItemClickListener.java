@@ -28,7 +28,7 @@ final class NoticeItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final NoticeActivity noticeActivity = activityRef.get();
         if (noticeActivity != null) {
-            Intent intent = new Intent(noticeActivity, NoticeDialogActivity.class);
+            Intent intent = new Intent(noticeActivity, NoticeDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("noticeEntry", (Serializable) noticeActivity.notices.get(position));
             intent.putExtras(bundle);

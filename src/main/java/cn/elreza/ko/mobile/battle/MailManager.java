@@ -140,6 +140,7 @@ public class MailManager {
                 case 4:
                     if ("Action_Mall".equals(mail.cmdContent)) {
                         Intent intent2Mall = new Intent(context, MallActivity.class);
+                        intent2Mall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent2Mall);
                     }
                     break;
