@@ -52,4 +52,13 @@ public class ArenaFailuresTest {
         assertTrue(driver.texts().toString(), driver.texts().contains("You have no game records yet"));
     }
 
+    @Test
+    public void anEmptyMailBoxShowsTheNoNoticeTip() {
+        home();
+        driver.click("user_header_icon");
+        driver.click("activity_setting_message");
+        assertEquals(NoticeActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().contains("No notices yet"));
+    }
+
 }
