@@ -3,6 +3,8 @@ package cn.elreza.ko.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -61,4 +63,15 @@ public class ArenaFailuresTest {
         assertTrue(driver.texts().toString(), driver.texts().contains("No notices yet"));
     }
 
+
+    @Test
+    public void aFailedSignInShowsTheFailureAndCloses() {
+        driver.server.register("/rewardSignIn.do", params -> {
+            throw new IOException("down");
+        });
+        home();
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), SignActivity.class));
+        assertEquals("Could not load the sign-in data", ShadowToast.getTextOfLatestToast());
+        assertEquals(HomeActivity.class, driver.current().getClass());
+    }
 }

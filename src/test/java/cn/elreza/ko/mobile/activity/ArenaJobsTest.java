@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -99,5 +101,26 @@ public class ArenaJobsTest {
         driver.settle(1000);
         assertEquals(DownLoadGameActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().contains("Waiting to download Street Brawl"));
+    }
+
+    @Test
+    public void signInShowsTheRewardThenTheDaysSignedAndTodayOnlyOnce() {
+        home();
+        // Its start is the tips dialog (type 23) that Home requests; here an Intent opens it.
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), SignActivity.class));
+        driver.settle(1200);
+        assertTrue(driver.texts().toString(), driver.texts().contains("Reward: Gold coins x50"));
+        assertTrue(((TextView) driver.find("sign_show_reward")).getAnimation() != null);
+        driver.settle(2500);
+        // Three days in a row: days 1-3 lit, the third one today; the reward is gone.
+        assertEquals(Arrays.asList("Daily sign-in", "Signed", "Day 1", "Signed", "Day 2", "Signed", "Today", "Day 4"),
+                driver.texts().subList(0, 8));
+        assertEquals(View.INVISIBLE, driver.current().findViewById(R.id.sign_btn_4).findViewById(R.id.sign_btn_show).getVisibility());
+        driver.click("close");
+        assertEquals(HomeActivity.class, driver.current().getClass());
+        // The same day again: drawn from what was saved, no second sign-in.
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), SignActivity.class));
+        assertTrue(driver.texts().toString(), driver.texts().contains("Today"));
+        assertEquals(1, driver.server.requests.stream().filter(request -> request.startsWith("/rewardSignIn.do")).count());
     }
 }
