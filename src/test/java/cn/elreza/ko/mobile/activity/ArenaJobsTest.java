@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.elreza.ko.game.GameIntentKeys;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.mobile.arenalibrary.R;
@@ -100,7 +101,7 @@ public class ArenaJobsTest {
         list.getChildAt(0).findViewById(R.id.game_record_button).performClick();
         driver.settle(1000);
         assertEquals(DownLoadGameActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.texts().contains("Waiting to download Street Brawl"));
+        assertEquals(100, ((Game) driver.current().getIntent().getSerializableExtra(GameIntentKeys.EXTRA_GAME)).getID());
     }
 
     @Test
