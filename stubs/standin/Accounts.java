@@ -1,7 +1,11 @@
 /*
  * Stand-in for the platform's account service (regit.do, login.do, getuserinfo.do under the
  * user SDK's base URL): guests are registered in memory with a new id and token, a login checks
- * the token and renews it, user info is the registered user's.
+ * the token and renews it, user info is the registered user's; an unknown id or token is refused
+ * with the auth failure code 15. Binds (baidubind.do, fastubind.do, third_oauth_bind.do) tie the
+ * guest to the third-party account the request names and answer with the guest's id and a new
+ * token; a third-party account already tied to another user is refused with code 32 and that
+ * user's id and token.
  */
 package standin;
 
@@ -16,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class Accounts {
 
     private final Map<String, JsonObject> users = new ConcurrentHashMap<String, JsonObject>();
+    private final Map<String, JsonObject> bound = new ConcurrentHashMap<String, JsonObject>();
     private final AtomicInteger nextId = new AtomicInteger(10001);
 
     public void registerOn(PlatformServer server, String prefix) {
@@ -41,12 +46,36 @@ public class Accounts {
             return result;
         });
         server.registerEncrypted(prefix + "/getuserinfo.do", params -> user(params).deepCopy());
+        server.registerEncrypted(prefix + "/baidubind.do", params -> bind(params.get("userid"), params.get("baidutoken")));
+        server.registerEncrypted(prefix + "/fastubind.do", params -> bind(params.get("userid"), params.get("wxid")));
+        server.registerEncrypted(prefix + "/third_oauth_bind.do", params -> bind(params.get("userid"), params.get("openid")));
+    }
+
+    private JsonObject bind(String userId, String thirdId) throws IOException {
+        JsonObject user = users.get(userId);
+        if (user == null) {
+            throw new PlatformServer.Refusal(15, "unknown user", null);
+        }
+        JsonObject owner = bound.putIfAbsent(thirdId, user);
+        if (owner != null && owner != user) {
+            JsonObject data = new JsonObject();
+            data.add("userid", owner.get("userID"));
+            data.add("token", owner.get("token"));
+            data.addProperty("openID", thirdId);
+            throw new PlatformServer.Refusal(32, "already bound", data);
+        }
+        user.addProperty("token", UUID.randomUUID().toString());
+        JsonObject result = new JsonObject();
+        result.addProperty("userId", userId);
+        result.add("token", user.get("token"));
+        result.addProperty("openId", thirdId);
+        return result;
     }
 
     private JsonObject user(Map<String, String> params) throws IOException {
         JsonObject user = users.get(params.get("userid"));
         if (user == null || !user.get("token").getAsString().equals(params.get("token"))) {
-            throw new IOException("unknown user or token");
+            throw new PlatformServer.Refusal(15, "unknown user or token", null);
         }
         return user;
     }

@@ -57,6 +57,18 @@ public class PlatformServer {
         JsonElement answer(Map<String, String> params) throws IOException;
     }
 
+    /** Thrown by an endpoint to answer with the server's error: status 1, this code and message, and data (or none). */
+    public static class Refusal extends IOException {
+        final int code;
+        final JsonElement data;
+
+        public Refusal(int code, String message, JsonElement data) {
+            super(message);
+            this.code = code;
+            this.data = data;
+        }
+    }
+
     private final File dataDir;
     private final File filesDir;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<String, Endpoint>();
@@ -123,13 +135,21 @@ public class PlatformServer {
             if (file.isFile()) {
                 sendFile(exchange, file);
             } else if (endpoints.containsKey(path) || new File(dataDir, dataName(path)).isFile()) {
-                JsonElement data = endpoints.containsKey(path) ? endpoints.get(path).answer(params)
-                        : JsonParser.parseString(new String(Files.readAllBytes(new File(dataDir, dataName(path)).toPath()),
-                                StandardCharsets.UTF_8).replace("${server}", baseUrl()));
                 JsonObject reply = new JsonObject();
-                reply.addProperty("status", 0);
-                reply.addProperty("code", 0);
-                reply.addProperty("message", "");
+                JsonElement data;
+                try {
+                    data = endpoints.containsKey(path) ? endpoints.get(path).answer(params)
+                            : JsonParser.parseString(new String(Files.readAllBytes(new File(dataDir, dataName(path)).toPath()),
+                                    StandardCharsets.UTF_8).replace("${server}", baseUrl()));
+                    reply.addProperty("status", 0);
+                    reply.addProperty("code", 0);
+                    reply.addProperty("message", "");
+                } catch (Refusal refusal) {
+                    data = refusal.data;
+                    reply.addProperty("status", 1);
+                    reply.addProperty("code", refusal.code);
+                    reply.addProperty("message", refusal.getMessage());
+                }
                 reply.add("data", data);
                 String text = encrypted.contains(path) ? des(Cipher.ENCRYPT_MODE, reply.toString()) : reply.toString();
                 send(exchange, 200, URLEncoder.encode(text, "UTF-8").getBytes(StandardCharsets.UTF_8));

@@ -5,7 +5,10 @@
  */
 package com.baidu.accountsdk.core;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.baidu.accountsdk.controller.ViewController;
 import com.baidu.accountsdk.controller.ViewControllerManager;
@@ -15,6 +18,12 @@ public class LoginTypeController extends ViewController
     public LoginTypeController(ViewControllerManager manager)
     {
         super(manager);
+    }
+
+    @Override
+    public View onCreateView(Activity activity)
+    {
+        return new FrameLayout(activity);
     }
 
     @Override
