@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonPrimitive;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.elreza.ko.TestKOApplication;
+import cn.elreza.ko.mobile.activity.HomeActivity;
+import cn.elreza.ko.net.ServerConfigsManager;
 import cn.elreza.ko.start.AppDriver;
 import com.calvilio.user.sdk.core.UserManager;
 
@@ -24,6 +33,12 @@ public class AccountJobsTest {
 
     private final AppDriver driver = new AppDriver();
     private final List<Integer> results = new CopyOnWriteArrayList<Integer>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void close() {
+        driver.close();
+    }
 
     private void autoLogin(UserInfoCache cache) {
         results.clear();
@@ -58,5 +73,29 @@ public class AccountJobsTest {
         assertTrue(results.toString(), cache.isLogin());
         assertEquals(userId, cache.getLoginUserId());
         assertTrue(TestKOApplication.server.requests.toString().contains("/login.do"));
+    }
+
+    @Test
+    public void aResumedScreenLogsInAndItsDataFollowsForThatUser() {
+        driver.beginBehindKeyCheck();
+        driver.open(new Intent(app, HomeActivity.class));
+        driver.waitWhile(() -> !TestKOApplication.server.requests.toString().contains("/getMailList.do"));
+        UserInfoCache cache = UserInfoCache.loadLastAccount();
+        assertTrue(cache.isLogin());
+        String requests = TestKOApplication.server.requests.toString();
+        assertTrue(requests, requests.contains("token=" + cache.getLoginUserToken() + ", userid=" + cache.getLoginUserId() + "}"));
+        assertTrue(requests, requests.contains("userID=" + cache.getLoginUserId() + "}"));
+    }
+
+    @Test
+    public void anEmptyLoginAnswerLeavesTheStoredGuestLoggedOut() {
+        driver.loginAsGuest();
+        UserInfoCache cache = UserInfoCache.loadLastAccount();
+        TestKOApplication.server.registerEncrypted("/login.do", params -> new JsonPrimitive(""));
+        // The next start: the stored guest logs in again.
+        cache.init(app, ServerConfigsManager.getServerConfigs().snsKoboxServer, UserManager.LOGIN_ACCOUNT_TYPE_ALL, "KOBOX", 13);
+        autoLogin(cache);
+        assertEquals("[" + UserManager.LOGIN_ERROR + "]", results.toString());
+        assertFalse(cache.isLogin());
     }
 }
