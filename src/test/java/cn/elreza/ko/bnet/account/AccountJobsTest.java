@@ -25,7 +25,8 @@ import cn.elreza.ko.start.AppDriver;
 import com.calvilio.user.sdk.core.UserManager;
 
 /**
- * J26 account: auto-login registers a guest, then logs the stored guest in again. These begin
+ * J26 account: auto-login registers a guest, then logs the stored guest in again; a screen's
+ * resume logs in and its data follows for that user; an empty login answer fails. These begin
  * behind the app-key check (AppDriver.beginBehindKeyCheck).
  */
 @RunWith(RobolectricTestRunner.class)
