@@ -26,7 +26,8 @@ import com.calvilio.user.sdk.core.UserManager;
 
 /**
  * J26 account: auto-login registers a guest, then logs the stored guest in again; a screen's
- * resume logs in and its data follows for that user; an empty login answer fails. These begin
+ * resume logs in and its data follows for that user; an empty login answer fails; a bind to a vendor
+ * account logs that account in, and a second bind of it names its owner. These begin
  * behind the app-key check (AppDriver.beginBehindKeyCheck).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class AccountJobsTest {
     private final AppDriver driver = new AppDriver();
     private final List<Integer> results = new CopyOnWriteArrayList<Integer>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> bindData = new CopyOnWriteArrayList<String>();
 
     @After
     public void close() {
@@ -51,6 +53,23 @@ public class AccountJobsTest {
 
             @Override
             public void onAccountOperateResult(int code, String message, String data) {
+                results.add(code);
+            }
+        });
+        driver.waitWhile(() -> results.isEmpty() || cache.isLogining());
+    }
+
+    private void bindBaidu(UserInfoCache cache, String baiduToken) {
+        results.clear();
+        cache.bindBaidu("", baiduToken, "key", "access", "", new UserManager.OnAccountOperateResultListener() {
+            @Override
+            public void onAccountOperateResult(int code, String message) {
+                results.add(code);
+            }
+
+            @Override
+            public void onAccountOperateResult(int code, String message, String data) {
+                bindData.add(data);
                 results.add(code);
             }
         });
@@ -98,5 +117,26 @@ public class AccountJobsTest {
         autoLogin(cache);
         assertEquals("[" + UserManager.LOGIN_ERROR + "]", results.toString());
         assertFalse(cache.isLogin());
+    }
+
+    @Test
+    public void aBoundGuestBecomesTheVendorAccountAndANewGuestIsToldItsOwner() {
+        driver.loginAsGuest();
+        UserInfoCache cache = UserInfoCache.loadLastAccount();
+        int firstGuest = cache.getLoginUserId();
+        bindBaidu(cache, "vendor-token");
+        assertEquals("[0]", results.toString());
+        assertEquals(UserManager.LOGIN_ACCOUNT_TYPE_BAIDU, cache.getAccountType());
+        assertEquals(firstGuest, cache.getLoginUserId());
+
+        // The bound id left the guest slot: a guest login is a new guest, whose bind names the owner.
+        results.clear();
+        cache.loginGuestAccount(null);
+        driver.waitWhile(() -> cache.getAccountType() != UserManager.LOGIN_ACCOUNT_TYPE_GUEST || cache.isLogining());
+        assertTrue(cache.isLogin());
+        assertTrue(firstGuest != cache.getLoginUserId());
+        bindBaidu(cache, "vendor-token");
+        assertEquals("[" + UserManager.ERROR_CODE_WEIXIN_IS_BINDED + "]", results.toString());
+        assertTrue(bindData.toString(), bindData.get(0).contains("\"userid\":" + firstGuest));
     }
 }
