@@ -50,15 +50,6 @@ public class VendorAccountJobsTest {
         driver.click("go_home");
     }
 
-    /** Logs in through the vendor SDK from the open tips screen: its login page can't load; back cancels. */
-    private void vendorLoginFails(String button) {
-        driver.click(button);
-        driver.waitWhile(() -> !(driver.current() instanceof LoginActivity));
-        assertTrue(driver.describe(), driver.texts().contains("Network error"));
-        driver.back();
-        assertEquals("百度账号登录失败", ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void launchWithoutLoginOpensTheReloginTipsWhichLogIn() {
         launchHome();
@@ -103,7 +94,12 @@ public class VendorAccountJobsTest {
         driver.waitWhile(() -> !(driver.current() instanceof TaskTipsActivity));
         assertTrue(UserInfoCache.loadLastAccount().isLogin());
 
-        vendorLoginFails("bindBt");
+        // The vendor login page can't load here; back cancels the vendor login.
+        driver.click("bindBt");
+        driver.waitWhile(() -> !(driver.current() instanceof LoginActivity));
+        assertTrue(driver.describe(), driver.texts().contains("Network error"));
+        driver.back();
+        assertEquals("百度账号登录失败", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.describe(), driver.current() instanceof TaskTipsActivity);
         driver.click("close_bt");
         assertTrue(driver.describe(), driver.current() instanceof HomeActivity);
