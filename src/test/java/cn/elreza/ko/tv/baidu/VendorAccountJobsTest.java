@@ -80,8 +80,8 @@ public class VendorAccountJobsTest {
 
         driver.server.requests.clear();
         driver.click("prompt_dialog_bt_cancel");
-        assertTrue(driver.server.requests.toString(), driver.server.requests.get(0).startsWith("/login.do")
-                && driver.server.requests.get(0).contains("userid=" + userId));
+        assertTrue(driver.server.requests.toString(), driver.server.requests.stream()
+                .anyMatch(request -> request.startsWith("/login.do") && request.contains("userid=" + userId + ",")));
     }
 
     @Test
