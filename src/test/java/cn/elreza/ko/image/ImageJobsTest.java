@@ -20,11 +20,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
 import java.util.List;
 
 import cn.elreza.ko.game.DrawableLoader;
-import cn.elreza.ko.mobile.activity.GameProvider;
+import cn.elreza.ko.mobile.widgets.HomeDownloadImageView;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
@@ -58,27 +57,15 @@ public class ImageJobsTest {
         return 0;
     }
 
-    private static void tiles(View view, List<View> found) {
-        if (view instanceof GameProvider) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tiles(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
-
     @Test
     public void homeTilesShowTheirIconsFromOneDownloadThroughTheCache() {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.click("go_home");
-        List<View> tiles = new ArrayList<View>();
-        tiles(driver.current().getWindow().getDecorView(), tiles);
+        List<HomeDownloadImageView> tiles = driver.views(HomeDownloadImageView.class);
         driver.waitWhile(() -> tiles.stream().anyMatch(tile -> shownWidth(tile) == 0));
         assertTrue(tiles.size() > 1);
-        for (View tile : tiles) {
+        for (HomeDownloadImageView tile : tiles) {
             assertEquals(64, shownWidth(tile));
         }
         assertEquals(1, driver.server.requests.stream().filter(request -> request.startsWith("/game_icon.png ")).count());

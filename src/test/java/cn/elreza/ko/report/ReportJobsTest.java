@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,13 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import cn.elreza.ko.gm.KoGameManager;
-import cn.elreza.ko.mobile.activity.GameProvider;
+import cn.elreza.ko.mobile.widgets.HomeDownloadImageView;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
@@ -103,9 +100,8 @@ public class ReportJobsTest {
         driver.launch();
         driver.loginAsGuest();
         driver.click("go_home");
-        List<View> tiles = new ArrayList<View>();
-        tiles(driver.current().getWindow().getDecorView(), tiles);
-        int gameId = ((GameProvider) tiles.get(0)).getGame().getID();
+        List<HomeDownloadImageView> tiles = driver.views(HomeDownloadImageView.class);
+        int gameId = tiles.get(0).getGame().getID();
         tiles.get(0).performClick();
         driver.waitWhile(() -> !driver.server.requests.toString().contains("/reportTaskLog.do"));
         assertTrue(driver.server.requests.toString(), driver.server.requests.stream().anyMatch(request ->
@@ -118,16 +114,5 @@ public class ReportJobsTest {
         assertTrue(driver.server.requests.toString(), driver.server.requests.stream().anyMatch(request ->
                 request.startsWith("/arena/mp/updateUserActions.do ") && request.contains("gameID=" + gameId + ", userID=10001")));
         assertFalse(KoGameManager.getInstance().hasArenaGame());
-    }
-
-    private static void tiles(View view, List<View> found) {
-        if (view instanceof GameProvider) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tiles(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 }

@@ -160,6 +160,26 @@ public class AppDriver {
         }
     }
 
+    /** The views of this type on the current screen, in layout order. */
+    public <T> List<T> views(Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        if (current() != null) {
+            collect(current().getWindow().getDecorView(), type, found);
+        }
+        return found;
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
     /** The texts on screen, in layout order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<String>();
