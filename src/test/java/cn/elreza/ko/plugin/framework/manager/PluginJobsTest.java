@@ -45,8 +45,9 @@ import cn.elreza.ko.start.AppDriver;
 /**
  * J36: a plugin game's APK (src/test/resources/plugin/plugin.apk: aapt-packaged manifest of
  * com.example.plugin with one activity and lib/armeabi-v7a/libplugin.so, signed with jarsigner)
- * installed, started and uninstalled through PluginsManager, the game library following its
- * broadcasts. The start runs to the proxy activity's intent: the plugin's classes are dex, which
+ * installed by the game library (which hands it to PluginsManager), started and uninstalled
+ * through PluginsManager as the launcher and the record screen call it, the game library
+ * following its broadcasts. The start runs to the proxy activity's intent: the plugin's classes are dex, which
  * only a device loads.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,15 +102,21 @@ public class PluginJobsTest {
 
     @Test
     public void aPluginGameInstallsAndUninstalls() throws Exception {
+        // The game library hands plugin games to PluginsManager on the vendor assistant's channel.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("KO_CHANNEL", "BaiduAssistant");
         Game game = new Game();
         game.setID(900);
+        game.setType(Game.TYPE_APK);
         game.setName("Plugin");
         game.setPackageName("com.example.plugin");
         game.setIsPlugin(1);
+        game.setFilePath(app.getExternalFilesDir(null).getPath());
+        copyOfPlugin("900.apk");
         KoGameManager.getInstance().addGame(game);
         listen();
 
-        PluginsManager.getInstance().install(app, copyOfPlugin("plugin.apk"));
+        KoGameManager.getInstance().installGame(app, game);
         driver.waitWhile(broadcasts::isEmpty);
         assertEquals("[PLUGIN_ADDED com.example.plugin 0]", broadcasts.toString());
         PluginFiles files = PluginFiles.getInstance();
