@@ -178,8 +178,8 @@ public class EmulatorManager {
         if (!useBuiltInLibs) {
             return true;
         }
-        // type 7 needs no native libraries
-        boolean allExists = emulatorType == 7 ? true : false;
+        // only types 5 (FBA) and 6 (PSP) need native libraries
+        boolean allExists = emulatorType != 5 && emulatorType != 6;
         if (!allExists) {
             String[] checkLibNames = null;
             if (emulatorType == 5) {

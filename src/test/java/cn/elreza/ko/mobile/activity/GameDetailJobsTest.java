@@ -1,0 +1,108 @@
+package cn.elreza.ko.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.webkit.WebView;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import cn.elreza.ko.util.CIDUtils;
+import cn.elreza.ko.gm.KoGameManager;
+import cn.elreza.ko.gm.vo.Game;
+import cn.elreza.ko.mobile.arenalibrary.R;
+import cn.elreza.ko.start.AppDriver;
+import cn.elreza.ko.util.SharedPreferenceUtils;
+
+/**
+ * J13 game detail page (from the splash's game banner), J14 ROM search browser and J16 picture
+ * browser (from the detail page), against the platform stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameDetailJobsTest {
+
+    private final AppDriver driver = new AppDriver();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    /** Logs the guest in on the splash, whose banner then leads to game 102's detail page. */
+    private void openDetailFromBanner() {
+        SharedPreferenceUtils.setBoolean(app, "isFirstVisited", false);
+        driver.server.register("/getBannerList.do", params -> JsonParser.parseString(
+                "[{\"cmdType\":1,\"gameID\":102,\"imageUrl\":\"" + driver.server.baseUrl() + "/banner.png\",\"cmdContent\":\"\"}]"));
+        driver.launch();
+        driver.loginAsGuest();
+        driver.click("app_launch_banner");
+        driver.settle(1000);
+    }
+
+    @Test
+    public void gameBannerOpensTheDetailPageWithItsTabsAndDayRank() {
+        openDetailFromBanner();
+        assertEquals(GameDetailActivityBak.class, driver.current().getClass());
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.contains("Fight the dragons with three friends."));
+        String requests = driver.server.requests.toString();
+        assertTrue(requests, requests.contains("/getOnlineGameInfo.do") && requests.contains("gameID=102"));
+        driver.click("ko_center_pager_center_tab");
+        texts = driver.texts();
+        assertTrue(texts.toString(), texts.contains("1. 980"));
+        assertTrue(requests.contains("/wc3/getdayrank.do"));
+    }
+
+    @Test
+    public void screenshotOpensThePictureBrowserAtThatPicture() {
+        openDetailFromBanner();
+        ((ViewGroup) driver.find("screenshot")).getChildAt(1).performClick();
+        driver.settle(1000);
+        assertEquals(PictureBrowserActivity.class, driver.current().getClass());
+        assertEquals(1, ((ViewPager) driver.find("vshow_pic")).getCurrentItem());
+        assertEquals(2, ((ViewGroup) driver.find("game_show_reference_pic_image_index_group")).getChildCount());
+    }
+
+    @Test
+    public void romSearchFindsTheGameAndDownloadsTheMatchingFile() throws Exception {
+        String file = driver.server.baseUrl() + "/games/game103.zip";
+        driver.server.register("/getOnlineGameInfo.do", params -> JsonParser.parseString("{\"gameID\":110,"
+                + "\"gameName\":\"Metal Fighters\",\"type\":5,\"fileURL\":\"" + file + "\",\"fileSize\":413,"
+                + "\"hasTopList\":0,\"searchTitle\":\"Metal Fighters\",\"searchURL\":\"" + driver.server.baseUrl() + "/news.html\"}"));
+        driver.server.register("/searchSooRom.do", params -> JsonParser.parseString("[{\"gameName\":\"Metal Fighters\","
+                + "\"gameNameEn\":\"Metal Fighters\",\"fileSize\":\"413\",\"fileURL\":\"" + file + "\",\"fileCID\":\""
+                + CIDUtils.getCidHex(new File("stubs/standin/files/games/game103.zip")) + "\"}]"));
+        openDetailFromBanner();
+        driver.click("bottom_btn_container");
+        ShadowDialog.getLatestDialog().findViewById(R.id.prompt_dialog_bt_confirm).performClick();
+        driver.settle(500);
+        assertEquals(DownLoadWebActivity.class, driver.current().getClass());
+        WebView web = (WebView) driver.find("download_layout_webview");
+        // the page has loaded (the host's web engine tells its client)
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        driver.settle(1500);
+        assertTrue(driver.texts().toString(), driver.texts().contains("1 games found"));
+        assertTrue(driver.server.requests.stream().anyMatch(r -> r.startsWith("/searchSooRom.do") && r.contains("gameID=110")));
+        shadowOf(web).getDownloadListener().onDownloadStart(file, "", "", "application/zip", 413);
+        Game game = KoGameManager.getInstance().getGame(110);
+        driver.waitWhile(() -> game.getStatus() != 4);
+        assertEquals(4, game.getStatus());
+        assertTrue(new File(game.getGameDownloadSaveFilePath()).isFile());
+    }
+}
