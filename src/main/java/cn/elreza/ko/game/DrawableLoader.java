@@ -27,13 +27,13 @@ public class DrawableLoader {
     private static final Logger LOGGER = Logger.getLogger(DrawableLoader.class);
 
     // 资源目录
-    private static String resFolder = "";
+    static String resFolder = "";
 
     // 对目标版本zip文件本地版本
-    private static String resZipPath = "";
+    static String resZipPath = "";
 
     // 对目标版本zip文件远程下载地址
-    private static String resZipUrl = "";
+    static String resZipUrl = "";
 
     private static boolean resChecked = false;
 

@@ -4,8 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import cn.elreza.ko.AppContext;
+import cn.elreza.ko.download.DownloadEventListener;
+import cn.elreza.ko.download.DownloadManager;
+import cn.elreza.ko.download.task.FileInfo;
+import cn.elreza.ko.download.task.TaskState;
 import cn.elreza.ko.gm.vo.DescriptionInfo;
 import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.util.ZipUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,6 +77,38 @@ public class EmulatorManager {
 
     public int defaultEmulatorType = 5;
 
+    /**
+     * Progress of the resource fetch in percent, read by the listeners on refresh (message 10).
+     */
+    public float progress = 0;
+
+    private boolean fetching = false;
+
+    /**
+     * Follows the download of the resource zip: the progress, then the unpacking or the failure.
+     */
+    private final DownloadEventListener resourceListener = new DownloadEventListener() {
+        @Override
+        public void onDownloadEvent(TaskState event) {
+            if (!fetching || !DrawableLoader.resZipUrl.equals(event.url)) {
+                return;
+            }
+            if (event.status == 103) {
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        unpackResources(new File(DrawableLoader.resZipPath));
+                    }
+                }).start();
+            } else if (event.status == 104 || event.status == 106) {
+                endFetch(1, event.error != null ? event.error.getMessage() : "");
+            } else if (event.length > 0) {
+                progress = 90.0f * event.finished / event.length;
+                handler.sendEmptyMessage(10);
+            }
+        }
+    };
+
     public Context context;
 
     private EmulatorManager() {
@@ -102,7 +140,74 @@ public class EmulatorManager {
         return name;
     }
 
+    /**
+     * Checks the resources of the default emulator again. When they are missing, the resource zip
+     * (DrawableLoader's res_p13_v<ver>.zip) is fetched through the download engine and unpacked
+     * into the resource folder. The listeners follow it through the handler: message 10 with the
+     * progress (the type counts as loaded at the end), message 12 with a failure code (1 the
+     * download failed, 3 the zip could not be unpacked, 2 the resources are still incomplete).
+     */
     public static void reset() {
+        final EmulatorManager manager = getInstance();
+        Context context = AppContext.getInstance().context;
+        if (manager.handler == null) {
+            manager.handler = new ManagerHandler(manager, (byte) 0);
+        }
+        if (TextUtils.isEmpty(manager.resourcePath)) {
+            manager.context = context;
+            manager.resourcePath = DrawableLoader.resFolder;
+            manager.builtInLibPath = context.getApplicationInfo().nativeLibraryDir;
+            manager.dynamicLibPath = context.getFilesDir().getAbsolutePath() + "/kolibs";
+        }
+        if (manager.isResourcesLoaded(manager.defaultEmulatorType)) {
+            manager.loadStatus.put(manager.defaultEmulatorType, true);
+        } else if (!manager.fetching) {
+            manager.fetching = true;
+            manager.progress = 0;
+            DownloadManager.getInstance().addListener(manager.resourceListener);
+            File zip = new File(DrawableLoader.resZipPath);
+            DownloadManager.requestDownload(new FileInfo(DrawableLoader.resZipUrl, zip.getName(), zip.getParent(), null, 0L));
+        }
+    }
+
+    private void unpackResources(File zip) {
+        final String[] failure = {null};
+        ZipUtils.unzip(context, zip.getAbsolutePath(), resourcePath, new ZipUtils.IUnZipStatusListener() {
+            @Override
+            public void onStart(long totalBytes) {
+            }
+
+            @Override
+            public void onProcess(long unpacked) {
+            }
+
+            @Override
+            public void onFail(String errorMsg) {
+                failure[0] = errorMsg;
+            }
+
+            @Override
+            public void onFinish(ArrayList<String> fileList) {
+            }
+        });
+        if (failure[0] != null) {
+            endFetch(3, failure[0]);
+        } else if (!isResourcesLoaded(defaultEmulatorType)) {
+            endFetch(2, "incomplete resources");
+        } else {
+            loadStatus.put(defaultEmulatorType, true);
+            endFetch(0, "");
+        }
+    }
+
+    private void endFetch(int code, String msg) {
+        fetching = false;
+        if (code == 0) {
+            progress = 100;
+            handler.sendEmptyMessage(10);
+        } else {
+            handler.obtainMessage(12, code, 0, msg).sendToTarget();
+        }
     }
 
     /**

@@ -125,6 +125,7 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
      */
     final void onResourcesLoaded() {
         progressBar.setProgress(100.0f);
+        progressText.setText(R.string.ko_tip_show_loadres_over);
         Animation slide = runText.getAnimation();
         if (slide != null && slide.hasStarted() && !slide.hasEnded()) {
             runText.clearAnimation();
@@ -152,7 +153,29 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
      */
     final void reloadResources() {
         initNoDataView();
-        handler.sendEmptyMessage(6);
+        checkResources();
+    }
+
+    /**
+     * Resources already loaded are checked at once (message 6); otherwise the manager checks or
+     * fetches them, and its refreshes move the bar and post message 6 (ResourceLoadCallback).
+     */
+    private void checkResources() {
+        EmulatorManager manager = EmulatorManager.getInstance();
+        if (!manager.isLoaded(manager.defaultEmulatorType)) {
+            EmulatorManager.reset();
+        }
+        if (manager.isLoaded(manager.defaultEmulatorType)) {
+            handler.sendEmptyMessage(6);
+        }
+    }
+
+    /**
+     * Shows the fetch progress of the resources, in percent.
+     */
+    final void showLoadProgress(float percent) {
+        progressBar.setProgress(percent);
+        progressText.setText(getString(R.string.ko_tip_show_loadres_ing, (int) percent));
     }
 
     /**
@@ -279,18 +302,17 @@ public class KoGameLaunchActivity extends KoCoreBaseActivity {
         if (game != null) {
             game.getType();
         }
-        // If the default emulator type is not loaded, the manager is reset before super.onResume
-        // runs.
+        // If the default emulator type is not loaded, the manager is reset (checks or fetches the
+        // resources) before super.onResume runs.
         if (!EmulatorManager.getInstance().isLoaded(EmulatorManager.getInstance().defaultEmulatorType)) {
             EmulatorManager.getInstance();
             getApplicationContext();
             EmulatorManager.reset();
         }
         super.onResume();
-        // The run text slides while message 6 checks the default emulator's resources
-        // (LaunchHandler).
+        // The run text slides while the resources are checked.
         showRunText(this);
-        handler.sendEmptyMessage(6);
+        checkResources();
     }
 
 

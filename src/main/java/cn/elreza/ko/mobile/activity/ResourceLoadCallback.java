@@ -1,5 +1,6 @@
 package cn.elreza.ko.mobile.activity;
 
+import cn.elreza.ko.game.EmulatorManager;
 import cn.elreza.ko.game.StateListener;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.arenalibrary.R;
@@ -62,5 +63,15 @@ public final class ResourceLoadCallback implements StateListener {
     @Override
     public final void onStateRefresh() {
         Logger localLogger = KoGameLaunchActivity.logger;
+        KoGameLaunchActivity activity = this.activityRef.get();
+        if (activity != null) {
+            EmulatorManager manager = EmulatorManager.getInstance();
+            progress = manager.progress;
+            activity.showLoadProgress(progress);
+            // The fetch has ended: message 6 checks the resources and enters the game.
+            if (manager.isLoaded(manager.defaultEmulatorType)) {
+                activity.handler.sendEmptyMessage(6);
+            }
+        }
     }
 }
