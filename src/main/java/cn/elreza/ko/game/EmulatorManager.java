@@ -86,11 +86,13 @@ public class EmulatorManager {
 
     /**
      * Follows the download of the resource zip: the progress, then the unpacking or the failure.
+     * The engine resumes a download that the network stopped once it is back, so the zip is
+     * unpacked whenever it arrives.
      */
     private final DownloadEventListener resourceListener = new DownloadEventListener() {
         @Override
         public void onDownloadEvent(TaskState event) {
-            if (!fetching || !DrawableLoader.resZipUrl.equals(event.url)) {
+            if (!DrawableLoader.resZipUrl.equals(event.url)) {
                 return;
             }
             if (event.status == 103) {

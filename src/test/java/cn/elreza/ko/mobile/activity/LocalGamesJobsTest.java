@@ -8,7 +8,13 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ListView;
@@ -19,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -27,11 +36,13 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.game.EmulatorManager;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
+import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.storage.StoragePaths;
 import cn.elreza.ko.util.SharedPreferenceUtils;
@@ -88,8 +99,23 @@ public class LocalGamesJobsTest {
         assertTrue(driver.outside.get(0), driver.outside.get(0).contains("cmp=com.example.tank/.MainActivity"));
     }
 
+    /**
+     * Lets the app run (up to 30 s of its clock) while the condition holds, the frames' drawing
+     * time following the clock as the display sets it, so view animations (the loading screen's
+     * fade) move on.
+     */
+    static void waitWhile(AppDriver driver, BooleanSupplier condition) {
+        for (int i = 0; i < 300 && condition.getAsBoolean(); i++) {
+            if (driver.current() != null) {
+                Object attachInfo = ReflectionHelpers.getField(driver.current().getWindow().getDecorView(), "mAttachInfo");
+                ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            }
+            driver.settle(100);
+        }
+    }
+
     /** An installed ROM game (type 5) whose start goes to the given package, and the emulator's native libraries in place. */
-    private void installRomGame(int id, String pkg) throws Exception {
+    static void installRomGame(Application app, int id, String pkg) throws Exception {
         installPackage(app, pkg);
         Game game = new Game();
         game.setID(id);
@@ -106,7 +132,7 @@ public class LocalGamesJobsTest {
         }
     }
 
-    private Intent startGameIntent(int id) {
+    static Intent startGameIntent(Application app, int id) {
         return new Intent("ko.intent.action.START_GAME").setPackage(app.getPackageName())
                 .putExtra("KOExtenal_Game_ID", id).putExtra("launch_from", 1);
     }
@@ -119,8 +145,8 @@ public class LocalGamesJobsTest {
         driver.click("go_home");
         // Home's own auto-login has ended (a launch made while one runs is dropped)
         driver.waitWhile(UserInfoCache.loadLastAccount()::isLogining);
-        installRomGame(120, "com.example.metal");
-        driver.open(startGameIntent(120));
+        installRomGame(app, 120, "com.example.metal");
+        driver.open(startGameIntent(app, 120));
         assertTrue(driver.opened.contains("KoGameLaunchActivity"));
         List<String> shown = new ArrayList<String>();
         ((TextView) driver.find("progress_num")).addTextChangedListener(new TextWatcher() {
@@ -134,10 +160,7 @@ public class LocalGamesJobsTest {
             public void afterTextChanged(Editable text) {
             }
         });
-        // the fetch and the login run on the network's time: up to 45 s of the app's clock
-        for (int i = 0; i < 3; i++) {
-            driver.waitWhile(() -> driver.outside.isEmpty());
-        }
+        waitWhile(driver, () -> driver.outside.isEmpty());
         assertEquals(Arrays.asList("Loading resources 90%", "Loading resources 100%", "Resources loaded"), shown.subList(0, 3));
         assertTrue(driver.server.requests.toString().contains("/sdk/res_p13_v1.zip"));
         assertTrue(new File(EmulatorManager.getInstance().resourcePath, "drawable/opening_main.png").isFile());
