@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,14 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
-import cn.elreza.ko.mobile.activity.GameDetailActivity;
+import cn.elreza.ko.mobile.activity.GameDetailActivityBak;
+import cn.elreza.ko.mobile.activity.HomeActivity;
 import cn.elreza.ko.start.AppDriver;
+import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J11 launch a game: GameLauncher from the shortcut starter GameDetailActivity (login check,
- * last-play time, report, the game's launch intent).
+ * J11 launch a game (GameLauncher, from the detail page's main button), and the shortcut starter
+ * GameDetailActivity with an unknown game (J15), against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameLaunchJobsTest {
@@ -36,40 +42,53 @@ public class GameLaunchJobsTest {
         driver.close();
     }
 
-    /** An installed APK game (type 7) the game manager tracks, its package with a launcher activity. */
-    static Game installApkGame(Application app, int id, String pkg) {
+    /** On Home with the guest logged in, an installed APK game (type 7) whose package has a launcher activity. */
+    public static Game homeWithInstalledApkGame(AppDriver driver, int id, String pkg) {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferenceUtils.setBoolean(app, "isFirstVisited", false);
+        driver.launch();
+        driver.loginAsGuest();
+        driver.click("go_home");
+        driver.waitWhile(UserInfoCache.loadLastAccount()::isLogining);
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         shadowOf(app.getPackageManager()).installPackage(info);
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ComponentName component = new ComponentName(pkg, pkg + ".MainActivity");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, new android.content.IntentFilter(Intent.ACTION_MAIN) {{
-            addCategory(Intent.CATEGORY_LAUNCHER);
-        }});
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
         Game game = new Game();
         game.setID(id);
         game.setName("Tank Battle");
         game.setType(7);
         game.setStatus(4);
         game.setPackageName(pkg);
+        game.setIconUrl(driver.server.baseUrl() + "/game_icon.png");
         KoGameManager.getInstance().addGame(game);
         return game;
     }
 
-    private Intent gameIntent(int id) {
-        return new Intent(app, GameDetailActivity.class).putExtra("KOExtenal_Game_ID", id);
+    @Test
+    public void detailPageButtonStartsTheInstalledGameWithItsExtras() {
+        Game game = homeWithInstalledApkGame(driver, 301, "com.example.tank");
+        driver.server.register("/getOnlineGameInfo.do", params -> JsonParser.parseString(
+                "{\"gameID\":301,\"gameName\":\"Tank Battle\",\"type\":7,\"packageName\":\"com.example.tank\",\"fileSize\":413,\"hasTopList\":0}"));
+        GameDetailActivityBak.start(driver.current(), 301);
+        driver.settle(1000);
+        driver.click("bottom_btn_container");
+        driver.waitWhile(() -> driver.outside.isEmpty());
+        assertEquals(1, driver.outside.size());
+        assertTrue(driver.outside.get(0), driver.outside.get(0).contains("cmp=com.example.tank/.MainActivity"));
+        assertTrue(game.getLastPlayTime() > 0);
     }
 
     @Test
-    public void startsTheInstalledGameWithItsExtrasAndReportsIt() {
+    public void shortcutOfAnUnknownGameGoesHome() {
+        SharedPreferenceUtils.setBoolean(app, "isFirstVisited", false);
         driver.launch();
-        driver.loginAsGuest();
-        Game game = installApkGame(app, 301, "com.example.tank");
-        driver.open(gameIntent(301));
-        driver.settle(1500);
-        System.out.println("outside " + driver.outside + " opened " + driver.opened + " toast " + ShadowToast.getTextOfLatestToast());
-        assertTrue(driver.outside.toString(), driver.outside.toString().contains("com.example.tank"));
-        assertTrue(game.getLastPlayTime() > 0);
+        driver.open(new Intent("ko.intent.action.GAME_DETAIL").setPackage(app.getPackageName()).putExtra("KOExtenal_Game_ID", 999));
+        assertEquals("The game is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals(HomeActivity.class, driver.current().getClass());
     }
 }
