@@ -5,11 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.webkit.WebView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -22,15 +23,17 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-import cn.elreza.ko.util.CIDUtils;
+import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.SenderInfo;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.start.AppDriver;
+import cn.elreza.ko.util.CIDUtils;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J13 game detail page (from the splash's game banner), J14 ROM search browser and J16 picture
+ * J13 game detail page (from the splash's game banner and a game notice), J14 ROM search browser and J16 picture
  * browser (from the detail page), against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,23 @@ public class GameDetailJobsTest {
         texts = driver.texts();
         assertTrue(texts.toString(), texts.contains("1. 980"));
         assertTrue(requests.contains("/wc3/getdayrank.do"));
+    }
+
+    @Test
+    public void gameNoticeOpensTheDetailPageOfItsGame() {
+        SharedPreferenceUtils.setBoolean(app, "isFirstVisited", false);
+        driver.launch();
+        driver.click("go_home");
+        Message2 notice = new Message2();
+        notice.title = "New game";
+        notice.cmdType.setValue(3);
+        notice.cmdContent = "102";
+        notice.sender = new Gson().fromJson("{\"userName\":\"KO\"}", SenderInfo.class);
+        driver.open(new Intent(app, NoticeDetailActivity.class).putExtra("noticeEntry", notice));
+        driver.click("noticedetail_confirm");
+        driver.settle(1000);
+        assertEquals(GameDetailActivityBak.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().contains("Fight the dragons with three friends."));
     }
 
     @Test
