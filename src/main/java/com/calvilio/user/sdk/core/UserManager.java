@@ -184,7 +184,7 @@ public class UserManager
     }
 
     /**
-     * Ends the pending operation. The one-shot listener gets the result and is dropped. With no
+     * Ends the pending operation. The one-shot listener is dropped and gets the result. With no
      * listener, auth failure, token expiry and region errors go to the status listener as a
      * logout. loggingIn is cleared before any callback runs.
      */
@@ -194,8 +194,10 @@ public class UserManager
 
         if (operateResultListener != null)
         {
-            operateResultListener.onAccountOperateResult(code, error);
+            // Dropped before the call, so a listener that the callback sets (a new login) stays.
+            OnAccountOperateResultListener listener = operateResultListener;
             operateResultListener = null;
+            listener.onAccountOperateResult(code, error);
         }
 
         else if (code == ERROR_CODE_AUTH_FAILURE || code == ERROR_CODE_TOKEN_EXPIRE || code == ERROR_CODE_UNAVAILABLE_IN_THIS_REGION)

@@ -29,7 +29,7 @@ import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
  * J11 launch a game (GameLauncher, from the detail page's main button), and the shortcut starter
- * GameDetailActivity with an unknown game (J15), against the platform stand-in.
+ * GameDetailActivity (J15) with no login and with an unknown game, against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameLaunchJobsTest {
@@ -44,12 +44,16 @@ public class GameLaunchJobsTest {
 
     /** On Home with the guest logged in, an installed APK game (type 7) whose package has a launcher activity. */
     public static Game homeWithInstalledApkGame(AppDriver driver, int id, String pkg) {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferenceUtils.setBoolean(app, "isFirstVisited", false);
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.loginAsGuest();
         driver.click("go_home");
         driver.waitWhile(UserInfoCache.loadLastAccount()::isLogining);
+        return installApkGame(driver, id, pkg);
+    }
+
+    private static Game installApkGame(AppDriver driver, int id, String pkg) {
+        Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         shadowOf(app.getPackageManager()).installPackage(info);
@@ -81,6 +85,19 @@ public class GameLaunchJobsTest {
         assertEquals(1, driver.outside.size());
         assertTrue(driver.outside.get(0), driver.outside.get(0).contains("cmp=com.example.tank/.MainActivity"));
         assertTrue(game.getLastPlayTime() > 0);
+    }
+
+    @Test
+    public void shortcutWithNoLoginSignsInThenStartsTheGame() {
+        SharedPreferenceUtils.setBoolean(app, "isFirstVisited", false);
+        driver.launch();
+        driver.beginBehindKeyCheck();
+        installApkGame(driver, 303, "com.example.tank");
+        driver.open(new Intent("ko.intent.action.GAME_DETAIL").setPackage(app.getPackageName()).putExtra("KOExtenal_Game_ID", 303));
+        driver.waitWhile(() -> driver.outside.isEmpty());
+        assertTrue(UserInfoCache.loadLastAccount().isLogin());
+        assertEquals(1, driver.outside.size());
+        assertTrue(driver.outside.get(0), driver.outside.get(0).contains("cmp=com.example.tank/.MainActivity"));
     }
 
     @Test
