@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.elreza.ko.entry.Message2;
@@ -87,6 +92,24 @@ public class GameDetailJobsTest {
         driver.settle(1000);
         assertEquals(GameDetailActivityBak.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().contains("Fight the dragons with three friends."));
+    }
+
+    @Test
+    public void offlineTheDetailPageShowsItsEmptyViewAndRefreshesOnceOnline() {
+        SharedPreferenceUtils.setBoolean(app, "isFirstVisited", false);
+        driver.launch();
+        driver.click("go_home");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        GameDetailActivityBak.start(driver.current(), 102);
+        driver.settle(1000);
+        assertEquals(View.VISIBLE, driver.find("ko_center_pager_empty_lyt").getVisibility());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        driver.click("ko_center_pager_empyt_btn_refresh");
+        driver.settle(1000);
+        assertEquals(View.GONE, driver.find("ko_center_pager_empty_lyt").getVisibility());
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("Summary", "Players", "Guide")));
     }
 
     @Test
