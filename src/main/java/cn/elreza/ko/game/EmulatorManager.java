@@ -82,7 +82,7 @@ public class EmulatorManager {
      */
     public float progress = 0;
 
-    private boolean fetching = false;
+    private volatile boolean fetching = false;
 
     /**
      * Follows the download of the resource zip: the progress, then the unpacking or the failure.
@@ -102,7 +102,7 @@ public class EmulatorManager {
                         unpackResources(new File(DrawableLoader.resZipPath));
                     }
                 }).start();
-            } else if (event.status == 104 || event.status == 106) {
+            } else if (event.status == 106 || event.status == 107) {
                 endFetch(1, event.error != null ? event.error.getMessage() : "");
             } else if (event.length > 0) {
                 progress = 90.0f * event.finished / event.length;
@@ -147,7 +147,7 @@ public class EmulatorManager {
      * (DrawableLoader's res_p13_v<ver>.zip) is fetched through the download engine and unpacked
      * into the resource folder. The listeners follow it through the handler: message 10 with the
      * progress (the type counts as loaded at the end), message 12 with a failure code (1 the
-     * download failed, 3 the zip could not be unpacked, 2 the resources are still incomplete).
+     * download failed, 2 the zip could not be unpacked or the resources are still incomplete).
      */
     public static void reset() {
         final EmulatorManager manager = getInstance();
@@ -193,7 +193,7 @@ public class EmulatorManager {
             }
         });
         if (failure[0] != null) {
-            endFetch(3, failure[0]);
+            endFetch(2, failure[0]);
         } else if (!isResourcesLoaded(defaultEmulatorType)) {
             endFetch(2, "incomplete resources");
         } else {
