@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 
 import com.google.gson.JsonParser;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.gm.KoGameManager;
@@ -29,7 +31,8 @@ import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
  * J11 launch a game (GameLauncher, from the detail page's main button), and the shortcut starter
- * GameDetailActivity (J15) with no login and with an unknown game, against the platform stand-in.
+ * GameDetailActivity (J15) with no login and with an unknown game; a game the system does not
+ * support, against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameLaunchJobsTest {
@@ -98,6 +101,21 @@ public class GameLaunchJobsTest {
         assertTrue(UserInfoCache.loadLastAccount().isLogin());
         assertEquals(1, driver.outside.size());
         assertTrue(driver.outside.get(0), driver.outside.get(0).contains("cmp=com.example.tank/.MainActivity"));
+    }
+
+    @Test
+    public void gameTheSystemDoesNotSupportIsNotStarted() {
+        String release = Build.VERSION.RELEASE;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "RELEASE", "6.0.1");
+        try {
+            homeWithInstalledApkGame(driver, 304, "com.DBGame.DiabloLOL.ko");
+            driver.open(new Intent("ko.intent.action.GAME_DETAIL").setPackage(app.getPackageName()).putExtra("KOExtenal_Game_ID", 304));
+            driver.waitWhile(() -> ShadowToast.getTextOfLatestToast() == null);
+            assertEquals("This game does not support your system", ShadowToast.getTextOfLatestToast());
+            assertTrue(driver.outside.toString(), driver.outside.isEmpty());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "RELEASE", release);
+        }
     }
 
     @Test
