@@ -74,12 +74,12 @@ public class ArenaJobsTest {
 
     @Test
     public void ownRecordDeletesAnInstalledGameAndDownloadsAnother() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "game101.zip");
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "game101.nes");
         Files.write(file.toPath(), new byte[] {1});
         Game installed = new Game();
         installed.setID(101);
         installed.setName("Sky Racer");
-        installed.setNameEn("game101");
+        installed.setPackageName("game101.nes");
         installed.setType(8);
         installed.setStatus(Game.STATUS_INSTALLED);
         installed.setFilePath(file.getParent());

@@ -83,6 +83,7 @@ public class HomeTilesTest {
         installed.setID(game.getID());
         installed.setType(game.getType());
         installed.setNameEn(game.getNameEn());
+        installed.setPackageName(game.getPackageName());
         installed.setFileUrl(game.getFileUrl());
         installed.setFilePath(RuntimeEnvironment.getApplication().getFilesDir().getPath());
         installed.setStatus(4);
