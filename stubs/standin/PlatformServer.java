@@ -57,6 +57,11 @@ public class PlatformServer {
         JsonElement answer(Map<String, String> params) throws IOException;
     }
 
+    /** An endpoint with its own wire format (an SDK's binary protocol): the request body in, the reply body out. */
+    public interface RawEndpoint {
+        byte[] answer(byte[] body) throws IOException;
+    }
+
     /** Thrown by an endpoint to answer with the server's error: status 1, this code and message, and data (or none). */
     public static class Refusal extends IOException {
         final int code;
@@ -72,6 +77,7 @@ public class PlatformServer {
     private final File dataDir;
     private final File filesDir;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<String, Endpoint>();
+    private final Map<String, RawEndpoint> rawEndpoints = new ConcurrentHashMap<String, RawEndpoint>();
     private final Set<String> encrypted = ConcurrentHashMap.newKeySet();
     private volatile String desKey;
     /** Every request path with its parameters, in order, for tests to look at. */
@@ -91,6 +97,10 @@ public class PlatformServer {
 
     public void register(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    public void registerRaw(String path, RawEndpoint endpoint) {
+        rawEndpoints.put(path, endpoint);
     }
 
     public void registerEncrypted(String path, Endpoint endpoint) {
@@ -122,6 +132,11 @@ public class PlatformServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (rawEndpoints.containsKey(path)) {
+                requests.add(path);
+                send(exchange, 200, rawEndpoints.get(path).answer(exchange.getRequestBody().readAllBytes()));
+                return;
+            }
             Map<String, String> params = params(exchange);
             if (encrypted.contains(path)) {
                 for (Map.Entry<String, String> param : params.entrySet()) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a class of the vendor passport SDK (com.baidu.sapi2), not served: the passport
- * account manager. No passport login exists here, so the session holds no values.
+ * account manager: the session of the passport login made on SapiWebView's sign-in page.
  */
 package com.baidu.sapi2;
 
@@ -29,5 +29,10 @@ public class SapiAccountManager
     public String getSession(String key)
     {
         return session.get(key);
+    }
+
+    void setSession(String key, String value)
+    {
+        session.put(key, value);
     }
 }

@@ -12,4 +12,8 @@ import java.util.List;
 public class SapiConfiguration
 {
     public List<FastLoginFeature> fastLoginFeatureList = new ArrayList<FastLoginFeature>();
+    /**
+     * Base URL of the passport pages.
+     */
+    public String passportHost;
 }

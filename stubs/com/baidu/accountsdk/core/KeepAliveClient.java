@@ -1,7 +1,8 @@
 /*
  * Stand-in for a class of the vendor account SDK (com.baidu.accountsdk), not shipped with the
- * project: the SDK's HTTP client. The vendor's account server cannot be reached from this build,
- * so every request ends with the SDK's network error (code -1) and nothing is sent.
+ * project: the SDK's HTTP client. A request's body (ApiRequest.buildRequestBody) is posted to its
+ * URL with the SDK's headers and the reply goes to ApiRequest.handleResponse; a failed connection
+ * ends with the SDK's network error (code -1).
  */
 package com.baidu.accountsdk.core;
 
@@ -10,6 +11,10 @@ import android.os.Looper;
 
 import com.baidu.accountsdk.ICallback;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.ExecutorService;
 
 public class KeepAliveClient
@@ -38,7 +43,7 @@ public class KeepAliveClient
      */
     public <T> void execute(ApiRequest<T> request, ICallback<T> callback)
     {
-        request.setResult(-1, request.getNetError(request.getUrl()));
+        run(request);
         if (!cancelled)
         {
             request.notifyCallback(callback);
@@ -55,7 +60,7 @@ public class KeepAliveClient
             @Override
             public void run()
             {
-                request.setResult(-1, request.getNetError(request.getUrl()));
+                KeepAliveClient.this.run(request);
                 new Handler(Looper.getMainLooper()).post(new Runnable()
                 {
                     @Override
@@ -69,6 +74,29 @@ public class KeepAliveClient
                 });
             }
         });
+    }
+
+    private <T> void run(ApiRequest<T> request)
+    {
+        try
+        {
+            byte[] body = request.buildRequestBody();
+            if (body == null)
+            {
+                throw new IOException("no request body");
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+            connection.setDoOutput(true);
+            request.applyHeaders(connection);
+            OutputStream out = connection.getOutputStream();
+            out.write(body);
+            out.close();
+            request.handleResponse(connection.getInputStream().readAllBytes());
+        }
+        catch (IOException e)
+        {
+            request.setResult(-1, request.getNetError(request.getUrl()));
+        }
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Stand-in for a class of the vendor account SDK (com.baidu.accountsdk), not shipped with the
- * project: the login request made from an SSO login result. The vendor's server address is not
- * part of this build (KeepAliveClient never sends it).
+ * project: the login request made from an SSO login result. The stand-in sign-in service offers no
+ * such request: sent to the SDK's API without an action, it ends in the SDK's data error (-2).
  */
 package com.baidu.accountsdk.core;
 
@@ -11,7 +11,7 @@ public class LoginJsonTask extends ApiRequest<Object>
 {
     private LoginJsonTask(Context context)
     {
-        super(context, AccountConfig.TAG_URL, AccountManager.getInstance());
+        super(context, AccountConfig.API_URL, AccountManager.getInstance());
     }
 
     public static LoginJsonTask create(Context context, org.json.JSONObject json)

@@ -20,6 +20,17 @@ public class LoginSession
     private String bs;
     private String autoLoginSign;
 
+    public LoginSession(String uid, String loginName, String accessToken, String bduss)
+    {
+        this.uid = uid;
+        this.userId = uid;
+        this.account = loginName;
+        this.loginName = loginName;
+        this.accessToken = accessToken;
+        this.token = accessToken;
+        this.bduss = bduss;
+    }
+
     public String getUid()
     {
         return uid;

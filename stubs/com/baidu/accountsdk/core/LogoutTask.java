@@ -1,7 +1,8 @@
 /*
  * Stand-in for a class of the vendor account SDK (com.baidu.accountsdk), not shipped with the
  * project: fetches the sign info (the login page address) and the auth token from the vendor's
- * server, through KeepAliveClient.
+ * server, through KeepAliveClient. The stand-in sign-in service offers no such request: sent to
+ * the SDK's API without an action, it ends in the SDK's data error (-2).
  */
 package com.baidu.accountsdk.core;
 
@@ -28,7 +29,7 @@ public class LogoutTask
     {
         TextRequest(Context context)
         {
-            super(context, AccountConfig.TAG_URL, AccountManager.getInstance());
+            super(context, AccountConfig.API_URL, AccountManager.getInstance());
         }
     }
 }

@@ -12,16 +12,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.elreza.ko.start.AppDriver;
+import standin.VendorAccounts;
 
 /**
- * J38 vendor account SDK: session queries before a login, and the login activity chain, which
- * ends on its network error page (the vendor's servers can't be reached) and is cancelled with
- * back.
+ * J38 vendor account SDK: session queries before a login, and the login activity chain up to its
+ * sign-in page, where a wrong password is refused by the stand-in sign-in service (the page stays)
+ * and back cancels. The signed-in chain runs from the app in VendorAccountJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSdkJobsTest {
@@ -36,7 +38,10 @@ public class AccountSdkJobsTest {
     }
 
     @Test
-    public void loginChainEndsOnItsNetworkErrorPageAndBackCancels() {
+    public void aWrongPasswordKeepsTheSignInPageAndBackCancels() {
+        VendorAccounts vendor = new VendorAccounts();
+        vendor.addAccount("player1", "secret");
+        vendor.registerOn(driver.server);
         BDAccountSetting setting = new BDAccountSetting();
         setting.setAppKey("app-key");
         BDAccountSDK sdk = BDAccountSDK.getInstance();
@@ -48,12 +53,17 @@ public class AccountSdkJobsTest {
 
         results.clear();
         sdk.login(app, (code, desc, data) -> results.add(code + " " + desc));
-        driver.waitWhile(() -> !(driver.current() instanceof LoginActivity) || !driver.texts().contains("Network error"));
-        driver.click("bdp_btn_retry");
-        assertTrue(driver.describe(), driver.texts().contains("Network error"));
+        driver.waitWhile(() -> !(driver.current() instanceof LoginActivity) || driver.find("sapi_login") == null);
+        driver.type("sapi_account", "player1");
+        driver.type("sapi_password", "wrong");
+        driver.click("sapi_login");
+        driver.waitWhile(() -> ShadowToast.getTextOfLatestToast() == null);
+        assertEquals("Sign-in failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.describe(), driver.current() instanceof LoginActivity && driver.find("sapi_login").isShown());
         assertTrue(results.isEmpty());
         driver.back();
         assertEquals("[-1002 Sign-in cancelled]", results.toString());
         assertNull(driver.current());
+        assertFalse(sdk.isLogined(app));
     }
 }
