@@ -1,13 +1,14 @@
 /*
- * Stand-in for the platform's account service (regit.do, login.do, getuserinfo.do under the
- * user SDK's base URL): guests are registered in memory with a new id and token, a login checks
- * the token and renews it, user info is the registered user's; an unknown id or token is refused
- * with the auth failure code 15. Binds (baidubind.do, fastubind.do, third_oauth_bind.do) tie the
- * guest to the third-party account the request names and answer with the guest's id and a new
- * token; a third-party account already tied to another user is refused with code 32 and that
- * user's id and token. The user centre's queries (getlobbyuserinfo.do, getbattledetail.do at the
- * server's root) answer for the registered users among the asked ids; a guest has played no
- * battles, so its figures are empty.
+ * Stand-in for the platform's account service (regit.do, login.do, getuserinfo.do under the user
+ * SDK's base URL): guests are registered in memory with a new id and token, a login checks the
+ * token and renews it, user info is the registered user's; an unknown id or token is refused with
+ * the auth failure code 15. Binds (baidubind.do, fastubind.do, third_oauth_bind.do) tie the guest
+ * to the third-party account the request names (for baidubind.do the vendor account its access
+ * token stands for, as the vendor's sign-in service tells: vendorAccount) and answer with the
+ * guest's id and a new token; a third-party account already tied to another user is refused with
+ * code 32 and that user's id and token, an unknown one with code 1. The user centre's queries
+ * (getlobbyuserinfo.do, getbattledetail.do at the server's root) answer for the registered users
+ * among the asked ids; a guest has played no battles, so its figures are empty.
  */
 package standin;
 
@@ -19,12 +20,15 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 public class Accounts {
 
     private final Map<String, JsonObject> users = new ConcurrentHashMap<String, JsonObject>();
     private final Map<String, JsonObject> bound = new ConcurrentHashMap<String, JsonObject>();
     private final AtomicInteger nextId = new AtomicInteger(10001);
+    /** The vendor account a vendor access token stands for (null: unknown); the token itself unless set. */
+    public Function<String, String> vendorAccount = token -> token;
 
     public void registerOn(PlatformServer server, String prefix) {
         server.registerEncrypted(prefix + "/regit.do", params -> {
@@ -51,7 +55,7 @@ public class Accounts {
         server.registerEncrypted(prefix + "/getuserinfo.do", params -> user(params).deepCopy());
         server.registerEncrypted("/getlobbyuserinfo.do", params -> askedUsers(params, false));
         server.registerEncrypted("/getbattledetail.do", params -> askedUsers(params, true));
-        server.registerEncrypted(prefix + "/baidubind.do", params -> bind(params.get("userid"), params.get("baidutoken")));
+        server.registerEncrypted(prefix + "/baidubind.do", params -> bind(params.get("userid"), vendorAccount.apply(params.get("baidutoken"))));
         server.registerEncrypted(prefix + "/fastubind.do", params -> bind(params.get("userid"), params.get("wxid")));
         server.registerEncrypted(prefix + "/third_oauth_bind.do", params -> bind(params.get("userid"), params.get("openid")));
     }
@@ -79,6 +83,9 @@ public class Accounts {
         JsonObject user = users.get(userId);
         if (user == null) {
             throw new PlatformServer.Refusal(15, "unknown user", null);
+        }
+        if (thirdId == null) {
+            throw new PlatformServer.Refusal(1, "unknown third-party account", null);
         }
         JsonObject owner = bound.putIfAbsent(thirdId, user);
         if (owner != null && owner != user) {

@@ -43,6 +43,7 @@ public class VendorAccounts {
     private final Map<String, String> uids = new ConcurrentHashMap<String, String>();
     private final Map<String, String> bdussOwners = new ConcurrentHashMap<String, String>();
     private final Map<String, String> sessions = new ConcurrentHashMap<String, String>();
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<String, String>();
     private final AtomicInteger nextUid = new AtomicInteger(880001);
     private final SecureRandom random = new SecureRandom();
     /** "keep-alive <account>" and "tags <account> <tag ids>", in order, for tests to look at. */
@@ -55,6 +56,12 @@ public class VendorAccounts {
 
     public String uid(String name) {
         return uids.get(name);
+    }
+
+    /** The uid of the account an access token was given to, null when unknown. */
+    public String uidOfToken(String accessToken) {
+        String name = accessToken == null ? null : accessTokens.get(accessToken);
+        return name == null ? null : uids.get(name);
     }
 
     public void registerOn(PlatformServer server) {
@@ -110,7 +117,9 @@ public class VendorAccounts {
             sessions.put(key, owner);
             reply.addProperty("UID", uids.get(owner));
             reply.addProperty("LoginName", owner);
-            reply.addProperty("AccessToken", UUID.randomUUID().toString());
+            String accessToken = UUID.randomUUID().toString();
+            accessTokens.put(accessToken, owner);
+            reply.addProperty("AccessToken", accessToken);
         } else if (action == TAG_UPLOAD) {
             StringBuilder ids = new StringBuilder();
             for (JsonElement tag : payload.getAsJsonArray("TAGLIST")) {

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.elreza.ko.bnet.account.UserInfoCache;
@@ -23,15 +27,18 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.KoTipsActivity;
+import com.baidu.accountsdk.BDAccountSDK;
+import com.baidu.accountsdk.BDAccountService;
 import com.baidu.accountsdk.LoginActivity;
 import com.calvilio.user.sdk.core.UserManager;
 import standin.Accounts;
+import standin.VendorAccounts;
 
 /**
  * J27 vendor-account path: the relogin tips (KoTipsActivity) reached from a launch without login
  * and from error code 15, the bind tips (TaskTipsActivity) on a vendor channel, and the vendor
- * login chain they start, which ends in the vendor SDK's network error (its servers can't be
- * reached), and the guest fallback. These begin behind the app-key check.
+ * login chain they start, signed in on the stand-in sign-in service (standin.VendorAccounts), to
+ * the bind and the vendor account's login, and the guest fallback. These begin behind the app-key check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorAccountJobsTest {
@@ -85,25 +92,60 @@ public class VendorAccountJobsTest {
     }
 
     @Test
-    public void vendorChannelShowsTheBindTipsWhoseVendorLoginEndsInItsError() {
+    public void vendorSignInOnTheBindTipsBindsTheGuestWhoseVendorAccountALaterGuestSignsInTo() {
+        VendorAccounts vendor = new VendorAccounts();
+        vendor.addAccount("player1", "secret");
+        vendor.registerOn(driver.server);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString("KO_CHANNEL", "BaiduPlugin");
         launchHome();
         driver.beginBehindKeyCheck();
+        Accounts accounts = new Accounts();
+        accounts.vendorAccount = vendor::uidOfToken;
+        accounts.registerOn(driver.server, "");
         driver.open(new Intent(app, HomeActivity.class));
         driver.waitWhile(() -> !(driver.current() instanceof TaskTipsActivity));
-        assertTrue(UserInfoCache.loadLastAccount().isLogin());
+        UserInfoCache cache = UserInfoCache.loadLastAccount();
+        int guest = cache.getLoginUserId();
 
-        // The vendor login page can't load here; back cancels the vendor login.
-        driver.click("bindBt");
-        driver.waitWhile(() -> !(driver.current() instanceof LoginActivity));
-        assertTrue(driver.describe(), driver.texts().contains("Network error"));
-        driver.back();
-        assertEquals("百度账号登录失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(driver.describe(), driver.current() instanceof TaskTipsActivity);
-        driver.click("close_bt");
+        // Bind: the vendor's sign-in page, against the stand-in sign-in service, then baidubind.do.
+        signInOnTheBindTips();
+        driver.waitWhile(() -> cache.getAccountType() != UserManager.LOGIN_ACCOUNT_TYPE_BAIDU || cache.isLogining());
+        assertEquals(vendor.uid("player1"), BDAccountSDK.getInstance().getLoginUid(app));
+        String vendorToken = BDAccountSDK.getInstance().getLoginAccessToken(app);
+        assertTrue(driver.server.requests.toString(), driver.server.requests.stream()
+                .anyMatch(request -> request.startsWith("/baidubind.do") && request.contains("baidutoken=" + vendorToken)));
+        assertEquals(guest, cache.getLoginUserId());
+        assertTrue(cache.isLogin());
+
+        // The login started the keep-alive tick (the host runs the service) and the tag upload.
+        Intent tick;
+        while ((tick = shadowOf(app).getNextStartedService()) != null
+                && !tick.getComponent().getClassName().equals(BDAccountService.class.getName())) {
+        }
+        Robolectric.buildService(BDAccountService.class, tick).create().startCommand(0, 1);
+        driver.waitWhile(() -> vendor.calls.size() < 2);
+        assertTrue(vendor.calls.toString(), vendor.calls.containsAll(Arrays.asList("tags player1 2,1", "keep-alive player1")));
+
+        // A new guest signs in to the same vendor account: it is bound (32), and the tips sign its owner in.
+        cache.loginGuestAccount(null);
+        driver.waitWhile(() -> cache.getAccountType() != UserManager.LOGIN_ACCOUNT_TYPE_GUEST || cache.isLogining());
+        assertTrue(guest != cache.getLoginUserId());
+        signInOnTheBindTips();
+        driver.waitWhile(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(app.getResources()
+                .getIdentifier("prompt_dialog_bt_confirm", "id", app.getPackageName())).performClick();
+        driver.waitWhile(() -> !(driver.current() instanceof HomeActivity) || cache.isLogining());
         assertTrue(driver.describe(), driver.current() instanceof HomeActivity);
-        assertFalse(driver.opened.subList(driver.opened.indexOf("TaskTipsActivity") + 1, driver.opened.size())
-                .contains("TaskTipsActivity"));
+        assertEquals(UserManager.LOGIN_ACCOUNT_TYPE_BAIDU, cache.getAccountType());
+        assertEquals(guest, cache.getLoginUserId());
+    }
+
+    private void signInOnTheBindTips() {
+        driver.click("bindBt");
+        driver.waitWhile(() -> !(driver.current() instanceof LoginActivity) || driver.find("sapi_login") == null);
+        driver.type("sapi_account", "player1");
+        driver.type("sapi_password", "secret");
+        driver.click("sapi_login");
     }
 }
