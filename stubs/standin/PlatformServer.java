@@ -14,6 +14,9 @@
  * encrypted, DES/ECB/PKCS5 with
  * Base64 text as the app's EncryptUtils does.
  *
+ * Endpoints with a wire format of their own (the vendor account SDK's binary protocol) are
+ * registered raw: the request body in, the reply body out.
+ *
  * Run alone: java ... standin.PlatformServer [port]; tests start it in-process on a free port.
  */
 package standin;

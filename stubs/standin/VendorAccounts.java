@@ -74,7 +74,6 @@ public class VendorAccounts {
             bdussOwners.put(bduss, name);
             JsonObject result = new JsonObject();
             result.addProperty("displayname", name);
-            result.addProperty("uid", uids.get(name));
             result.addProperty("bduss", bduss);
             return result;
         });

@@ -149,7 +149,6 @@ public class SapiWebView extends WebView
                                 return;
                             }
                             SapiAccountManager.getInstance().setSession("displayname", data.optString("displayname"));
-                            SapiAccountManager.getInstance().setSession("uid", data.optString("uid"));
                             SapiAccountManager.getInstance().setSession("bduss", data.optString("bduss"));
                             authorizationListener.onSuccess();
                         }

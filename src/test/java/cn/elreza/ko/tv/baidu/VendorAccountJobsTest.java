@@ -1,7 +1,6 @@
 package cn.elreza.ko.tv.baidu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.mobile.activity.HomeActivity;
@@ -38,7 +36,8 @@ import standin.VendorAccounts;
  * J27 vendor-account path: the relogin tips (KoTipsActivity) reached from a launch without login
  * and from error code 15, the bind tips (TaskTipsActivity) on a vendor channel, and the vendor
  * login chain they start, signed in on the stand-in sign-in service (standin.VendorAccounts), to
- * the bind and the vendor account's login, and the guest fallback. These begin behind the app-key check.
+ * the bind and the vendor account's login, and the guest fallback. These begin behind the app-key
+ * check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorAccountJobsTest {
