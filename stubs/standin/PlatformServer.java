@@ -143,6 +143,9 @@ public class PlatformServer {
             Map<String, String> params = params(exchange);
             if (encrypted.contains(path)) {
                 for (Map.Entry<String, String> param : params.entrySet()) {
+                    if (!param.getValue().matches("[A-Za-z0-9+/=\\s]+")) {
+                        continue; // not Base64 text: a plain value (a token with dashes)
+                    }
                     try {
                         param.setValue(des(Cipher.DECRYPT_MODE, param.getValue()));
                     } catch (IOException | IllegalArgumentException plain) {
