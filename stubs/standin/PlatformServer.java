@@ -14,6 +14,9 @@
  * encrypted, DES/ECB/PKCS5 with
  * Base64 text as the app's EncryptUtils does.
  *
+ * Endpoints with a wire format of their own (the vendor account SDK's binary protocol) are
+ * registered raw: the request body in, the reply body out.
+ *
  * Run alone: java ... standin.PlatformServer [port]; tests start it in-process on a free port.
  */
 package standin;
@@ -57,6 +60,11 @@ public class PlatformServer {
         JsonElement answer(Map<String, String> params) throws IOException;
     }
 
+    /** An endpoint with its own wire format (an SDK's binary protocol): the request body in, the reply body out. */
+    public interface RawEndpoint {
+        byte[] answer(byte[] body) throws IOException;
+    }
+
     /** Thrown by an endpoint to answer with the server's error: status 1, this code and message, and data (or none). */
     public static class Refusal extends IOException {
         final int code;
@@ -72,6 +80,7 @@ public class PlatformServer {
     private final File dataDir;
     private final File filesDir;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<String, Endpoint>();
+    private final Map<String, RawEndpoint> rawEndpoints = new ConcurrentHashMap<String, RawEndpoint>();
     private final Set<String> encrypted = ConcurrentHashMap.newKeySet();
     private volatile String desKey;
     /** Every request path with its parameters, in order, for tests to look at. */
@@ -91,6 +100,10 @@ public class PlatformServer {
 
     public void register(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    public void registerRaw(String path, RawEndpoint endpoint) {
+        rawEndpoints.put(path, endpoint);
     }
 
     public void registerEncrypted(String path, Endpoint endpoint) {
@@ -122,9 +135,17 @@ public class PlatformServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (rawEndpoints.containsKey(path)) {
+                requests.add(path);
+                send(exchange, 200, rawEndpoints.get(path).answer(exchange.getRequestBody().readAllBytes()));
+                return;
+            }
             Map<String, String> params = params(exchange);
             if (encrypted.contains(path)) {
                 for (Map.Entry<String, String> param : params.entrySet()) {
+                    if (!param.getValue().matches("[A-Za-z0-9+/=\\s]+")) {
+                        continue; // not Base64 text: a plain value (a token with dashes)
+                    }
                     try {
                         param.setValue(des(Cipher.DECRYPT_MODE, param.getValue()));
                     } catch (IOException | IllegalArgumentException plain) {
