@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import cn.elreza.ko.start.AppDriver;
-import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
  * J18-J22 failed and empty answers. In a class of its own: the endpoints registered here on the
@@ -33,20 +32,13 @@ public class ArenaFailuresTest {
         driver.close();
     }
 
-    private void home() {
-        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
-        driver.launch();
-        driver.loginAsGuest();
-        driver.click("go_home");
-    }
-
     @Test
     public void failedRankingShowsTheFailureAndAnEmptyRecordTheNoRecordTip() {
         driver.server.register("/arena/mp/getActiveRankList.do", params -> {
             throw new IOException("down");
         });
         driver.server.register("/arena/mp/getBattleGains.do", params -> JsonParser.parseString("{\"gameList\":[]}"));
-        home();
+        ArenaJobsTest.home(driver);
         driver.click("my_race_grade");
         assertEquals("Could not load the ranking", ShadowToast.getTextOfLatestToast());
         assertEquals(HomeActivity.class, driver.current().getClass());
@@ -56,7 +48,7 @@ public class ArenaFailuresTest {
 
     @Test
     public void anEmptyMailBoxShowsTheNoNoticeTip() {
-        home();
+        ArenaJobsTest.home(driver);
         driver.click("user_header_icon");
         driver.click("activity_setting_message");
         assertEquals(NoticeActivity.class, driver.current().getClass());
@@ -69,7 +61,7 @@ public class ArenaFailuresTest {
         driver.server.register("/rewardSignIn.do", params -> {
             throw new IOException("down");
         });
-        home();
+        ArenaJobsTest.home(driver);
         driver.open(new Intent(RuntimeEnvironment.getApplication(), SignActivity.class));
         assertEquals("Could not load the sign-in data", ShadowToast.getTextOfLatestToast());
         assertEquals(HomeActivity.class, driver.current().getClass());

@@ -46,7 +46,8 @@ public class ArenaJobsTest {
         driver.close();
     }
 
-    private void home() {
+    /** Past the first-run guide to Home, with the guest logged in behind the key check. */
+    static void home(AppDriver driver) {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.loginAsGuest();
@@ -55,7 +56,7 @@ public class ArenaJobsTest {
 
     @Test
     public void rankingShowsRowsAndTheOwnRowAndARowOpensThatUsersRecord() {
-        home();
+        home(driver);
         driver.click("my_race_grade");
         driver.waitWhile(() -> !driver.texts().contains("Ace Player"));
         List<String> texts = driver.texts();
@@ -87,7 +88,7 @@ public class ArenaJobsTest {
         driver.server.register("/getOnlineGameInfo.do", params -> JsonParser.parseString("{\"gameID\":100,"
                 + "\"gameName\":\"Street Brawl\",\"type\":8,\"fileSize\":413,\"fileURL\":\""
                 + driver.server.baseUrl() + "/games/game100.zip\"}"));
-        home();
+        home(driver);
         driver.click("ko_my_race_btn");
         assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("My records", "Sky Racer")));
         ListView list = (ListView) driver.find("game_record_game_list");
@@ -106,7 +107,7 @@ public class ArenaJobsTest {
 
     @Test
     public void signInShowsTheRewardThenTheDaysSignedAndTodayOnlyOnce() {
-        home();
+        home(driver);
         // Its start is the tips dialog (type 23) that Home requests; here an Intent opens it.
         driver.open(new Intent(RuntimeEnvironment.getApplication(), SignActivity.class));
         driver.settle(1200);
