@@ -66,6 +66,8 @@ public class SettingJobsTest {
         driver.click("setting_change_user");
         ShadowDialog.getLatestDialog().findViewById(R.id.prompt_dialog_bt_confirm).performClick();
         driver.waitWhile(() -> !driver.texts().contains("Sign in with account"));
+        // The guest login renews the token: let it end before the next screen's own auto-login.
+        driver.waitWhile(UserInfoCache.loadLastAccount()::isLogining);
         assertTrue(driver.texts().toString(), driver.texts().contains("Sign in with account"));
 
         driver.click("setting_about");
