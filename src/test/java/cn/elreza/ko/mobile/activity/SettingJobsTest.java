@@ -63,11 +63,14 @@ public class SettingJobsTest {
 
         // Signed in with the vendor account, the login change is the guest login.
         assertTrue(driver.texts().toString(), driver.texts().contains("Play as guest"));
+        String token = UserInfoCache.loadLastAccount().getLoginUserToken();
         driver.click("setting_change_user");
         ShadowDialog.getLatestDialog().findViewById(R.id.prompt_dialog_bt_confirm).performClick();
         driver.waitWhile(() -> !driver.texts().contains("Sign in with account"));
-        // The guest login renews the token: let it end before the next screen's own auto-login.
-        driver.waitWhile(UserInfoCache.loadLastAccount()::isLogining);
+        // The label changes at once and the user info is cleared; the guest login renews the
+        // token: let it answer before the next screen's own auto-login sends the token.
+        driver.waitWhile(() -> !UserInfoCache.loadLastAccount().isLogin()
+                || token.equals(UserInfoCache.loadLastAccount().getLoginUserToken()));
         assertTrue(driver.texts().toString(), driver.texts().contains("Sign in with account"));
 
         driver.click("setting_about");
