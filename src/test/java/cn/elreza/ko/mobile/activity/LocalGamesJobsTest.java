@@ -161,7 +161,16 @@ public class LocalGamesJobsTest {
             }
         });
         waitWhile(driver, () -> driver.outside.isEmpty());
-        assertEquals(Arrays.asList("Loading resources 90%", "Loading resources 100%", "Resources loaded"), shown.subList(0, 3));
+        // progress in percent (how many steps show depends on when the handler reads it), then done
+        int done = shown.indexOf("Resources loaded");
+        assertTrue(shown.toString(), done > 0);
+        for (int i = 0, last = 0; i < done; i++) {
+            assertTrue(shown.toString(), shown.get(i).matches("Loading resources \\d+%"));
+            int percent = Integer.parseInt(shown.get(i).replaceAll("\\D", ""));
+            assertTrue(shown.toString(), percent >= last);
+            last = percent;
+        }
+        assertEquals("Loading resources 100%", shown.get(done - 1));
         assertTrue(driver.server.requests.toString().contains("/sdk/res_p13_v1.zip"));
         assertTrue(new File(EmulatorManager.getInstance().resourcePath, "drawable/opening_main.png").isFile());
         assertEquals(1, driver.outside.size());
