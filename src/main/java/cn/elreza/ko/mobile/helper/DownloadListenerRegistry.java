@@ -6,6 +6,7 @@ import cn.elreza.ko.gm.GameEventListener;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.log.Logger;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -31,6 +32,18 @@ public class DownloadListenerRegistry {
 
     public DownloadListenerRegistry() {
         listeners = new WeakHashMap<Context, List<GameEventListener>>();
+    }
+
+    /**
+     * Registers the listener under this Context, for the events that its activity forwards here.
+     */
+    public final void addListener(Context context, GameEventListener listener) {
+        List<GameEventListener> list = listeners.get(context);
+        if (list == null) {
+            list = new ArrayList<GameEventListener>();
+            listeners.put(context, list);
+        }
+        list.add(listener);
     }
 
     public final void removeListeners(Context context) {

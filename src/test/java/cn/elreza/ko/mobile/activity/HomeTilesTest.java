@@ -3,7 +3,8 @@ package cn.elreza.ko.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
+import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,15 +13,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.concurrent.Semaphore;
-import java.util.concurrent.TimeUnit;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import cn.elreza.ko.gm.KoGameManager;
+import cn.elreza.ko.gm.vo.DownloadInfo;
 import cn.elreza.ko.gm.vo.Game;
+import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.mobile.widgets.HomeDownloadImageView;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.KoTipsActivity;
+import standin.PlatformServer;
 
 /**
  * J04 Home game tiles and the top item: each tap acts by the game's state.
@@ -29,47 +36,70 @@ import cn.elreza.tv.gamebox.KoTipsActivity;
 public class HomeTilesTest {
 
     private final AppDriver driver = new AppDriver();
-    /** Lets one request for the held game file through. */
-    private final Semaphore gate = new Semaphore(0);
+    private PlatformServer slowServer;
 
     @After
     public void close() {
-        gate.release(100);
         driver.close();
+        if (slowServer != null) {
+            slowServer.stop();
+        }
     }
 
     private int state(Game game) {
         return KoGameManager.getInstance().getGameInfo(game.getID()).state;
     }
 
+    /** The progress image on the first tile, found anew, as a list may bind its rows again. */
+    private ImageView progress() {
+        return (ImageView) driver.find("ko_home_game1").findViewById(R.id.ko_home_game_iv_progress);
+    }
+
+    private int level() {
+        return progress().getVisibility() == View.VISIBLE ? progress().getDrawable().getLevel() : -1;
+    }
+
     @Test
-    public void tileTapsDownloadPauseAndResumeTheGame() {
+    public void tileTapsDownloadPauseAndResumeTheGameAndShowItsProgress() throws Exception {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
-        // the game file is held back, so the download runs until the gate lets its request end
-        driver.server.register("/games/held.zip", params -> {
-            try {
-                gate.tryAcquire(30, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return new JsonObject();
-        });
         driver.launch();
         driver.click("go_home");
         Game game = ((HomeDownloadImageView) driver.find("ko_home_game1")).getGame();
-        game.setFileUrl(driver.server.baseUrl() + "/games/held.zip");
+        // the game's 256 KB zip comes from a slow server, so its download can be watched
+        File root = Files.createTempDirectory("standin").toFile();
+        File zip = new File(root, "files/slow.zip");
+        zip.getParentFile().mkdirs();
+        byte[] rom = new byte[262144];
+        new Random(4).nextBytes(rom);
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry(game.getPackageName()));
+            out.write(rom);
+        }
+        slowServer = new PlatformServer(root);
+        slowServer.start(0);
+        slowServer.fileDelayMillis = 150;
+        game.setFileUrl(slowServer.baseUrl() + "/slow.zip");
+        game.setFileSize(zip.length());
         driver.click("ko_home_game1");
-        driver.waitWhile(() -> !driver.server.requests.toString().contains("/games/held.zip"));
-        assertTrue(driver.server.requests.toString().contains("/games/held.zip"));
+        driver.waitWhile(() -> level() <= 0);
+        int first = level();
+        assertTrue(String.valueOf(first), first > 0 && first < 10000);
+        driver.waitWhile(() -> level() == first);
+        assertTrue(first + " then " + level(), level() > first);
         assertTrue(String.valueOf(state(game)), state(game) <= 2);
         driver.click("ko_home_game1");
-        gate.release();
         driver.waitWhile(() -> state(game) != 7);
         assertEquals(7, state(game));
+        // paused, the tile holds the share that was downloaded
+        DownloadInfo paused = KoGameManager.getInstance().getGameInfo(game.getID());
+        assertEquals((int) (paused.downloadedSize * 10000L / paused.totalSize), level());
         // on a mobile network a paused download asks first; with Wi-Fi-only downloads off it resumes
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "com.elreza.kosdk.activity.SettingActivity_WIFI", false);
+        slowServer.fileDelayMillis = 0;
         driver.click("ko_home_game1");
-        assertTrue(String.valueOf(state(game)), state(game) <= 2);
+        driver.waitWhile(() -> !KoGameManager.getInstance().isGameInstalled(game.getID()));
+        assertTrue(KoGameManager.getInstance().isGameInstalled(game.getID()));
+        assertEquals(View.GONE, progress().getVisibility());
     }
 
     @Test
