@@ -57,7 +57,7 @@ public class GamepadFaultsTest {
         pad.receive();
         // input does not count as a sign of life, only a connect does
         pad.input(0);
-        driver.settle(3000);
+        driver.waitWhile(() -> System.currentTimeMillis() - connected < 3000);
         assertEquals(1, GamePadManager.getInstance().getVirtualGamePads().size());
         while (!GamePadManager.getInstance().getVirtualGamePads().isEmpty()
                 && System.currentTimeMillis() - connected < 30000) {

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import cn.elreza.ko.download.task.DownloadControl;
+import cn.elreza.ko.download.task.DownloadManager2;
 import cn.elreza.ko.download.task.FileInfo;
 import cn.elreza.ko.download.task.TaskState;
 import cn.elreza.ko.start.AppDriver;
@@ -86,11 +88,15 @@ public class AutoPauseJobTest {
         assertArrayEquals(bytes, Files.readAllBytes(new File(folder, "big.bin").toPath()));
     }
 
-    /** Waits for the next event with this status, then lets the task's thread end its run. */
+    /** Waits for the next event with this status; a stop (106) also for the task's thread to end its run. */
     private void waitFor(int status) {
         int from = statuses.size();
         driver.waitWhile(() -> !statuses.subList(from, statuses.size()).contains(status));
         assertTrue(statuses.toString(), statuses.subList(from, statuses.size()).contains(status));
-        driver.settle(300);
+        if (status == 106) {
+            // the task keeps its running mark until its thread's run has ended
+            DownloadControl task = DownloadManager2.getInstance().getTask(slowServer.baseUrl() + "/big.bin");
+            driver.waitWhile(task::isStopRequested);
+        }
     }
 }

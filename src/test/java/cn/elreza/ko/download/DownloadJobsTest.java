@@ -63,7 +63,8 @@ public class DownloadJobsTest {
         driver.waitWhile(() -> events.stream().noneMatch(e -> e.status == 101 && e.finished > 0));
         DownloadManager.pauseDownload(url);
         driver.waitWhile(() -> !statuses().contains(104));
-        driver.settle(300);
+        // the task keeps its running mark until its thread's run has ended and saved the chunks
+        driver.waitWhile(() -> DownloadManager2.getInstance().getTask(url).isStopRequested());
         List<DownloadRecord> chunks = ChunkManager.getInstance().queryChunks(DownloadManager2.getInstance().getTask(url).getTaskInfo().id);
         assertEquals(2, chunks.size());
         long done = chunks.get(0).downloadedSize + chunks.get(1).downloadedSize;

@@ -64,14 +64,14 @@ public class ApkInstallJobTest {
         info.applicationInfo.packageName = info.packageName;
         shadowOf(app.getPackageManager()).installPackage(info);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.kogame")));
-        driver.settle(200);
+        driver.waitWhile(() -> manager.getGame(108).getStatus() != 4);
         assertEquals(4, manager.getGame(108).getStatus());
         assertFalse(apk.exists());
         assertTrue(manager.isGameInstalled(108));
 
         shadowOf(app.getPackageManager()).removePackage("com.example.kogame");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.kogame")));
-        driver.settle(200);
+        driver.waitWhile(() -> manager.getGame(108) != null);
         assertNull(manager.getGame(108));
         assertNull(GameDao.getInstance().queryGame(108));
     }

@@ -62,6 +62,7 @@ public class ImageJobsTest {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.click("go_home");
+        driver.waitWhile(() -> driver.views(HomeDownloadImageView.class).isEmpty());
         List<HomeDownloadImageView> tiles = driver.views(HomeDownloadImageView.class);
         driver.waitWhile(() -> tiles.stream().anyMatch(tile -> shownWidth(tile) == 0));
         assertTrue(tiles.size() > 1);

@@ -99,6 +99,7 @@ public class ReportJobsTest {
         driver.launch();
         driver.loginAsGuest();
         driver.click("go_home");
+        driver.waitWhile(() -> driver.views(HomeDownloadImageView.class).isEmpty());
         List<HomeDownloadImageView> tiles = driver.views(HomeDownloadImageView.class);
         int gameId = tiles.get(0).getGame().getID();
         tiles.get(0).performClick();

@@ -39,6 +39,7 @@ public class UpgradeJobsTest {
         driver.click("go_home");
         driver.click("user_header_icon");
         driver.click("setting_check_update");
+        driver.waitWhile(() -> !(driver.current() instanceof UpgradeActivity));
         assertEquals(driver.server.requests.toString(), UpgradeActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().contains("Faster races"));
         driver.click("update_bt_confirm");

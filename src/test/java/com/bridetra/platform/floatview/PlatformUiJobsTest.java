@@ -108,7 +108,7 @@ public class PlatformUiJobsTest {
         driver.waitWhile(() -> list.getCount() == 0);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(game, "dialog_button_right")).performClick();
-        driver.settle(100);
+        driver.waitWhile(() -> list.getCount() != 0);
         assertEquals(0, list.getCount());
     }
 

@@ -64,6 +64,7 @@ public class HomeTilesTest {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.click("go_home");
+        driver.waitWhile(() -> driver.find("ko_home_game1") == null);
         Game game = ((HomeDownloadImageView) driver.find("ko_home_game1")).getGame();
         // the game's 256 KB zip comes from a slow server, so its download can be watched
         File root = Files.createTempDirectory("standin").toFile();
@@ -107,6 +108,7 @@ public class HomeTilesTest {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.click("go_home");
+        driver.waitWhile(() -> driver.find("ko_home_game2") == null);
         Game game = ((HomeDownloadImageView) driver.find("ko_home_game2")).getGame();
         // an older copy of the tile's game is installed
         Game installed = new Game();
@@ -127,7 +129,10 @@ public class HomeTilesTest {
         String upgrade = "/games/game" + game.getID() + ".zip";
         driver.waitWhile(() -> !driver.server.requests.toString().contains(upgrade));
         assertTrue(driver.server.requests.toString().contains(upgrade));
+        // the dialog closes itself once its small download is installed, which a busy machine
+        // may reach within the click's own settle: it is asserted as opened
         driver.click("ko_home_activity_top_recommend_btn");
-        assertEquals(DownLoadGameActivity.class, driver.current().getClass());
+        driver.waitWhile(() -> !driver.opened.contains("DownLoadGameActivity"));
+        assertTrue(driver.opened.toString(), driver.opened.contains("DownLoadGameActivity"));
     }
 }

@@ -41,6 +41,7 @@ public class DataSourceJobsTest {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.click("go_home");
+        driver.waitWhile(() -> loads() < 1);
         assertEquals(1, loads());
         final List<Object> got = new CopyOnWriteArrayList<Object>();
         // a second listener of the same source gets the cached counts, then each reload
@@ -50,7 +51,7 @@ public class DataSourceJobsTest {
                 got.add(value);
             }
         });
-        driver.settle(200);
+        driver.waitWhile(got::isEmpty);
         assertEquals(1, got.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200));
         driver.waitWhile(() -> got.size() < 2);

@@ -82,7 +82,8 @@ public class GameLaunchJobsTest {
         driver.server.register("/getOnlineGameInfo.do", params -> JsonParser.parseString(
                 "{\"gameID\":301,\"gameName\":\"Tank Battle\",\"type\":7,\"packageName\":\"com.example.tank\",\"fileSize\":413,\"hasTopList\":0}"));
         GameDetailActivityBak.start(driver.current(), 301);
-        driver.settle(1000);
+        // the page hides its loading view once the game's info has answered
+        driver.waitWhile(() -> driver.find("loading_big_shank_layout") == null || driver.find("loading_big_shank_layout").isShown());
         driver.click("bottom_btn_container");
         driver.waitWhile(() -> driver.outside.isEmpty());
         assertEquals(1, driver.outside.size());
