@@ -40,9 +40,11 @@ public class ArenaFailuresTest {
         driver.server.register("/arena/mp/getBattleGains.do", params -> JsonParser.parseString("{\"gameList\":[]}"));
         ArenaJobsTest.home(driver);
         driver.click("my_race_grade");
+        driver.waitWhile(() -> !"Could not load the ranking".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Could not load the ranking", ShadowToast.getTextOfLatestToast());
         assertEquals(HomeActivity.class, driver.current().getClass());
         driver.click("ko_my_race_btn");
+        driver.waitWhile(() -> !driver.texts().contains("You have no game records yet"));
         assertTrue(driver.texts().toString(), driver.texts().contains("You have no game records yet"));
     }
 
@@ -52,6 +54,7 @@ public class ArenaFailuresTest {
         driver.click("user_header_icon");
         driver.click("activity_setting_message");
         assertEquals(NoticeActivity.class, driver.current().getClass());
+        driver.waitWhile(() -> !driver.texts().contains("No notices yet"));
         assertTrue(driver.texts().toString(), driver.texts().contains("No notices yet"));
     }
 
@@ -63,6 +66,7 @@ public class ArenaFailuresTest {
         });
         ArenaJobsTest.home(driver);
         driver.open(new Intent(RuntimeEnvironment.getApplication(), SignActivity.class));
+        driver.waitWhile(() -> !"Could not load the sign-in data".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Could not load the sign-in data", ShadowToast.getTextOfLatestToast());
         assertEquals(HomeActivity.class, driver.current().getClass());
     }

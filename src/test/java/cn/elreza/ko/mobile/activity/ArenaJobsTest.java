@@ -25,7 +25,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-import cn.elreza.ko.game.GameIntentKeys;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.mobile.arenalibrary.R;
@@ -65,7 +64,7 @@ public class ArenaJobsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Second Seat", "Fourth Lane")));
         ListView list = (ListView) driver.find("ko_active_rank_listview");
         list.performItemClick(list.getChildAt(1), 1, 1);
-        driver.settle(1000);
+        driver.waitWhile(() -> !(driver.current() instanceof GameRecordActivity) || !driver.texts().contains("Street Brawl"));
         assertEquals(GameRecordActivity.class, driver.current().getClass());
         texts = driver.texts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Second Seat", "502", "Street Brawl", "Wins", "12")));
@@ -90,6 +89,7 @@ public class ArenaJobsTest {
                 + driver.server.baseUrl() + "/games/game100.zip\"}"));
         home(driver);
         driver.click("ko_my_race_btn");
+        driver.waitWhile(() -> !driver.texts().contains("Sky Racer"));
         assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("My records", "Sky Racer")));
         ListView list = (ListView) driver.find("game_record_game_list");
         list.getChildAt(1).findViewById(R.id.game_record_button).performClick();
@@ -100,9 +100,11 @@ public class ArenaJobsTest {
         assertNull(KoGameManager.getInstance().getGame(101));
         assertFalse(file.exists());
         list.getChildAt(0).findViewById(R.id.game_record_button).performClick();
-        driver.settle(1000);
-        assertEquals(DownLoadGameActivity.class, driver.current().getClass());
-        assertEquals(100, ((Game) driver.current().getIntent().getSerializableExtra(GameIntentKeys.EXTRA_GAME)).getID());
+        // The dialog opens once the game's info has answered, and closes itself once the game is in.
+        driver.waitWhile(() -> !driver.opened.contains("DownLoadGameActivity"));
+        assertTrue(driver.opened.toString(), driver.opened.contains("DownLoadGameActivity"));
+        // It took in game 100 from that answer.
+        assertEquals("Street Brawl", KoGameManager.getInstance().getGame(100).getName());
     }
 
     @Test
@@ -110,7 +112,7 @@ public class ArenaJobsTest {
         home(driver);
         // Its start is the tips dialog (type 23) that Home requests; here an Intent opens it.
         driver.open(new Intent(RuntimeEnvironment.getApplication(), SignActivity.class));
-        driver.settle(1200);
+        driver.waitWhile(() -> !driver.texts().contains("Reward: Gold coins x50"));
         assertTrue(driver.texts().toString(), driver.texts().contains("Reward: Gold coins x50"));
         assertTrue(((TextView) driver.find("sign_show_reward")).getAnimation() != null);
         driver.settle(2500);

@@ -80,6 +80,8 @@ public class DownloadDialogJobTest {
         assertEquals(103, shadowOf(dialog).getResultIntent().getIntExtra("KOExtenal_Game_ID", 0));
         assertEquals(4, KoGameManager.getInstance().getGame(103).getStatus());
         assertTrue(new File(KoGameManager.getInstance().getGame(103).getGameDownloadSaveFilePath()).isFile());
+        // The dialog's own game-info request runs beside the download; it may reach the server after.
+        driver.waitWhile(() -> !driver.server.requests.toString().contains("/getOnlineGameInfo.do {pid=13"));
         assertTrue(driver.server.requests.toString(), driver.server.requests.toString().contains("/getOnlineGameInfo.do {pid=13"));
     }
 }

@@ -43,7 +43,8 @@ public class HomeJobsTest {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.click("go_home");
-        driver.settle(1500);
+        driver.waitWhile(() -> !driver.texts().containsAll(Arrays.asList("Popular games", "Tank Battle", "Weekend race starts Saturday"))
+                || !TestKOApplication.server.requests.toString().contains("/arena/mp/onlineNumber.do"));
         assertEquals(HomeActivity.class, driver.current().getClass());
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.contains("Popular games"));
@@ -87,9 +88,11 @@ public class HomeJobsTest {
         });
         driver.launch();
         driver.click("go_home");
+        driver.waitWhile(() -> !driver.find("ko_home_empty_lyt").isShown());
         assertTrue(driver.find("ko_home_empty_lyt").isShown());
         down.set(false);
         driver.click("ko_home_empyt_btn_refresh");
+        driver.waitWhile(() -> driver.find("ko_home_empty_lyt").isShown() || !driver.texts().contains("Tank Battle"));
         assertFalse(driver.find("ko_home_empty_lyt").isShown());
         assertTrue(driver.texts().toString(), driver.texts().contains("Tank Battle"));
     }

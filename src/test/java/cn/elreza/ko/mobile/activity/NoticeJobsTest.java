@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import cn.elreza.ko.mobile.battle.MailManager;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
@@ -73,7 +74,7 @@ public class NoticeJobsTest {
         driver.launch();
         driver.loginAsGuest();
         driver.click("go_home");
-        driver.settle(500);
+        driver.waitWhile(() -> !driver.texts().contains("Mall sale"));
         // The last unread news pops up first; its action opens the mall, then the next one shows.
         assertEquals(Arrays.asList("Mall sale", "2026-12-02", "Go and see"), driver.texts());
         driver.click("noticedialog_confirm");
@@ -83,24 +84,27 @@ public class NoticeJobsTest {
         driver.click("noticedialog_confirm");
         assertEquals(WebViewActivity.class, driver.current().getClass());
         assertEquals(driver.server.baseUrl() + "/news.html", driver.current().getIntent().getStringExtra("webUrl"));
+        driver.waitWhile(() -> !read.containsAll(Arrays.asList("1", "2")));
         assertTrue(read.containsAll(Arrays.asList("1", "2")));
         driver.back();
         // Back on Home: the mail box loads again, no news is left to pop up, the mail still unread
         // shows the new-message tip; every 3 minutes the box loads again.
         assertEquals(HomeActivity.class, driver.current().getClass());
+        driver.waitWhile(() -> MailManager.getInstance().mailList.isEmpty());
         assertEquals(View.VISIBLE, driver.find("user_head_message_tips").getVisibility());
         long loads = mailRequests();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-        driver.settle(500);
+        driver.waitWhile(() -> mailRequests() == loads);
         assertEquals(loads + 1, mailRequests());
 
         driver.click("user_header_icon");
         driver.click("activity_setting_message");
+        driver.waitWhile(() -> !driver.texts().contains("Your trophy"));
         assertEquals(Arrays.asList("Back", "Notices", "Your trophy", "Mall sale", "2026-12-02", "Season opens", "2026-12-01"),
                 driver.texts());
         ListView list = (ListView) driver.find("list");
         list.performItemClick(list.getChildAt(0), 0, 0);
-        driver.settle(500);
+        driver.waitWhile(() -> !read.contains("3"));
         assertEquals(Arrays.asList("Back", "Notice details", "Your trophy", "Arena", "Go and see"), driver.texts());
         assertTrue(read.contains("3"));
         driver.click("noticedetail_confirm");

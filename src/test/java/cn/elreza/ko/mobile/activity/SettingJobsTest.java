@@ -58,6 +58,7 @@ public class SettingJobsTest {
         for (int check = 1; check <= 2; check++) {
             ShadowToast.reset();
             driver.click("setting_check_update");
+            driver.waitWhile(() -> !"You have the latest version".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("You have the latest version", ShadowToast.getTextOfLatestToast());
         }
 

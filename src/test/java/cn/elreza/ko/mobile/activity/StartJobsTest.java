@@ -42,10 +42,13 @@ public class StartJobsTest {
     public void splashShowsTheBannerCountsDownAndOpensHome() {
         notFirstLaunch();
         driver.launch();
-        assertTrue(TestKOApplication.server.requests.toString().contains("/getBannerList.do"));
         driver.settle(1000);
-        assertNotNull(((ImageView) driver.find("app_launch_banner")).getDrawable());
         assertTrue(driver.texts().contains("Home in 2 s"));
+        // The banner's list and image answer in their own time; the splash lasts 3 s of its clock.
+        driver.waitWhile(() -> driver.current() instanceof LaunchActivity
+                && ((ImageView) driver.find("app_launch_banner")).getDrawable() == null);
+        assertTrue(TestKOApplication.server.requests.toString().contains("/getBannerList.do"));
+        assertNotNull(((ImageView) driver.find("app_launch_banner")).getDrawable());
         driver.settle(2500);
         assertEquals(HomeActivity.class, driver.current().getClass());
     }
@@ -62,7 +65,8 @@ public class StartJobsTest {
     public void webBannerOpensItsPageAndComesBackHome() {
         notFirstLaunch();
         driver.launch();
-        driver.settle(500);
+        // The banner acts once its list has answered.
+        driver.waitWhile(() -> driver.current() instanceof LaunchActivity && ((LaunchActivity) driver.current()).bannerData == null);
         driver.click("app_launch_banner");
         assertEquals(WebViewActivity.class, driver.current().getClass());
         String url = TestKOApplication.server.baseUrl() + "/news.html";

@@ -90,7 +90,8 @@ public class StoreJobsTest {
         assertTrue(driver.describe(), driver.texts().contains("60 Diamonds"));
         driver.click("buyBt");
         waitFor(CalviLioPayActivity.class, "calvilio_pay_btn_submit_order");
-        driver.settle(500);
+        // the amount to pay shows once the diamond balance has answered
+        driver.waitWhile(() -> ((TextView) driver.find("calvilio_pay_tv_amount")).getText().length() == 0);
         driver.click("calvilio_pay_btn_submit_order");
         driver.waitWhile(() -> ShadowAlertDialog.getLatestAlertDialog() == null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -107,6 +108,7 @@ public class StoreJobsTest {
         assertTrue(requested("/submitOrder.do").contains("needSpend=1"));
         assertTrue(requested("/checkOrder.do").contains("orderID=P"));
         // The bag rows: this game's currency and the platform's diamonds.
+        driver.waitWhile(() -> !driver.texts().containsAll(Arrays.asList("Gold (0)", "Diamond (10)")));
         assertTrue(driver.describe(), driver.texts().containsAll(Arrays.asList("Gold (0)", "Diamond (10)")));
     }
 
@@ -137,7 +139,8 @@ public class StoreJobsTest {
         waitFor(MallActivity.class, "buyBt");
         driver.click("buyBt");
         waitFor(CalviLioPayActivity.class, "calvilio_pay_btn_submit_order");
-        driver.settle(500);
+        // the amount to pay shows once the diamond balance has answered
+        driver.waitWhile(() -> ((TextView) driver.find("calvilio_pay_tv_amount")).getText().length() == 0);
         driver.click("calvilio_pay_lyt_pay_type");
         driver.click("calvilio_pay_type_weixin");
         driver.click("calvilio_pay_btn_submit_order");
@@ -180,7 +183,7 @@ public class StoreJobsTest {
 
         driver.click("ko_ticket_charge_view_history");
         waitFor(TicketChargeListActivity.class, "ko_ticket_charge_list");
-        driver.settle(500);
+        driver.waitWhile(() -> !driver.texts().contains("to 123456"));
         assertTrue(driver.describe(), driver.texts().contains("to 123456"));
         assertTrue(requested("/arena/mix/store/product/history.do").contains("pageNo="));
         driver.back();
