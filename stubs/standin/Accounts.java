@@ -6,9 +6,12 @@
  * to the third-party account the request names (for baidubind.do the vendor account its access
  * token stands for, as the vendor's sign-in service tells: vendorAccount) and answer with the
  * guest's id and a new token; a third-party account already tied to another user is refused with
- * code 32 and that user's id and token, an unknown one with code 1. The user centre's queries
- * (getlobbyuserinfo.do, getbattledetail.do at the server's root) answer for the registered users
- * among the asked ids; a guest has played no battles, so its figures are empty.
+ * code 32 and that user's id and token, an unknown one with code 1. User info of a user bound to a
+ * vendor account carries as its message the login the app then makes as that account (the same
+ * shape as that refusal's data: id, current token, vendor account id); a guest's is empty. The
+ * user centre's queries (getlobbyuserinfo.do, getbattledetail.do at the server's root) answer for
+ * the registered users among the asked ids; a guest has played no battles, so its figures are
+ * empty.
  */
 package standin;
 
@@ -26,6 +29,8 @@ public class Accounts {
 
     private final Map<String, JsonObject> users = new ConcurrentHashMap<String, JsonObject>();
     private final Map<String, JsonObject> bound = new ConcurrentHashMap<String, JsonObject>();
+    /** The vendor account each user id is bound to (baidubind.do). */
+    private final Map<String, String> vendorBound = new ConcurrentHashMap<String, String>();
     private final AtomicInteger nextId = new AtomicInteger(10001);
     /** The vendor account a vendor access token stands for (null: unknown); the token itself unless set. */
     public Function<String, String> vendorAccount = token -> token;
@@ -52,10 +57,19 @@ public class Accounts {
             result.add("token", user.get("token"));
             return result;
         });
-        server.registerEncrypted(prefix + "/getuserinfo.do", params -> user(params).deepCopy());
+        server.registerEncryptedReply(prefix + "/getuserinfo.do", params -> {
+            JsonObject user = user(params);
+            String vendorId = vendorBound.get(params.get("userid"));
+            return new PlatformServer.Reply(vendorId == null ? "" : login(user, vendorId).toString(), user.deepCopy());
+        });
         server.registerEncrypted("/getlobbyuserinfo.do", params -> askedUsers(params, false));
         server.registerEncrypted("/getbattledetail.do", params -> askedUsers(params, true));
-        server.registerEncrypted(prefix + "/baidubind.do", params -> bind(params.get("userid"), vendorAccount.apply(params.get("baidutoken"))));
+        server.registerEncrypted(prefix + "/baidubind.do", params -> {
+            String vendorId = vendorAccount.apply(params.get("baidutoken"));
+            JsonObject result = bind(params.get("userid"), vendorId);
+            vendorBound.put(params.get("userid"), vendorId);
+            return result;
+        });
         server.registerEncrypted(prefix + "/fastubind.do", params -> bind(params.get("userid"), params.get("wxid")));
         server.registerEncrypted(prefix + "/third_oauth_bind.do", params -> bind(params.get("userid"), params.get("openid")));
     }
@@ -89,11 +103,7 @@ public class Accounts {
         }
         JsonObject owner = bound.putIfAbsent(thirdId, user);
         if (owner != null && owner != user) {
-            JsonObject data = new JsonObject();
-            data.add("userid", owner.get("userID"));
-            data.add("token", owner.get("token"));
-            data.addProperty("openID", thirdId);
-            throw new PlatformServer.Refusal(32, "already bound", data);
+            throw new PlatformServer.Refusal(32, "already bound", login(owner, thirdId));
         }
         user.addProperty("token", UUID.randomUUID().toString());
         JsonObject result = new JsonObject();
@@ -101,6 +111,15 @@ public class Accounts {
         result.add("token", user.get("token"));
         result.addProperty("openId", thirdId);
         return result;
+    }
+
+    /** The login of a user as a third-party account: its id, current token and that account's id. */
+    private static JsonObject login(JsonObject user, String thirdId) {
+        JsonObject login = new JsonObject();
+        login.add("userid", user.get("userID"));
+        login.add("token", user.get("token"));
+        login.addProperty("openID", thirdId);
+        return login;
     }
 
     private JsonObject user(Map<String, String> params) throws IOException {

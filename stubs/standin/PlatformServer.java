@@ -4,9 +4,9 @@
  * parses, {"status":0,"code":0,"message":"","data":...}, URL-encoded as the app's request worker
  * expects; the data comes from the files in stubs/standin/data (one file per endpoint path,
  * slashes as underscores: /arena/mp/onlineNumber.do -> arena_mp_onlineNumber.json), or from an
- * endpoint registered in code where the answer depends on the request. Files under
- * stubs/standin/files are served for downloads, with Range support. "${server}" in a data file
- * stands for this server's own base URL.
+ * endpoint registered in code where the answer depends on the request (a ReplyEndpoint also gives
+ * the message, else empty). Files under stubs/standin/files are served for downloads, with Range
+ * support. "${server}" in a data file stands for this server's own base URL.
  *
  * Endpoints the app reaches with DES-encrypted parameters and replies (its user and pay SDK) are
  * registered as encrypted: with the app's key (setDesKey; the app gets it only once the app-key
@@ -65,6 +65,22 @@ public class PlatformServer {
         byte[] answer(byte[] body) throws IOException;
     }
 
+    /** An endpoint whose answer has a message besides its data: returns both. */
+    public interface ReplyEndpoint {
+        Reply answer(Map<String, String> params) throws IOException;
+    }
+
+    /** A ReplyEndpoint's answer: the reply's message and data. */
+    public static class Reply {
+        final String message;
+        final JsonElement data;
+
+        public Reply(String message, JsonElement data) {
+            this.message = message;
+            this.data = data;
+        }
+    }
+
     /** Thrown by an endpoint to answer with the server's error: status 1, this code and message, and data (or none). */
     public static class Refusal extends IOException {
         final int code;
@@ -79,7 +95,7 @@ public class PlatformServer {
 
     private final File dataDir;
     private final File filesDir;
-    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<String, Endpoint>();
+    private final Map<String, ReplyEndpoint> endpoints = new ConcurrentHashMap<String, ReplyEndpoint>();
     private final Map<String, RawEndpoint> rawEndpoints = new ConcurrentHashMap<String, RawEndpoint>();
     private final Set<String> encrypted = ConcurrentHashMap.newKeySet();
     private volatile String desKey;
@@ -99,7 +115,7 @@ public class PlatformServer {
     }
 
     public void register(String path, Endpoint endpoint) {
-        endpoints.put(path, endpoint);
+        endpoints.put(path, params -> new Reply("", endpoint.answer(params)));
     }
 
     public void registerRaw(String path, RawEndpoint endpoint) {
@@ -108,6 +124,11 @@ public class PlatformServer {
 
     public void registerEncrypted(String path, Endpoint endpoint) {
         register(path, endpoint);
+        encrypted.add(path);
+    }
+
+    public void registerEncryptedReply(String path, ReplyEndpoint endpoint) {
+        endpoints.put(path, endpoint);
         encrypted.add(path);
     }
 
@@ -161,12 +182,13 @@ public class PlatformServer {
                 JsonObject reply = new JsonObject();
                 JsonElement data;
                 try {
-                    data = endpoints.containsKey(path) ? endpoints.get(path).answer(params)
-                            : JsonParser.parseString(new String(Files.readAllBytes(new File(dataDir, dataName(path)).toPath()),
-                                    StandardCharsets.UTF_8).replace("${server}", baseUrl()));
+                    Reply answer = endpoints.containsKey(path) ? endpoints.get(path).answer(params)
+                            : new Reply("", JsonParser.parseString(new String(Files.readAllBytes(new File(dataDir, dataName(path)).toPath()),
+                                    StandardCharsets.UTF_8).replace("${server}", baseUrl())));
+                    data = answer.data;
                     reply.addProperty("status", 0);
                     reply.addProperty("code", 0);
-                    reply.addProperty("message", "");
+                    reply.addProperty("message", answer.message);
                 } catch (Refusal refusal) {
                     data = refusal.data;
                     reply.addProperty("status", 1);

@@ -16,8 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.elreza.ko.bnet.account.UserInfoCache;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.mobile.activity.HomeActivity;
 import cn.elreza.ko.mobile.activity.TaskTipsActivity;
 import cn.elreza.ko.net.ServerConfigsManager;
@@ -107,9 +109,13 @@ public class VendorAccountJobsTest {
         UserInfoCache cache = UserInfoCache.loadLastAccount();
         int guest = cache.getLoginUserId();
 
-        // Bind: the vendor's sign-in page, against the stand-in sign-in service, then baidubind.do.
+        // Bind: the vendor's sign-in page, against the stand-in sign-in service, then baidubind.do;
+        // the bound user's info gives the vendor account's login, and the tips close.
         signInOnTheBindTips();
-        driver.waitWhile(() -> cache.getAccountType() != UserManager.LOGIN_ACCOUNT_TYPE_BAIDU || cache.isLogining());
+        driver.waitWhile(() -> !(driver.current() instanceof HomeActivity) || cache.isLogining());
+        assertEquals(app.getString(R.string.ko_tip_login_baidu_sucess), ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.describe(), driver.current() instanceof HomeActivity);
+        assertEquals(UserManager.LOGIN_ACCOUNT_TYPE_BAIDU, cache.getAccountType());
         assertEquals(vendor.uid("player1"), BDAccountSDK.getInstance().getLoginUid(app));
         String vendorToken = BDAccountSDK.getInstance().getLoginAccessToken(app);
         assertTrue(driver.server.requests.toString(), driver.server.requests.stream()
@@ -130,6 +136,10 @@ public class VendorAccountJobsTest {
         cache.loginGuestAccount(null);
         driver.waitWhile(() -> cache.getAccountType() != UserManager.LOGIN_ACCOUNT_TYPE_GUEST || cache.isLogining());
         assertTrue(guest != cache.getLoginUserId());
+        // At the next start the guest logs in again, and the tips open for it.
+        cache.init(app, ServerConfigsManager.getServerConfigs().snsKoboxServer, UserManager.LOGIN_ACCOUNT_TYPE_ALL, "KOBOX", 13);
+        driver.open(new Intent(app, HomeActivity.class));
+        driver.waitWhile(() -> !(driver.current() instanceof TaskTipsActivity));
         signInOnTheBindTips();
         driver.waitWhile(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(app.getResources()
