@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -28,6 +31,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.elreza.ko.bnet.RankManager;
 import cn.elreza.ko.entry.Message2;
 import cn.elreza.ko.entry.SenderInfo;
 import cn.elreza.ko.gm.KoGameManager;
@@ -65,6 +69,10 @@ public class GameDetailJobsTest {
 
     @Test
     public void gameBannerOpensTheDetailPageWithItsTabsAndDayRank() {
+        // the page would show another test's day rank while it is cached (10 s), not this answer
+        RankManager.getInstance().rankCache.clear();
+        driver.server.register("/wc3/getdayrank.do", params -> JsonParser.parseString("[{\"rank\":1,\"daya\":4321,\"gameId\":102},"
+                + "{\"rank\":2,\"daya\":980,\"gameId\":102},{\"rank\":3,\"daya\":750,\"gameId\":102}]"));
         openDetailFromBanner();
         assertEquals(GameDetailActivityBak.class, driver.current().getClass());
         List<String> texts = driver.texts();
@@ -72,8 +80,17 @@ public class GameDetailJobsTest {
         String requests = driver.server.requests.toString();
         assertTrue(requests, requests.contains("/getOnlineGameInfo.do") && requests.contains("gameID=102"));
         driver.click("ko_center_pager_center_tab");
-        texts = driver.texts();
-        assertTrue(texts.toString(), texts.contains("1. 980"));
+        // every row of the day rank is laid out and shows in full on screen
+        ListView list = (ListView) driver.find("list");
+        driver.waitWhile(() -> list.getChildCount() < 3);
+        List<String> rows = Arrays.asList("1. 4321", "2. 980", "3. 750");
+        assertEquals(rows.size(), list.getChildCount());
+        for (int i = 0; i < rows.size(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            Rect onScreen = new Rect();
+            assertTrue(rows.get(i), row.getGlobalVisibleRect(onScreen) && onScreen.height() == row.getHeight());
+            assertEquals(rows.get(i), row.getText().toString());
+        }
         assertTrue(requests.contains("/wc3/getdayrank.do"));
     }
 
