@@ -63,8 +63,14 @@ public class GameDetailJobsTest {
                 "[{\"cmdType\":1,\"gameID\":102,\"imageUrl\":\"" + driver.server.baseUrl() + "/banner.png\",\"cmdContent\":\"\"}]"));
         driver.launch();
         driver.loginAsGuest();
+        driver.waitWhile(() -> driver.current() instanceof LaunchActivity && ((LaunchActivity) driver.current()).bannerData == null);
         driver.click("app_launch_banner");
-        driver.settle(1000);
+        waitForDetail(driver);
+    }
+
+    /** The detail page hides its loading view a second after the game's info has answered. */
+    public static void waitForDetail(AppDriver driver) {
+        driver.waitWhile(() -> driver.find("loading_big_shank_layout") == null || driver.find("loading_big_shank_layout").isShown());
     }
 
     @Test
@@ -106,7 +112,7 @@ public class GameDetailJobsTest {
         notice.sender = new Gson().fromJson("{\"userName\":\"KO\"}", SenderInfo.class);
         driver.open(new Intent(app, NoticeDetailActivity.class).putExtra("noticeEntry", notice));
         driver.click("noticedetail_confirm");
-        driver.settle(1000);
+        waitForDetail(driver);
         assertEquals(GameDetailActivityBak.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().contains("Fight the dragons with three friends."));
     }
@@ -120,11 +126,11 @@ public class GameDetailJobsTest {
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         GameDetailActivityBak.start(driver.current(), 102);
-        driver.settle(1000);
+        driver.waitWhile(() -> driver.find("ko_center_pager_empty_lyt") == null || !driver.find("ko_center_pager_empty_lyt").isShown());
         assertEquals(View.VISIBLE, driver.find("ko_center_pager_empty_lyt").getVisibility());
         shadowOf(connectivity).setActiveNetworkInfo(network);
         driver.click("ko_center_pager_empyt_btn_refresh");
-        driver.settle(1000);
+        waitForDetail(driver);
         assertEquals(View.GONE, driver.find("ko_center_pager_empty_lyt").getVisibility());
         assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("Summary", "Players", "Guide")));
     }
@@ -156,7 +162,7 @@ public class GameDetailJobsTest {
         WebView web = (WebView) driver.find("download_layout_webview");
         // the page has loaded (the host's web engine tells its client)
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        driver.settle(1500);
+        driver.waitWhile(() -> !driver.texts().contains("1 games found"));
         assertTrue(driver.texts().toString(), driver.texts().contains("1 games found"));
         assertTrue(driver.server.requests.stream().anyMatch(r -> r.startsWith("/searchSooRom.do") && r.contains("gameID=110")));
         shadowOf(web).getDownloadListener().onDownloadStart(file, "", "", "application/zip", 413);

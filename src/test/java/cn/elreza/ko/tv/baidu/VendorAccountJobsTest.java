@@ -63,7 +63,7 @@ public class VendorAccountJobsTest {
         launchHome();
         driver.beginBehindKeyCheck();
         ((KoCoreBaseActivity) driver.current()).startTipsActivity(0);
-        driver.settle(300);
+        driver.waitWhile(() -> !(driver.current() instanceof KoTipsActivity));
         assertTrue(driver.describe(), driver.current() instanceof KoTipsActivity);
         assertTrue(driver.texts().contains("Your sign-in has expired. Please sign in again."));
 
@@ -88,6 +88,8 @@ public class VendorAccountJobsTest {
 
         driver.server.requests.clear();
         driver.click("prompt_dialog_bt_cancel");
+        driver.waitWhile(() -> driver.server.requests.stream()
+                .noneMatch(request -> request.startsWith("/login.do") && request.contains("userid=" + userId + ",")));
         assertTrue(driver.server.requests.toString(), driver.server.requests.stream()
                 .anyMatch(request -> request.startsWith("/login.do") && request.contains("userid=" + userId + ",")));
     }

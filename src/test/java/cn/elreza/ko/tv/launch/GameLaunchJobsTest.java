@@ -25,6 +25,7 @@ import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.mobile.activity.GameDetailActivityBak;
+import cn.elreza.ko.mobile.activity.GameDetailJobsTest;
 import cn.elreza.ko.mobile.activity.HomeActivity;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
@@ -82,8 +83,7 @@ public class GameLaunchJobsTest {
         driver.server.register("/getOnlineGameInfo.do", params -> JsonParser.parseString(
                 "{\"gameID\":301,\"gameName\":\"Tank Battle\",\"type\":7,\"packageName\":\"com.example.tank\",\"fileSize\":413,\"hasTopList\":0}"));
         GameDetailActivityBak.start(driver.current(), 301);
-        // the page hides its loading view once the game's info has answered
-        driver.waitWhile(() -> driver.find("loading_big_shank_layout") == null || driver.find("loading_big_shank_layout").isShown());
+        GameDetailJobsTest.waitForDetail(driver);
         driver.click("bottom_btn_container");
         driver.waitWhile(() -> driver.outside.isEmpty());
         assertEquals(1, driver.outside.size());
