@@ -80,7 +80,7 @@ final class ScanLocalGamesHandler extends Handler {
                 break;
             case 2:
                 if(obj instanceof Game){
-                    manager.addGame((Game)obj);
+                    manager.addLocalGame((Game)obj);
                 }
                 break;
         }
