@@ -152,7 +152,7 @@ public final class GamePadEvent implements Serializable {
 				int keyCode = keyCodes[i];
 				if (action == -1) {
 					// 上次不存在的值，这次存在了，变为down动作。
-					if ((keyMasks[i] & data) != 0) {
+					if ((keyMasks[i] & data) != 0 && (keyMasks[i] & pad.lastKeys) == 0) {
 						// Key IS down
 						KeyEvent keyEvent = new KeyEvent(
 								SystemClock.uptimeMillis(), downTime, 
@@ -162,7 +162,7 @@ public final class GamePadEvent implements Serializable {
 						pendingKeyEvents.push(keyEvent);
 						// 需要一个新的时间戳
 						downTime += 1;
-					} else if ((keyMasks[i] & pad.lastKeys) != 0) {
+					} else if ((keyMasks[i] & pad.lastKeys) != 0 && (keyMasks[i] & data) == 0) {
 						// 上次存在的某个，这次不存在了，变为up动作。
 						KeyEvent keyEvent = new KeyEvent(
 								SystemClock.uptimeMillis(), downTime, KeyEvent.ACTION_UP, keyCode,
