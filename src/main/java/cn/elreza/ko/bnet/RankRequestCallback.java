@@ -75,7 +75,7 @@ public final class RankRequestCallback extends SimpleRequestCallback<Response>
     @Override
     public final void onResponseSucceed(Response data)
     {
-        RankManager.logger.d("requestTopRank success! json = " + data.dataJson);
+        RankManager.logger.d("requestTopRank success! json = " + (data != null ? data.dataJson : null));
         if (data != null)
         {
             RankEntry[] ranks = (RankEntry[])data.data;
