@@ -22,7 +22,10 @@ public class UserDbHelper extends SQLiteOpenHelper {
         {
             // The sqlite_master check leaves an existing user table untouched instead of failing
             // on CREATE.
-            if (!db.rawQuery("SELECT * FROM sqlite_master WHERE type = ? AND name = ?", new String[] { "table", "user" }).moveToNext())
+            Cursor existing = db.rawQuery("SELECT * FROM sqlite_master WHERE type = ? AND name = ?", new String[] { "table", "user" });
+            boolean exists = existing.moveToNext();
+            existing.close();
+            if (!exists)
             {
                 StringBuilder buf = new StringBuilder();
 
@@ -46,7 +49,6 @@ public class UserDbHelper extends SQLiteOpenHelper {
 
     @SuppressLint({"NewApi"})
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.onDowngrade(db, oldVersion, newVersion);
         Cursor c = null;
         try
         {
