@@ -10,12 +10,22 @@ public class UserDbQuery {
     private static final Logger logger = Logger.getLogger(UserDbQuery.class);
     private static int dbVersion = 1;
     private static String dbName = "cn.elreza.user.db";
+    private static UserDbHelper sharedHelper;
+
+    private static synchronized UserDbHelper getHelper(Context context)
+    {
+        if (sharedHelper == null)
+        {
+            sharedHelper = new UserDbHelper(context.getApplicationContext(), dbName, dbVersion);
+        }
+        return sharedHelper;
+    }
 
     public static Cursor queryLocalUser(Context context)
     {
         Cursor cursor = null;
-        // A new helper opens the database on every call.
-        UserDbHelper helper = new UserDbHelper(context,dbName, dbVersion);
+        // One shared helper keeps a single database connection for all calls.
+        UserDbHelper helper = getHelper(context);
 
         try
         {
