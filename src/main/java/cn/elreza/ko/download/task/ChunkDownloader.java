@@ -34,7 +34,8 @@ public class ChunkDownloader extends Thread {
     private byte[] buffer;
     private File targetFile;
     private DownloadTask owner;
-    boolean stopped;
+    volatile boolean stopped;
+    private boolean retryPending;
 
     public ChunkDownloader(DownloadTask owner, DownloadRecord chunk, DownloadProgress progress, File targetFile) {
         this.owner = owner;
@@ -57,12 +58,12 @@ public class ChunkDownloader extends Thread {
             connection.setConnectTimeout(1000);
             connection.setReadTimeout(1000);
             connection.setRequestProperty("User-Agent", AppContext.getInstance().getUserAgent());
+            // In "rwd" mode every content write reaches the device before write returns.
+            mRaf = new RandomAccessFile(targetFile, "rwd");
             if (chunk.endPosition == 0) {
                 TaskLogger.logInfo(owner.taskInfo, chunk.id + " end == 0 ");
                 logger.e("chunkID " + chunk.id + " end == 0 ");
             } else {
-                // In "rwd" mode every content write reaches the device before write returns.
-                mRaf = new RandomAccessFile(targetFile, "rwd");
                 //接着读取断点
                 long startWriteIndex = chunk.beginPosition + chunk.downloadedSize;
 
@@ -101,13 +102,13 @@ public class ChunkDownloader extends Thread {
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
             TaskLogger.logInfo(owner.taskInfo, " timeout " + chunk.id);
-            retryDownload();
+            retryPending = true;
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
             TaskLogger.logError(owner.taskInfo, e);
-            retryDownload();
+            retryPending = true;
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -124,7 +125,7 @@ public class ChunkDownloader extends Thread {
     }
 
     /**
-     * Waits two seconds, then calls download again on this same thread. The Range is rebuilt from
+     * Waits two seconds before download is called again on this same thread. The Range is rebuilt from
      * chunk.downloadedSize, so bytes already written are not fetched again.
      */
     private void retryDownload() {
@@ -135,11 +136,15 @@ public class ChunkDownloader extends Thread {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        download();
     }
 
     @Override
     public void run() {
         download();
+        while (retryPending && !stopped) {
+            retryPending = false;
+            retryDownload();
+            download();
+        }
     }
 }
