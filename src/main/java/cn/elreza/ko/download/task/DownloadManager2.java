@@ -199,7 +199,7 @@ public class DownloadManager2 implements TaskListener {
 	private void autoPauseTask(String url){
 
 		DownloadControl task = getTask(url);
-		if (!task.isRetrying()) {
+		if (task == null || !task.isRetrying()) {
 			if (task != null) {
 				// A downloading task sends a copy of its state. Otherwise its state is set to 106
 				// and written to the database first.
