@@ -240,15 +240,14 @@ public abstract class DownloadTask implements DownloadControl {
             return;
         }
 
-        // After a network error (203) it waits 5 s and goes on to the download loop without
-        // repeating the probe.
+        // After a network error (203) it waits 5 s and repeats the probe.
         if (exception.errorCode == 203) {
             try {
                 Thread.sleep(5 * 1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            executeDownload(url);
+            executeConnection(url);
         } else {
             throw exception;
         }
@@ -408,7 +407,12 @@ public abstract class DownloadTask implements DownloadControl {
             final long restLength = state.length - state.finished;
             // Space is rechecked for the remaining bytes on every pass, so low space or an
             // unwritable directory ends the download mid-way.
-            checkStorage(taskInfo.file, restLength);
+            try {
+                checkStorage(taskInfo.file, restLength);
+            } catch (DownloadException e) {
+                stopWorkers();
+                throw e;
+            }
             long currentTime = System.currentTimeMillis();
             // 每秒更新一次进度
             updateTaskInfo = (currentTime - progressUpdateTime >= 1000L);
@@ -684,6 +688,7 @@ public abstract class DownloadTask implements DownloadControl {
             }
             current = System.currentTimeMillis();
             this.elapsedBefore += (current - startTime);
+            startTime = current;
             taskInfo.downloadedSize = this.elapsedBefore;
             saveTaskInfo(taskInfo);
             checkPausedOrCanceled();
