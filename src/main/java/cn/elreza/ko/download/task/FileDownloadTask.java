@@ -44,7 +44,7 @@ public class FileDownloadTask extends cn.elreza.ko.download.task.DownloadTask{
 
     @Override
     protected final boolean renameFile(File targetFile) {
-        // Returns false only for a null file. If the temp file is missing, it returns true.
+        // Returns false for a null file, a failed rename, or when neither the temp file nor the destination exists.
         boolean ret = true;
         if(targetFile != null){
             if(targetFile.exists()){
@@ -53,13 +53,14 @@ public class FileDownloadTask extends cn.elreza.ko.download.task.DownloadTask{
                 String path = targetFile.getAbsolutePath().replace(".kod", "");
                 File destFile = new File(path);
                 destFile.delete();
-                targetFile.renameTo(destFile);
+                ret = targetFile.renameTo(destFile);
             }else{
                 String path = targetFile.getAbsolutePath().replace(".kod", "");
                 File destFile = new File(path);
                 if(destFile.exists()){
                     return true;
                 }
+                ret = false;
             }
         }else{
             ret = false;
