@@ -68,8 +68,8 @@ public final class DownloadTask implements Comparable {
     @Override
     public final int compareTo(Object another) {
         DownloadTask task = (DownloadTask) another;
-        // A newer task (larger createTime) compares as -1, so sorting puts it first. Equal, older
-        // or null gives 0; 1 is never returned.
-        return (task != null && (this.createTime - task.createTime) > 0l) ? -1 : 0;
+        // A newer task (larger createTime) compares as -1 and an older one as 1, so sorting puts
+        // newer tasks first. Equal or null gives 0.
+        return (task == null) ? 0 : Long.compare(task.createTime, this.createTime);
     }
 }
