@@ -25,13 +25,12 @@ final class BitmapLruCache extends LruCache<String, Bitmap> {
 
     @Override
     protected void entryRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
-        // Every removal, eviction or replacement recycles the old bitmap. A bitmap must not be
-        // drawn once it has left the cache.
+        // Every removal, eviction or replacement drops the cache's reference to the old bitmap. A
+        // bitmap that is still drawn elsewhere stays valid until the garbage collector reclaims it.
         if (oldValue != null && !oldValue.isRecycled()) {
-            oldValue.recycle();
             oldValue = null;
             Logger logger = BitmapCache.LOGGER;
-            new StringBuilder().append(key).append("'s bitmap is recycled.");
+            new StringBuilder().append(key).append("'s bitmap is released from the cache.");
         }
     }
 }
