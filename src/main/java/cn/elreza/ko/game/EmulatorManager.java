@@ -162,7 +162,9 @@ public class EmulatorManager {
             manager.dynamicLibPath = context.getFilesDir().getAbsolutePath() + "/kolibs";
         }
         if (manager.isResourcesLoaded(manager.defaultEmulatorType)) {
-            manager.loadStatus.put(manager.defaultEmulatorType, true);
+            synchronized (manager.loadStatus) {
+                manager.loadStatus.put(manager.defaultEmulatorType, true);
+            }
         } else if (!manager.fetching) {
             manager.fetching = true;
             manager.progress = 0;
@@ -197,7 +199,9 @@ public class EmulatorManager {
         } else if (!isResourcesLoaded(defaultEmulatorType)) {
             endFetch(2, "incomplete resources");
         } else {
-            loadStatus.put(defaultEmulatorType, true);
+            synchronized (loadStatus) {
+                loadStatus.put(defaultEmulatorType, true);
+            }
             endFetch(0, "");
         }
     }
@@ -245,14 +249,18 @@ public class EmulatorManager {
      */
     public final boolean isLoaded(int emulatorType) {
         // A type that was never marked counts as not loaded.
-        return this.loadStatus.get(emulatorType) != null ? this.loadStatus.get(emulatorType) : false;
+        synchronized (loadStatus) {
+            return this.loadStatus.get(emulatorType) != null ? this.loadStatus.get(emulatorType) : false;
+        }
     }
 
     /**
      * 设置为没有载入
      */
     public final void markNotLoaded(int emulatorType) {
-        loadStatus.put(emulatorType, false);
+        synchronized (loadStatus) {
+            loadStatus.put(emulatorType, false);
+        }
     }
 
     /**
