@@ -11,6 +11,6 @@ public class GameIntentKeys {
     public static final String EXTRA_KO_FILE = classPrefix + "KOFile";
     public static final String EXTRA_GAME_SUPPORT_PATH = classPrefix + "GameSupportPath";
     public static final String EXTRA_GAME_RUN_TYPE = classPrefix + "GameRunType";
-    public static final String EXTRA_GAME_TITLE = classPrefix + "Game";
+    public static final String EXTRA_GAME_TITLE = classPrefix + "GameTitle";
     public static String lastGamePath = "LAST_GAME_PATH";
 }
