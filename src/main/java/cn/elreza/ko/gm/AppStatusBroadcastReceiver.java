@@ -33,12 +33,13 @@ public class AppStatusBroadcastReceiver extends BroadcastReceiver {
         if (g == null) {
             return;
         }
-        // Added and replaced both set the game to status 4; removal deletes the game's stored file
-        // first and then drops the game record.
+        // Added and replaced both set the game to status 4; removal, unless it is part of an update,
+        // deletes the game's stored file first and then drops the game record.
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED) || intent.getAction().equals(Intent.ACTION_PACKAGE_REPLACED)) {
             logger.i("add game:" + g.getID() + ", " + g.getPackageName());
             KoGameManager.getInstance().updateGameStatus(g.getID(), 4);
-        } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
+        } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)
+                && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             logger.i("remove game:" + g.getID() + ", " + g.getPackageName());
             // The path is the directory, a separator, then the file name. For example,
             // /sdcard/roms and kof.zip give /sdcard/roms/kof.zip.
