@@ -409,7 +409,7 @@ public class KoGameManager {
                         return;
                     }
                 }
-                removeGame(pGame.getID(), status == 105);
+                removeGame(pGame.getID(), false);
             }
         } else if (pGame.getStatus() != 0) {
             pGame.setStatus(0);
