@@ -55,11 +55,11 @@ final class ScanLocalGamesHandler extends Handler {
                     g.setApkType(summary.gameType.getValue());
                     g.setFileCid(summary.fileCid);
                     KoGameManager.LOGGER.i("addLocalGame:" + g.toString());
-                    // A game already known by package name gets status 4 and a last play time of
-                    // now, and no second entry is created for it.
+                    // A game already known by package name, unless its status is already 5 or 4, gets
+                    // status 4 and a last play time of now, and no second entry is created for it.
                     Game existG = manager.getGameByPackage(g.getPackageName());
                     if (existG != null) {
-                        if (existG.getStatus() != 5 || existG.getStatus() != 4) {
+                        if (existG.getStatus() != 5 && existG.getStatus() != 4) {
                             existG.setStatus(4);
                             manager.updateGameStatus(existG.getID(), 4);
                             manager.updateLastPlayTime(existG, System.currentTimeMillis());
