@@ -60,6 +60,9 @@ public class GameDao {
                 canWrite = file.canWrite();
             }
         }
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         dbHelper = new GameDbHelper(context, path, canWrite);
     }
 
@@ -321,6 +324,9 @@ public class GameDao {
      * After release, every DAO call is a no-op until init() runs again.
      */
     public final synchronized void release() {
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         dbHelper = null;
         context = null;
     }
