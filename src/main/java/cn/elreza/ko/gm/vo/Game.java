@@ -718,6 +718,15 @@ public class Game implements Serializable, Comparable<Game> {
     }
 
     /**
+     * equals may match on ID, package name or file name alone, so only a constant hash agrees
+     * with it for every pair of equal games.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    /**
      * Joins with ";" so stringToSreenshots can split it back; a null array gives "".
      */
     public String screenshotsToString() {
