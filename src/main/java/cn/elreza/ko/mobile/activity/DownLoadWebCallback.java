@@ -46,12 +46,14 @@ import cn.elreza.ko.net.SimpleRequestCallback;
     public final void onResponseSucceed(final Object o) {
         final Response response = (Response) o;
         this.activity.gameList = null;
-        // The data is cast to GameInfo[] and its first entry is shown, so the array must be
-        // non-null and non-empty.
-        this.activity.gameList = (GameInfo[]) response.data;
+        // The data is cast to GameInfo[] (no data counts as an empty array), and its first entry
+        // is shown only when the array is non-empty.
+        this.activity.gameList = response.data != null ? (GameInfo[]) response.data : new GameInfo[0];
         DownLoadWebActivity.showSearchResults(this.activity);
 
-        DownLoadWebActivity.applySearchResult(this.activity, this.activity.gameList[0]);
+        if (this.activity.gameList.length > 0) {
+            DownLoadWebActivity.applySearchResult(this.activity, this.activity.gameList[0]);
+        }
 
         // The dialog closes only after the game is shown. The list and download state are
         // refreshed after that.
