@@ -90,10 +90,11 @@ final class GameButtonClickListener implements View.OnClickListener {
                         GameLauncher.prepareGame(this.activity, this.activity.game, this.activity.launchSource);
                     }
                 } else if (isLoaded) {
-                    // With built-in libs loaded, only the event is reported; nothing is launched
+                    // With built-in libs loaded, the event is reported and the game is launched
                     // here.
                     reportEvent.setEventId("onClick_Mid_Page_Start_Game_Btn");
                     KoReporter.report(this.activity, reportEvent);
+                    GameLauncher.startApp2(this.activity, this.activity.game, this.activity.launchSource);
                 } else {
                     reportEvent.setEventId("onClick_Mid_Page_Start_Game_Btn");
                     KoReporter.report(this.activity, reportEvent);
