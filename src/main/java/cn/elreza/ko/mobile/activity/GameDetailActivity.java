@@ -94,7 +94,7 @@ public class GameDetailActivity extends KoCoreBaseActivity {
             bdGameSDKSetting.setAppKey("YOUR_APP_KEY");
             bdGameSDKSetting.setDomain(BDGameSDKSetting.Domain.RELEASE);
             BDGameSDKSetting.Orientation orientation = BDGameSDKSetting.Orientation.LANDSCAPE;
-            bdGameSDKSetting.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT);
+            bdGameSDKSetting.setOrientation(orientation);
             BDGameSDK.init(this, bdGameSDKSetting, new PaySdkInitCallback(this));
         }
     }
