@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -254,6 +255,10 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
             if (list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     Fragment fragment = list.get(i);
+                    Fragment previous = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+                    if (previous != null) {
+                        transaction.remove(previous);
+                    }
                     transaction.add(R.id.ko_center_pager_fragment_container, fragment, String.valueOf(i));
                     transaction.hide(fragment);
                 }
@@ -334,7 +339,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
         builder.append(ServerConfigsManager.getServerConfigs().searchServer);
         builder.append("/search.php?sKeyword=");
         if (app != null) {
-            builder.append(game.getNameI18N(app));
+            builder.append(Uri.encode(game.getNameI18N(app)));
             builder.append("&id=").append(game.getID());
             builder.append("&lang_iso=").append(I18NUtils.isChineseSystem(app) ? "zh_cn" : "en_us");
             builder.append("&version=").append(AppUtils.getVersionCode(app));
@@ -348,7 +353,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
         backupBuilder.append(ServerConfigsManager.getServerConfigs().spareSearchServer);
         backupBuilder.append("/search.php?sKeyword=");
         if (application != null) {
-            backupBuilder.append(game.getNameI18N(application));
+            backupBuilder.append(Uri.encode(game.getNameI18N(application)));
             backupBuilder.append("&id=").append(game.getID());
             backupBuilder.append("&lang_iso=").append(I18NUtils.isChineseSystem(application) ? "zh_cn" : "en_us");
             backupBuilder.append("&version=").append(AppUtils.getVersionCode(application));
@@ -509,7 +514,7 @@ public class GameDetailActivityBak extends KoCoreBaseActivity implements CenterP
                 detailLoaded = false;
                 initNoDataView();
                 // The load was just started, so a network callback should not start a second one.
-                firstLoad = false;
+                firstLoad = true;
             }
         } else {
             ToastUtils.showToast(getApplicationContext(), R.string.ko_game_not_exist);
