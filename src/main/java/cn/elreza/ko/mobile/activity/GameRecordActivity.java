@@ -306,6 +306,14 @@ public class GameRecordActivity extends KoCoreBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Clears the shared RoomManager unless onBackPressed already did.
+        RoomManager room = RoomManager.instance;
+        if (room != null) {
+            RoomManager.instance = null;
+            if (room.roomInfo != null) {
+                KoGameManager.getInstance().removeListener(room.roomInfo);
+            }
+        }
     }
 
 
