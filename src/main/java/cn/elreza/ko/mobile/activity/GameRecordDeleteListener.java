@@ -41,6 +41,7 @@ final class GameRecordDeleteListener implements View.OnClickListener {
         if (game == null) {
             this.itemView.setVisibility(View.INVISIBLE);
             ToastUtils.showToast(this.activity, (int) R.string.ko_tip_uninstall_finish);
+            this.dialog.dismiss();
             this.activity.initNoDataView();
             return;
         }
