@@ -68,8 +68,12 @@ final class GameRecordListAdapter extends BaseAdapter {
         GameSummary gameSummary = (GameSummary) getItem(i);
         ImageUtils.getInstance().showImageAsBackground(gameSummary.iconA, gameRecordViewHolder.iconView);
         gameRecordViewHolder.nameView.setText(gameSummary.gameName);
-        // Only the slots named in showList are written. A null key or value leaves that slot's
-        // text as it was.
+        // Every slot is cleared, then only the slots named in showList are written. A null key or
+        // value leaves that slot's text empty.
+        for (GameRecordMsg msgView : gameRecordViewHolder.msgViews) {
+            msgView.key.setText("");
+            msgView.value.setText("");
+        }
         for (int i2 = 0; i2 < gameSummary.showList.size(); i2++) {
             String str = gameSummary.showList.get(i2).key;
             String str2 = gameSummary.showList.get(i2).value;
@@ -91,6 +95,7 @@ final class GameRecordListAdapter extends BaseAdapter {
         if (!RoomManager.getInstance().isOwner()) {
             gameRecordViewHolder.deleteButton.setVisibility(View.INVISIBLE);
         } else {
+            gameRecordViewHolder.deleteButton.setVisibility(View.VISIBLE);
             int i4 = gameSummary.gameId;
             Game game = KoGameManager.getInstance().getGame(i4);
             // Status 4 gives a delete button and makes the row open the game detail. Any other
@@ -105,6 +110,7 @@ final class GameRecordListAdapter extends BaseAdapter {
             } else {
                 gameRecordViewHolder.deleteButton.setBackgroundResource(R.drawable.game_record_download_btn1);
                 gameRecordViewHolder.deleteButton.setOnClickListener(new GameRecordDownloadClickListener(gameRecordViewHolder, gameSummary));
+                gameRecordViewHolder.bgView.setOnClickListener(null);
             }
         }
         return view;
