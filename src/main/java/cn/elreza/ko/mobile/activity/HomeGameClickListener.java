@@ -73,7 +73,7 @@ public final class HomeGameClickListener implements View.OnClickListener {
                             // A newer server version replaces the installed copy. The old copy is
                             // deleted, and the game is downloaded again into the ROM path for its
                             // type.
-                            if (game.getVersionCode() > installedGame.getVersionCode()) {
+                            if (installedGame != null && game.getVersionCode() > installedGame.getVersionCode()) {
                                 KoGameManager.getInstance().deleteGame(installedGame);
                                 game.setFilePath(StoragePaths.getInstance(this.homeActivity.getApplicationContext()).getRomPath(this.homeActivity.getApplicationContext(), game.getType()));
                                 KoGameManager.getInstance().downloadGame(game);
