@@ -63,8 +63,8 @@ final class HomeGameListListener implements RecommendListener {
                 }
             }
         }
-        // The first load builds the adapter from the sections. Later loads only redraw, and their
-        // sections are not added to topRecommendGroups.
+        // The first load builds the adapter from the sections. Later loads replace the contents of
+        // topRecommendGroups with their sections and redraw.
         if (homeActivity.homeAdapter == null) {
             if (homeSectionArr != null) {
                 if (homeActivity.topRecommendGroups == null) {
@@ -77,6 +77,10 @@ final class HomeGameListListener implements RecommendListener {
             homeActivity.homeAdapter.clickListener = homeActivity.loginListener;
             homeActivity.homeListView.setAdapter(homeActivity.homeAdapter);
         } else {
+            if (homeSectionArr != null && homeActivity.topRecommendGroups != null) {
+                homeActivity.topRecommendGroups.clear();
+                Collections.addAll(homeActivity.topRecommendGroups, homeSectionArr);
+            }
             homeActivity.homeAdapter.notifyDataSetChanged();
         }
         // The game manager listener is registered after each load.
