@@ -51,6 +51,9 @@ public class NoticeActivity extends KoCoreBaseActivity {
      * empty one, replaces the contents, is sorted, and gets a new adapter and item listener.
      */
     static void onNoticesLoaded(NoticeActivity activity, List list) {
+        if (activity.noticeManager == null) {
+            return;
+        }
         if (list != null) {
             activity.hideShankLoading();
             if (activity.notices == null) {
