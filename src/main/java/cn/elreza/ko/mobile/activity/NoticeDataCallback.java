@@ -40,8 +40,8 @@ final class NoticeDataCallback implements MailListener {
     }
 
     /**
-     * Both branches do the same. On any failure the notices are reset through onNoticesLoaded(null),
-     * and loading is always hidden, so the screen never stays stuck loading.
+     * A non-null error text is logged. On any failure the notices are reset through
+     * onNoticesLoaded(null), and loading is always hidden, so the screen never stays stuck loading.
      */
     @Override
     public final void onError(String error) {
@@ -50,7 +50,7 @@ final class NoticeDataCallback implements MailListener {
             if (error == null) {
                 Logger.getLogger(NoticeActivity.class);
             } else {
-                Logger.getLogger(NoticeActivity.class);
+                Logger.getLogger(NoticeActivity.class).e(error);
             }
             NoticeActivity.onNoticesLoaded(noticeActivity, null);
             noticeActivity.hideShankLoading();
