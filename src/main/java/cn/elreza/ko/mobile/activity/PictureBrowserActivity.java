@@ -76,8 +76,11 @@ public class PictureBrowserActivity extends KoCoreBaseActivity {
         this.pageChangeListener = new PictureIndicatorPageListener(this, this.indicators);
         this.pager.setOnPageChangeListener(this.pageChangeListener);
         // Going through page 1 first means a start index of 0 is still a change of page rather
-        // than re-selecting the current one.
+        // than re-selecting the current one. A single page is reported to the listener directly.
         setCurrentPage(1);
         setCurrentPage(this.initialIndex);
+        if (this.pageCount == 1) {
+            this.pageChangeListener.onPageSelected(0);
+        }
     }
 }
