@@ -14,7 +14,7 @@ final class ReloadResClickListener implements View.OnClickListener {
 
     /**
      * code is the load error number. It is reported, and it decides whether the directory is
-     * marked for deletion.
+     * deleted before reloading.
      */
     public ReloadResClickListener(KoGameLaunchActivity activity, int code) {
         this.activity = activity;
@@ -24,17 +24,16 @@ final class ReloadResClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.reloadResources();
         ReportEvent insertedCoinEvent = new ReportEvent();
         insertedCoinEvent.setEventId("reload_Depend_Res");
         insertedCoinEvent.putParam("errorNo", this.errorCode + "");
         KoReporter.report(activity.getApplicationContext(), insertedCoinEvent);
         EmulatorManager instance = EmulatorManager.getInstance();
         int code = this.errorCode;
-        // For codes 3, 4 and 5, the path at paths key 5 is deleted when the JVM exits, not at
-        // once.
+        // For codes 3, 4 and 5, the path at paths key 5 is deleted at once, before reloading.
         if (code == 4 || code == 3 || code == 5) {
-            new File(instance.paths.get(5)).deleteOnExit();
+            new File(instance.paths.get(5)).delete();
         }
+        activity.reloadResources();
     }
 }
