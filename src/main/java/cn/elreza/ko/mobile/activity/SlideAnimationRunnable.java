@@ -11,9 +11,9 @@ final class SlideAnimationRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Slides runText to the right by its own width. Start and end Y are both its top, so it
+        // Slides runText to the right by its own width. Start and end Y deltas are both zero, so it
         // moves only horizontally.
-        TranslateAnimation animation = new TranslateAnimation(0.0F, activity.runText.getWidth(), activity.runText.getTop(), activity.runText.getTop());
+        TranslateAnimation animation = new TranslateAnimation(0.0F, activity.runText.getWidth(), 0.0F, 0.0F);
         animation.setDuration(2500);
         // -1 repeats indefinitely, and each cycle restarts from the left.
         animation.setRepeatCount(-1);
