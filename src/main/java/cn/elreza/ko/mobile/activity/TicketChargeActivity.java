@@ -70,10 +70,12 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
 
     private TicketChargeCallback chargeResultCallback;
     private TextWatcher accountTextWatcher;
+    private TextWatcher amountTextWatcher;
 
     public TicketChargeActivity() {
         chargeResultCallback = new TicketChargeCallback(this);
         accountTextWatcher = new TicketChargeTextWatcher(this);
+        amountTextWatcher = new TicketChargeAmountWatcher(this);
     }
 
     @Override
@@ -106,7 +108,7 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
             // Blank text, non-numeric text or a value beyond int range throws here and lands in
             // the catch below.
             chargeNum = Integer.parseInt(amountText);
-            if (chargeNum == 0) {
+            if (chargeNum <= 0) {
                 showWithdrawTip(2, "提取额度需大于0");
                 return -1;
             }
@@ -248,8 +250,8 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
     /**
      * Rebuilds the withdraw panel from the saved account. With no account, the account field stays
      * clickable and shows the red dot. With one, it is shown greyed and no longer opens the
-     * account panel. Runs on every onResume and after each save, and each call adds one more
-     * TicketChargeAmountWatcher to chargeNumInput.
+     * account panel. Runs on every onResume and after each save, and keeps exactly one
+     * TicketChargeAmountWatcher on chargeNumInput.
      */
     private void resetDownloadState() {
         TextView account = (TextView) findViewById(R.id.ko_ticket_charge_account);
@@ -257,7 +259,8 @@ public class TicketChargeActivity extends KoCoreBaseActivity implements View.OnC
         ImageView accountRedPoint = (ImageView) findViewById(R.id.ko_ticket_charge_account_red_point);
         String oldAccount = SharedPreferenceUtils.getString(this, savedAccountKey, "");
 
-        chargeNumInput.addTextChangedListener(new TicketChargeAmountWatcher(this));
+        chargeNumInput.removeTextChangedListener(amountTextWatcher);
+        chargeNumInput.addTextChangedListener(amountTextWatcher);
 
         accountRedPoint.setVisibility(View.GONE);
         if (TextUtils.isEmpty(oldAccount)) {
