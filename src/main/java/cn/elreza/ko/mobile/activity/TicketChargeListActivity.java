@@ -111,6 +111,7 @@ public class TicketChargeListActivity extends KoCoreBaseActivity implements View
     private void initNetworkFailViews() {
         if (!NetWorkManager.getInstance().hasNetwork()) {
             showNetworkFailView();
+            return;
         }
 
         showShankLoading(null);
