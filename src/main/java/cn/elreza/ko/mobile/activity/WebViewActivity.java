@@ -73,7 +73,9 @@ public class WebViewActivity extends KoCoreBaseActivity implements View.OnClickL
         // On reconnect the stored url is loaded again. If no url was given, loadPage shows its
         // toast instead.
         if(networkAvailable) {
-            this.noNetworkLayout.setVisibility(View.GONE);
+            if(this.noNetworkLayout != null) {
+                this.noNetworkLayout.setVisibility(View.GONE);
+            }
             this.hideNetworkFailView();
             this.loadPage(this.url);
         } else {
