@@ -46,7 +46,7 @@ public class HomeRecommendAdapter2 extends CoverFlowAdapter {
         count = recommends == null ? 0 : recommends.size();
         // Also refreshes count, which getCoverFlowItem2 divides by, so getCount must run before
         // any item is built.
-        return Integer.MAX_VALUE;
+        return count == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
