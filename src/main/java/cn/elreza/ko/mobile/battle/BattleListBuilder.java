@@ -107,7 +107,7 @@ final class BattleListBuilder implements Runnable {
         Set<ExchangeItem> tmpSet = new HashSet<ExchangeItem>();
         // Duplicates are dropped through ExchangeItem's equals and hashCode. The set loses order,
         // which the sort below restores.
-        tmpSet.addAll(tmpList);
+        tmpSet.addAll(owner.battleList);
         owner.battleList.clear();
         owner.battleList.addAll(tmpSet);
         //追加固定条目
