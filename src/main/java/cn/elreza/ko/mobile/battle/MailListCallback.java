@@ -111,7 +111,7 @@ final class MailListCallback extends SimpleRequestCallback {
             }
 
         } else if(context != null && mailManager.listener != null) {
-            mailManager.listener.onError(context.getResources().getString(R.string.ko_network_req_failed, new Object[]{"" + _response.code}));
+            mailManager.listener.onError(context.getResources().getString(R.string.ko_network_req_failed, new Object[]{_response != null ? "" + _response.code : ""}));
         }
 
     }
