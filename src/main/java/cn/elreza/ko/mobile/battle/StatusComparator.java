@@ -19,7 +19,7 @@ final class StatusComparator implements Comparator {
         Message2 first = (Message2)lhs;
         Message2 second = (Message2)rhs;
         // The same msgId ties. Otherwise the higher msgType comes first, e.g. 2 before 1. Equal
-        // types with different ids give -1.
-        return first.msgId.equals(second.msgId)?0:(first.msgType.getValue() < second.msgType.getValue()?1:-1);
+        // types with different ids tie as well.
+        return first.msgId.equals(second.msgId)?0:(first.msgType.getValue() < second.msgType.getValue()?1:(first.msgType.getValue() > second.msgType.getValue()?-1:0));
     }
 }

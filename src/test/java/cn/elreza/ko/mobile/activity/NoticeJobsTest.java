@@ -100,7 +100,7 @@ public class NoticeJobsTest {
         driver.click("user_header_icon");
         driver.click("activity_setting_message");
         driver.waitWhile(() -> !driver.texts().contains("Your trophy"));
-        assertEquals(Arrays.asList("Back", "Notices", "Your trophy", "Mall sale", "2026-12-02", "Season opens", "2026-12-01"),
+        assertEquals(Arrays.asList("Back", "Notices", "Your trophy", "Season opens", "2026-12-01", "Mall sale", "2026-12-02"),
                 driver.texts());
         ListView list = (ListView) driver.find("list");
         list.performItemClick(list.getChildAt(0), 0, 0);
