@@ -41,6 +41,12 @@ public class OnlinePlayerFragment extends KoBaseFragment {
         View view = inflater.inflate(R.layout.online_player_fragment, container, false);
         listView = (ListView) view.findViewById(R.id.list);
         emptyView = view.findViewById(R.id.no_data_tip_tv);
+        if (getArguments() != null) {
+            gameId = getArguments().getInt("gameId", gameId);
+        }
+        if (detailActivity == null && getActivity() instanceof GameDetailActivityBak) {
+            detailActivity = (GameDetailActivityBak) getActivity();
+        }
         loadData();
         return view;
     }
