@@ -30,17 +30,19 @@ final class ShortcutIconCallback implements ImageCallback {
     @Override
     public final void onImageLoaded(ImageLoader.ImageContainer image) {
         // If either has been collected, no shortcut is created.
-        if (gameRef.get() == null || contextRef.get() == null) {
+        Game game = gameRef.get();
+        Context context = contextRef.get();
+        if (game == null || context == null) {
             return;
         }
         // A null bitmap is skipped, so the callback can fire with no image without creating
         // anything.
         if (image.getBitmap() != null) {
             ShortcutHelper.createGameShortcut(
-                    contextRef.get(),
+                    context,
                     image.getBitmap(),
-                    gameRef.get().getName(),
-                    gameRef.get().getID(),
+                    game.getName(),
+                    game.getID(),
                     GameDetailActivity.class);
         }
     }
