@@ -140,10 +140,12 @@ public class ActiveRankItemView extends RelativeLayout{
             meRankText.setText(rank < 500 ? String.valueOf(rank) : "500+");
             topLine.setBackgroundResource(R.drawable.ko_rank_my_rank_top_line);
         } else {
+            meIntro.setVisibility(View.GONE);
+            normalIntro.setVisibility(View.VISIBLE);
 
             // Both branches set the line, so binding the view again does not keep the previous
             // row's highlight.
-            if(data.rank.getValue() <= 3){
+            if(data.rank.getValue() >= 1 && data.rank.getValue() <= 3){
 
                 topLine.setBackgroundResource(R.drawable.highlight_line);
             }else{
