@@ -147,28 +147,34 @@ public class CenterPagerStickyLayout extends LinearLayout {
                         MotionEvent cancelEvent = MotionEvent.obtain(event);
                         dispatchTouchEvent(event);
                         cancelEvent.setAction(MotionEvent.ACTION_DOWN);
-                        return dispatchTouchEvent(cancelEvent);
+                        boolean handled = dispatchTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
+                        return handled;
                     }
                 } else if (currentScrollView instanceof ListView) {
                     ListView lv = (ListView) currentScrollView;
-                    View c = lv.getChildAt(lv.getFirstVisiblePosition());
+                    View c = lv.getFirstVisiblePosition() == 0 ? lv.getChildAt(0) : null;
                     if (!cancelSent && c != null && c.getTop() == 0 && pinned && dx > 0) {
                         cancelSent = true;
                         event.setAction(MotionEvent.ACTION_CANCEL);
                         MotionEvent cancelEvent = MotionEvent.obtain(event);
                         dispatchTouchEvent(event);
                         cancelEvent.setAction(MotionEvent.ACTION_DOWN);
-                        return dispatchTouchEvent(cancelEvent);
+                        boolean handled = dispatchTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
+                        return handled;
                     }
                 } else if (currentScrollView instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) currentScrollView;
-                    if (!cancelSent && rv.canScrollVertically(-1) && pinned && dx > 0) {
+                    if (!cancelSent && !rv.canScrollVertically(-1) && pinned && dx > 0) {
                         cancelSent = true;
                         event.setAction(MotionEvent.ACTION_CANCEL);
                         MotionEvent cancelEvent = MotionEvent.obtain(event);
                         dispatchTouchEvent(event);
                         cancelEvent.setAction(MotionEvent.ACTION_DOWN);
-                        return dispatchTouchEvent(cancelEvent);
+                        boolean handled = dispatchTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
+                        return handled;
                     }
                 }
 
@@ -244,11 +250,11 @@ public class CenterPagerStickyLayout extends LinearLayout {
 
                     } else if (currentScrollView instanceof RecyclerView) {
                         RecyclerView rv = (RecyclerView) currentScrollView;
-                        if (!pinned || (rv.canScrollVertically(-1) && pinned && dy > 0)) {
+                        if (!pinned || (!rv.canScrollVertically(-1) && pinned && dy > 0)) {
                             ensureVelocityTracker();
                             velocityTracker.addMovement(ev);
                             lastTouchY = y;
-                            return super.onTouchEvent(ev);
+                            return true;
                         }
                     }
                 }
