@@ -30,7 +30,7 @@ public class FancyCoverFlow extends Gallery {
         @Override
         public void run() {
             if (autoScroll && getCount() > 0) {
-                setSelection(getSelectedItemPosition() + 1, true);
+                setSelection((getSelectedItemPosition() + 1) % getCount(), true);
                 postDelayed(this, AUTO_SCROLL_INTERVAL);
             }
         }
