@@ -187,9 +187,12 @@ public class KORequestWorker<RESULT> {
                         mResponseCallback.onRequestError(PARSE_JSON_ERROR, "Invalid json format, failed to convert!");
                     }
                 }
-                // This detaches even when a network refresh follows in doRequest. That later
-                // response then finds an empty context reference.
-                detachFromActivity();
+                // Stays attached when a network refresh follows in doRequest, so that later
+                // response still finds the context reference.
+                if (!NetWorkManager.getInstance().hasNetwork()
+                        || (result != null && !NetRequestCacheManager.isCacheExpired(req, mCachePolicy))) {
+                    detachFromActivity();
+                }
             }
         }
         return result;
@@ -372,7 +375,7 @@ public class KORequestWorker<RESULT> {
                 return;
             }
             // Cached data is still fresh, so no network request is needed.
-            if (mCachePolicy != NetRequestCacheManager.CACHE_POLICY_NONE
+            if (result != null && mCachePolicy != NetRequestCacheManager.CACHE_POLICY_NONE
                     && mCachePolicy != NetRequestCacheManager.CACHE_POLICY_FORCE_REFRESH
                     && !NetRequestCacheManager.isCacheExpired(request, mCachePolicy)) {
                 // Only afterResponseEnd is called here, since resolveViaCache already delivered
