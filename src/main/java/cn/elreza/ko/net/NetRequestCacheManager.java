@@ -33,6 +33,12 @@ public class NetRequestCacheManager {
 		if (!TextUtils.isEmpty(mCacheDirPath)) {
 			File file = new File(mCacheDirPath);
 			if (file.exists()) {
+				File[] children = file.listFiles();
+				if (children != null) {
+					for (File child : children) {
+						child.delete();
+					}
+				}
 				file.delete();
 			}
 		}
