@@ -93,6 +93,8 @@ class ResponseHandler extends AjaxCallBack {
                         e.getMessage());
                 this.worker.mResponseCallback.afterResponseEnd();
                 this.worker.mResponseCallback = null;
+                this.worker.isFinished = true;
+                this.worker.detachFromActivity();
                 return;
             }
         }
