@@ -65,8 +65,8 @@ public class ProxyBroadcastReceiver extends BroadcastReceiver {
         StringMap actionStringMap = receiversByAction.get(intent.getAction());
         if (actionStringMap != null) {
             Iterator<String> entriesIt = actionStringMap.entries.keySet().iterator();
-            // Only the first key the action's map yields is dispatched, once per broadcast.
-            if (entriesIt.hasNext()) {
+            // Every key the action's map yields is dispatched, once per broadcast.
+            while (entriesIt.hasNext()) {
                 String receiverClassName = entriesIt.next();
                 String packageName = actionStringMap.entries.get(receiverClassName);
                 PluginInfo pl = PluginsManager.getInstance().plugins.get(packageName);
