@@ -65,7 +65,6 @@ public class TranslucentProxyActivity  extends Activity {
         // 特殊处理 pay activity
         if ("cn.elreza.ko.pay.action".equals(action)) {
             pluginPackage = "cn.elreza.ko.mobile.arena";
-            pluginActivity = plugin.findActivityClass(getIntent().getStringExtra("pay_activity_action"));
         } else {
             pluginPackage = PluginLoader.getInstance().getParentDir(action);
             pluginActivity = PluginLoader.getInstance().getFileName(action);
@@ -120,7 +119,7 @@ public class TranslucentProxyActivity  extends Activity {
             }
         } else {
             if ("cn.elreza.ko.pay.action".equals(action)) {
-
+                pluginActivity = plugin.findActivityClass(getIntent().getStringExtra("pay_activity_action"));
             }
         }
 
@@ -173,7 +172,7 @@ public class TranslucentProxyActivity  extends Activity {
         }
         if (!TextUtils.isEmpty(action)) {
             ServiceInfo[] services = plugin.packageInfo.services;
-            for (int i = 0; i < services.length; i++) {
+            for (int i = 0; services != null && i < services.length; i++) {
                 if (services[i].name.equals(action)) {
                     intent.setAction(PluginLoader.getInstance().joinPath(plugin.packageInfo.packageName, action));
                     intent.setPackage(PluginsManager.getInstance().hostContext.getPackageName());
@@ -484,7 +483,7 @@ public class TranslucentProxyActivity  extends Activity {
     // Redirects launcher shortcut intents to this proxy, keyed by the plugin's class
     @Override
     public void sendBroadcast(Intent intent) {
-        if (intent.getAction().equals("com.android.launcher.action.INSTALL_SHORTCUT") || intent.getAction().equals("com.android.launcher.action.UNINSTALL_SHORTCUT")) {
+        if ("com.android.launcher.action.INSTALL_SHORTCUT".equals(intent.getAction()) || "com.android.launcher.action.UNINSTALL_SHORTCUT".equals(intent.getAction())) {
             Intent shortcutIntent = intent.getParcelableExtra("android.intent.extra.shortcut.INTENT");
             if (shortcutIntent != null) {
                 shortcutIntent.setClass(PluginsManager.getInstance().hostContext, TranslucentProxyActivity.class);
@@ -532,7 +531,7 @@ public class TranslucentProxyActivity  extends Activity {
         }
         if (!TextUtils.isEmpty(action)) {
             ServiceInfo[] services = plugin.packageInfo.services;
-            for (int i = 0; i < services.length; i++) {
+            for (int i = 0; services != null && i < services.length; i++) {
                 if (services[i].name.equals(action)) {
                     intent.setAction(PluginLoader.getInstance().joinPath(plugin.packageInfo.packageName, action));
                     intent.setPackage(PluginsManager.getInstance().hostContext.getPackageName());
@@ -561,7 +560,7 @@ public class TranslucentProxyActivity  extends Activity {
         }
         if (!TextUtils.isEmpty(action)) {
             ServiceInfo[] services = plugin.packageInfo.services;
-            for (int i = 0; i < services.length; i++) {
+            for (int i = 0; services != null && i < services.length; i++) {
                 if (services[i].name.equals(action)) {
                     intent.setAction(PluginLoader.getInstance().joinPath(plugin.packageInfo.packageName, action));
                     intent.setPackage(PluginsManager.getInstance().hostContext.getPackageName());
