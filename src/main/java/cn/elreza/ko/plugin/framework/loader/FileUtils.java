@@ -34,7 +34,6 @@ public class FileUtils {
         if (fileOrDirectory.isDirectory()) {
             for (File child : fileOrDirectory.listFiles())
                 deleteRecursive(child);
-            return;
         }
         fileOrDirectory.delete();
     }
@@ -75,11 +74,14 @@ public class FileUtils {
             throws IOException {
         BufferedOutputStream bos = new BufferedOutputStream(
                 new FileOutputStream(dstFile));
-        byte[] buffer = new byte[1024];
-        int i = -1;
-        while ((i = istream.read(buffer, 0, 1024)) != -1)
-            bos.write(buffer, 0, i);
-        bos.close();
+        try {
+            byte[] buffer = new byte[1024];
+            int i = -1;
+            while ((i = istream.read(buffer, 0, 1024)) != -1)
+                bos.write(buffer, 0, i);
+        } finally {
+            bos.close();
+        }
     }
 
     public void writeBytes(byte[] bytes, File file) throws IOException {
