@@ -2,6 +2,7 @@ package cn.elreza.ko.plugin.framework.loader;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -10,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+
+import android.os.Build;
 
 public class NativeLibExtractor {
 
@@ -24,7 +27,12 @@ public class NativeLibExtractor {
     public static void extractNativeLibs(String srcFile, String dstpath) {
         new StringBuilder("CPU is ").append(osArch);
         try {
-            extractLibs(new ZipFile(new File(srcFile)), new File(dstpath));
+            ZipFile zipFile = new ZipFile(new File(srcFile));
+            try {
+                extractLibs(zipFile, new File(dstpath));
+            } finally {
+                zipFile.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,19 +66,22 @@ public class NativeLibExtractor {
             }
         }
 
-        List<ZipEntry> entries = map.get(osArch.toLowerCase());
+        List<ZipEntry> entries = map.get(Build.CPU_ABI.toLowerCase());
+        if (null == entries && Build.CPU_ABI2 != null) {
+            entries = map.get(Build.CPU_ABI2.toLowerCase());
+        }
+        if (null == entries) {
+            entries = map.get(osArch.toLowerCase());
+        }
         if (null == entries) {
             entries = new ArrayList<ZipEntry>();
             if (map.get("armeabi") != null) {
                 entries = map.get("armeabi");
-            }
-            if (map.get("armeabi-v7a") != null) {
+            } else if (map.get("armeabi-v7a") != null) {
                 entries.addAll(map.get("armeabi-v7a"));
-            }
-            if (map.get("arm64") != null) {
+            } else if (map.get("arm64") != null) {
                 entries.addAll(map.get("arm64"));
-            }
-            if (map.get("arm64-v8a") != null) {
+            } else if (map.get("arm64-v8a") != null) {
                 entries.addAll(map.get("arm64-v8a"));
             }
         }
@@ -84,7 +95,12 @@ public class NativeLibExtractor {
                 String libName = entryName.substring(entryName.lastIndexOf('/') + 1);
                 File libFile = new File(libDir, libName);
                 new StringBuilder("Upzip native lib ").append(libName).append(" ").append(libFile.getPath());
-                FileUtils.getInstance().saveStream(zipFile.getInputStream(entry), libFile);
+                InputStream in = zipFile.getInputStream(entry);
+                try {
+                    FileUtils.getInstance().saveStream(in, libFile);
+                } finally {
+                    in.close();
+                }
             }
             return true;
         }
