@@ -83,6 +83,7 @@ public class PluginLoader {
         if (cookie != 0) {
             plugin.activityFilters.clear();
             XmlResourceParser xml = plugin.assetManager.openXmlResourceParser(cookie, "AndroidManifest.xml");
+            try {
             int eventType = xml.next();
             String className = "";
             ArrayList<String> actions = new ArrayList<String>();
@@ -157,6 +158,9 @@ public class PluginLoader {
                         break;
                 }
                 eventType = xml.next();
+            }
+            } finally {
+                xml.close();
             }
         }
     }
@@ -243,6 +247,9 @@ public class PluginLoader {
         createClassLoader(context, pluginName, pluginFile.getPath());
         NativeLibExtractor.extractNativeLibs(pluginFile.getPath(), PluginFiles.getInstance().getLibDir(context, pluginName));
         PackageInfo pkgInfo = getArchiveInfo(context, pluginFile.getPath(), 64);
+        if (pkgInfo == null) {
+            throw new IOException("Unable to parse plugin package: " + pluginFile.getPath());
+        }
         File sigFile = PluginFiles.getInstance().getSignaturesFile(context, pluginName);
         FileUtils.getInstance().writeBytes(pkgInfo.signatures[0].toCharsString().getBytes(), sigFile);
         FileUtils.getInstance().writeBytes(FileUtils.getInstance().computeMd5(apkFile).getBytes(), md5File);
