@@ -82,9 +82,13 @@ public class PluginPackageManager extends PackageManager {
 
     @Override
     public int checkPermission(String permName, String pkgName) {
-        // pkgName is ignored for every package, plugin or not. The permission is always checked
-        // against the host's package name, so callers see the host's grants.
-        return this.mPackageManager.checkPermission(permName, PluginsManager.getInstance().hostContext.getPackageName());
+        // Plugins are checked against the host's package name, so callers see the host's grants.
+        // Other packages are checked under their own name.
+        if (PluginsManager.getInstance().plugins.containsKey(pkgName)) {
+            return this.mPackageManager.checkPermission(permName, PluginsManager.getInstance().hostContext.getPackageName());
+        } else {
+            return this.mPackageManager.checkPermission(permName, pkgName);
+        }
     }
 
     @Override
