@@ -16,7 +16,9 @@ import cn.elreza.ko.plugin.framework.service.StartPluginService;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Manage the plugins
@@ -24,7 +26,7 @@ import java.util.HashMap;
 public class PluginsManager {
     static final String TAG = PluginsManager.class.getSimpleName();
     public Context hostContext;
-    public HashMap<String, PluginInfo> plugins = new HashMap<String, PluginInfo>();
+    public Map<String, PluginInfo> plugins = Collections.synchronizedMap(new HashMap<String, PluginInfo>());
     public ProxyService proxyService;
     public String pluginPackageName;
     public PluginPackageManager packageManager;
@@ -141,10 +143,12 @@ public class PluginsManager {
                 new StringBuilder("Start to uninstall ").append(pluginName);
                 // The in-memory entry is reset before it leaves the map; a missing entry is
                 // skipped.
-                PluginInfo info = PluginsManager.getInstance().plugins.get(pluginName);
-                if (info != null) {
-                    info.reset();
-                    PluginsManager.getInstance().plugins.remove(pluginName);
+                synchronized (PluginsManager.getInstance().plugins) {
+                    PluginInfo info = PluginsManager.getInstance().plugins.get(pluginName);
+                    if (info != null) {
+                        info.reset();
+                        PluginsManager.getInstance().plugins.remove(pluginName);
+                    }
                 }
 
                 // The plugin folder is removed whether or not it was loaded. PLUGIN_REMOVED is
