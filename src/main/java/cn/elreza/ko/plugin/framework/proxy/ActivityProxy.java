@@ -344,7 +344,7 @@ public class ActivityProxy {
                 pluginActivity.getWindow().setCallback(pluginActivity);
 
             } catch (PluginException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Plugin activity attach failed", e);
             }
         }
     }
