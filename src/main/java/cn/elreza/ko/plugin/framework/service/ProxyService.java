@@ -49,8 +49,9 @@ public class ProxyService extends Service {
                 PluginInfo plugin = PluginsManager.getInstance().plugins.get(key);
                 if (plugin == null) {
                     plugin = new PluginInfo();
+                    boolean loaded = false;
                     try {
-                        PluginLoader.getInstance().loadPlugin(this, plugin, key);
+                        loaded = PluginLoader.getInstance().loadPlugin(this, plugin, key);
                     } catch (InstantiationException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
@@ -60,10 +61,16 @@ public class ProxyService extends Service {
                     } catch (XmlPullParserException e) {
                         e.printStackTrace();
                     }
+                    if (!loaded) {
+                        return;
+                    }
                 }
                 Service service = plugin.servicesByName.get(serviceName);
                 if (service == null) {
                     service = loadService(plugin, serviceName);
+                    if (service == null) {
+                        return;
+                    }
                     service.onCreate();
                     plugin.servicesByName.put(serviceName, service);
                     intent.setPackage(plugin.packageInfo.packageName);
@@ -94,6 +101,9 @@ public class ProxyService extends Service {
                 Service service = plugin.servicesById.get(bindId);
                 if (service == null && bindId != -1) {
                     service = loadService(plugin, serviceName);
+                    if (service == null) {
+                        return null;
+                    }
                     service.onCreate();
                     plugin.servicesById.put(bindId, service);
                     intent.setPackage(plugin.packageInfo.packageName);
