@@ -49,6 +49,9 @@ public class StorageManager {
      * listener has been called.
      */
     final synchronized void notifyListeners(int event, String path) {
+        if (listeners == null) {
+            return;
+        }
         for (StorageListener listener : listeners) {
             listener.onStorageChanged(event, path);
         }
