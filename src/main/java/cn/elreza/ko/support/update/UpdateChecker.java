@@ -52,7 +52,7 @@ public class UpdateChecker {
             SharedPreferenceUtils.setObject(
                     SharedPreferenceUtils.getSharedPreferencesEditor(context, "Support"), caceh_key, response);
             if (refreshTime) {
-                long checkTime = TimeStore.getLong(context, SupportKeys.KEY_CHECK_TIME.concat(String.valueOf(appId)), System.currentTimeMillis());
+                long checkTime = System.currentTimeMillis();
                 String d_key = SupportKeys.KEY_CHECK_TIME.concat(String.valueOf(appId));
                 checkTime += response.delayDay.getValue() > 0 ? response.delayDay.getValue() * 24 * 3600 * 1000L : 0L;
                 SharedPreferenceUtils.setLong(
@@ -97,16 +97,16 @@ public class UpdateChecker {
         this.appId = pid;
         if (!downloading && pid > 0 && pid <= 21) {
             UpgradeInfo cachedResponse = getCachedResponse();
-            if (cachedResponse != null) {
+            if (cachedResponse != null && !TextUtils.isEmpty(cachedResponse.latestUrl)) {
                 String rename_path = cachedResponse.latestUrl.substring(cachedResponse.latestUrl.lastIndexOf("/") + 1);
                 File dirFile = new File(savedir,rename_path);
                 if(dirFile.exists()){
                     dirFile.delete();
                 }
-                downloading = true;
                 if (context != null && cachedResponse != null
                         && cachedResponse.latestVersionCode.getValue() > AppUtils.getVersionCode(context)) {
                     if(!TextUtils.isEmpty(cachedResponse.latestUrl)){
+                        downloading = true;
                         FileInfo fileInfo = new FileInfo(cachedResponse.latestUrl, rename_path,
                                 savedir, cachedResponse.cid,0L);
                         String url = cachedResponse.latestUrl;
