@@ -41,6 +41,7 @@ final class UpdateDownloadListener implements DownloadEventListener {
                         }
                         copy_list.clear();
                     }
+                    updateChecker.downloading = false;
                     return;
 
                 // progress
