@@ -24,12 +24,20 @@ final class TrumpetListCallback extends SimpleRequestCallback {
   public final void onRequestError(int errCode, String errMsg) {
     super.onRequestError(errCode, errMsg);
     TrumpetListLoader.LOG.d("onRequestError");
+    DataListener listener = listenerRef.get();
+    if (listener != null) {
+      listener.onError(TrumpetListLoader.class, "onRequestError : " + errMsg);
+    }
   }
 
   @Override
   public final void onResponseFailure(Response result) {
     super.onResponseFailure(result);
     TrumpetListLoader.LOG.d("onResponseFailure");
+    DataListener listener = listenerRef.get();
+    if (listener != null) {
+      listener.onError(TrumpetListLoader.class, "onResponseFailure");
+    }
   }
 
   @Override
