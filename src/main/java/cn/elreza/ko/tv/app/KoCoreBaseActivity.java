@@ -406,6 +406,18 @@ public class KoCoreBaseActivity extends KOActivity {
     @Override
     public void onDestroy() {
         hideLoading();
+        if (null != shankLoadingDialog && shankLoadingDialog.isShowing()) {
+            shankLoadingDialog.dismiss();
+        }
+        if (null != loadingDialog && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        if (null != networkDownloadDialog && networkDownloadDialog.isShowing()) {
+            networkDownloadDialog.dismiss();
+        }
+        if (null != prompt3gDialog && prompt3gDialog.isShowing()) {
+            prompt3gDialog.dismiss();
+        }
         if (null != searchGameDialog && searchGameDialog.isShowing()) {
             searchGameDialog.dismiss();
             searchGameDialog.cancel();
