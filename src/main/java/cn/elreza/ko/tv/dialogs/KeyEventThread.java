@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import cn.elreza.ko.log.Logger;
 
 /**
- * Sends one key event through Instrumentation off the caller's thread. Any exception is caught, so
- * the thread ends quietly.
+ * Sends one key event through Instrumentation off the caller's thread. Any exception is caught and
+ * logged, so the thread ends without crashing.
  */
 final class KeyEventThread extends Thread {
     final KeyEvent event;
@@ -27,7 +27,7 @@ final class KeyEventThread extends Thread {
             inst.sendKeySync(event);
         } catch (Exception e) {
             Logger logger = KoTvBaseDialog.LOG;
-            new StringBuilder("handleKOKeyEvent ").append(e.toString());
+            logger.e(new StringBuilder("handleKOKeyEvent ").append(e.toString()).toString(), e);
         }
     }
 }
