@@ -151,9 +151,9 @@ public class ApkUtils {
         boolean success = false;
         try {
 
-            // DiabloLOL is refused when the system version string contains "6": a toast is shown
+            // DiabloLOL is refused when the system version string starts with "6": a toast is shown
             // and false is returned without starting anything.
-            if(isDiabloLOLGame(packageName) && DeviceUtils.getSystemVersion().contains("6")){
+            if(isDiabloLOLGame(packageName) && DeviceUtils.getSystemVersion().startsWith("6")){
                 ToastUtils.showToast(context,context.getString(R.string.ko_game_not_support_system));
             }else {
                 Intent intent = new Intent();

@@ -37,11 +37,11 @@ final class GameButtonClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // The system check matches any version string containing the character "6", such as
+        // The system check matches any version string starting with "6", such as
         // "6.0.1".
         if (this.activity.game == null) {
             return;
-        } else if (ApkUtils.isDiabloLOLGame(this.activity.game.getPackageName()) && DeviceUtils.getSystemVersion().contains("6")) {
+        } else if (ApkUtils.isDiabloLOLGame(this.activity.game.getPackageName()) && DeviceUtils.getSystemVersion().startsWith("6")) {
             ToastUtils.showToast(this.activity, this.activity.getString(R.string.ko_game_not_support_system));
             return;
         } else {

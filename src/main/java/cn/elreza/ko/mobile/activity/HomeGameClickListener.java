@@ -50,8 +50,8 @@ public final class HomeGameClickListener implements View.OnClickListener {
 
         if (view instanceof GameProvider) {
             Game game = ((GameProvider) view).getGame();
-            // This game family is refused when the system version string contains "6".
-            if (ApkUtils.isDiabloLOLGame(game.getPackageName()) && DeviceUtils.getSystemVersion().contains("6")) {
+            // This game family is refused when the system version string starts with "6".
+            if (ApkUtils.isDiabloLOLGame(game.getPackageName()) && DeviceUtils.getSystemVersion().startsWith("6")) {
                 ToastUtils.showToast(homeActivity, homeActivity.getString(R.string.ko_game_not_support_system));
             } else {
                 int id = game.getID();

@@ -99,7 +99,7 @@ final class LoginCallback extends AccountOperateResultListener {
                 // thread. The plugin starts 200 ms later with the bundle built above.
                 Handler tempHandler = new Handler();
                 tempHandler.postDelayed(new PluginStartTask(hostActivity, packageName, bundle), 200);
-            } else if (ApkUtils.isDiabloLOLGame(packageName) && DeviceUtils.getSystemVersion().contains("6")) {
+            } else if (ApkUtils.isDiabloLOLGame(packageName) && DeviceUtils.getSystemVersion().startsWith("6")) {
                 // 安卓6.0 系统 暂时隐藏 DNF LOL游戏入口
                 ToastUtils.showToast(hostActivity, hostActivity.getString(R.string.ko_game_not_support_system));
             } else {
@@ -150,7 +150,7 @@ final class LoginCallback extends AccountOperateResultListener {
 
     @Override
     public final void onAccountOperateResult(int status, String amsg, String erromsg) {
-        GameLauncher.logger.debug("onAccountOperateResult=" + amsg + "erro msg=" + amsg + "userdata arg2");
+        GameLauncher.logger.debug("onAccountOperateResult=" + amsg + "erro msg=" + erromsg + "userdata arg2");
         // This overload only logs and then delegates to the base listener.
         super.onAccountOperateResult(status, amsg, erromsg);
     }
