@@ -5,11 +5,11 @@ package cn.elreza.ko.tv.report;
  */
 public final class ActionNames {
     /**
-     * Only ids 1 to 34 reach the switch. Any id outside that range, or with no case (22, 34),
+     * Only ids 1 to 35 reach the switch. Any id outside that range, or with no case (22, 34),
      * returns "Unknown".
      */
     public static final String getActionName(int actionId) {
-        if (actionId > 0 && actionId < 35) {
+        if (actionId > 0 && actionId <= 35) {
             switch (actionId) {
                 case 1:
                     return "Install";
