@@ -37,7 +37,7 @@ public class TaskLogReporter {
         request.put("otherid2", action.otherId2);
         request.put("oterh_string", action.otherString);
         // onlyid is built from the local wall-clock time when the call is made.
-        request.put("onlyid", new SimpleDateFormat("yyyyMMddHHmmssms").format(new Date(System.currentTimeMillis())));
+        request.put("onlyid", new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date(System.currentTimeMillis())));
         new ResultRequestWorker<EmptyEntry>().doGetRequest(context, request, EmptyEntry.class, new ReportCallback(context));
     }
 
