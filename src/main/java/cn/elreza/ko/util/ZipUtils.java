@@ -6,6 +6,7 @@ import cn.elreza.ko.log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -56,6 +57,12 @@ public class ZipUtils {
             for (Enumeration<? extends ZipEntry> e = zipFile.entries(); e.hasMoreElements(); ) {
                 ZipEntry entry = e.nextElement();
                 File target = new File(destDir, entry.getName());
+                String destCanonical = new File(destDir).getCanonicalPath();
+                String targetCanonical = target.getCanonicalPath();
+                if (!targetCanonical.equals(destCanonical)
+                        && !targetCanonical.startsWith(destCanonical + File.separator)) {
+                    throw new IOException("zip entry outside destination: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
