@@ -111,6 +111,7 @@ public class CountdownButton extends Button {
                 // that has one, normally the UI thread.
                 mHandler = new Handler();
             }
+            mHandler.removeCallbacks(mCounterRunner);
             mRemainingSeconds = secs;
             // The no-argument startCountdown reuses this value.
             mTimeoutInSeconds = secs;
