@@ -1549,15 +1549,16 @@ public static final class dimen {
         public static final int JustifiedTextView_textColor = 3;
         public static final int JustifiedTextView_textSize = 4;
         public static final int[] KOButton = {
-            0x7f01022b, 0x7f01022d, 0x7f01022e, 0x7f01022f, 0x7f010230, 0x7f010231, 0x7f010232
+            0x7f01022b, 0x7f01022c, 0x7f01022d, 0x7f01022e, 0x7f01022f, 0x7f010230, 0x7f010231, 0x7f010232
         };
         public static final int KOButton_text = 0;
-        public static final int KOButton_textSize = 1;
-        public static final int KOButton_drawableBottom = 2;
-        public static final int KOButton_drawableLeft = 3;
-        public static final int KOButton_drawableRight = 4;
-        public static final int KOButton_drawableTop = 5;
-        public static final int KOButton_textStyle = 6;
+        public static final int KOButton_textColor = 1;
+        public static final int KOButton_textSize = 2;
+        public static final int KOButton_drawableBottom = 3;
+        public static final int KOButton_drawableLeft = 4;
+        public static final int KOButton_drawableRight = 5;
+        public static final int KOButton_drawableTop = 6;
+        public static final int KOButton_textStyle = 7;
         public static final int[] KoTextView = {
             0x7f01022f, 0x7f010233, 0x7f010234, 0x7f010235, 0x7f010236, 0x7f010237
         };

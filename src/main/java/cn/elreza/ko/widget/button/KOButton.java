@@ -100,7 +100,7 @@ public class KOButton extends RelativeLayout {
             mText = (mText == null) ? "" : mText;
             // The default is 12 raw pixels, unscaled; updateUI applies it as px.
             mTextSize = a.getDimensionPixelSize(R.styleable.KOButton_textSize, 12);
-            mTextColor = a.getColorStateList(R.styleable.JustifiedTextView_textColor);
+            mTextColor = a.getColorStateList(R.styleable.KOButton_textColor);
             mTextStyle = a.getInt(R.styleable.KOButton_textStyle, TEXT_STYLE_NORMAL);
             mDrawableTop = a.getResourceId(R.styleable.KOButton_drawableTop, 0);
             mDrawableBottom = a.getResourceId(R.styleable.KOButton_drawableBottom, 0);
@@ -135,7 +135,7 @@ public class KOButton extends RelativeLayout {
         mButtonTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
         mButtonTextView.setTypeface(null, mTextStyle);
         mButtonTextView.setCompoundDrawablesWithIntrinsicBounds(mDrawableLeft, mDrawableTop, mDrawableRight, mDrawableBottom);
-        // Visibility is set only here; a later setText does not make a hidden label visible.
+        // Visibility is set here and by setText.
         if (TextUtils.isEmpty(mText)) {
             mButtonTextView.setVisibility(View.GONE);
         } else {
@@ -161,11 +161,13 @@ public class KOButton extends RelativeLayout {
     public void setText(int resId) {
         mText = getResources().getString(resId);
         mButtonTextView.setText(mText);
+        mButtonTextView.setVisibility(TextUtils.isEmpty(mText) ? View.GONE : View.VISIBLE);
     }
 
     public void setText(String text) {
         mText = text;
         mButtonTextView.setText(text);
+        mButtonTextView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     /**
