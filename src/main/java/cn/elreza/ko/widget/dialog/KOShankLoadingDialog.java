@@ -30,16 +30,19 @@ public class KOShankLoadingDialog extends Dialog {
     private static int TYPE_DIALOG;
     private TextView mContentTip;
     private Context mContext;
+    private int mDialogType;
 
     public KOShankLoadingDialog(Context context) {
         super(context);
         // Kept so the animation drawable can be loaded when the window gains focus.
         mContext = context;
+        mDialogType = TYPE_DIALOG;
     }
 
     public KOShankLoadingDialog(final Context context, final int theme) {
         super(context, theme);
         mContext = context;
+        mDialogType = TYPE_DIALOG;
     }
 
     /**
@@ -57,8 +60,8 @@ public class KOShankLoadingDialog extends Dialog {
      * @param cancelable 是否可以通过返回键取消当前弹框
      */
     public static KOShankLoadingDialog createBig(final Context context, final boolean cancelable) {
-        // Must be set before the dialog is shown, because onWindowFocusChanged picks the animation
-        // from it.
+        // Must be set before the dialog is built, because the constructor keeps it for
+        // onWindowFocusChanged to pick the animation.
         TYPE_DIALOG = TYPE_DIALOG_BIG;
 
         final KOShankLoadingDialog shankLoadingDialog = new KOShankLoadingDialog(
@@ -137,11 +140,11 @@ public class KOShankLoadingDialog extends Dialog {
     public void onWindowFocusChanged(final boolean hasFocus) {
         final ImageView imageView = (ImageView) findViewById(R.id.loading_image);
         AnimationDrawable animationDrawable = null;
-        if (TYPE_DIALOG == TYPE_DIALOG_BIG) {
+        if (mDialogType == TYPE_DIALOG_BIG) {
             animationDrawable = (AnimationDrawable) ContextCompat.getDrawable(mContext, R.drawable.loading_big_shank);
-        } else if (TYPE_DIALOG == TYPE_DIALOG_SMALL) {
+        } else if (mDialogType == TYPE_DIALOG_SMALL) {
             animationDrawable = (AnimationDrawable) ContextCompat.getDrawable(mContext, R.drawable.loading_small_shank);
-        } else if (TYPE_DIALOG == TYPE_DIALOG_RACE) {
+        } else if (mDialogType == TYPE_DIALOG_RACE) {
             animationDrawable = (AnimationDrawable) ContextCompat.getDrawable(mContext, R.drawable.loading_race_shank);
         } else {
             // Type 0 means no create method has run, so nothing is animated.
