@@ -128,11 +128,12 @@ public class ImageAnimation {
      * @param pDuration 持续时间
      */
     static void fade(final ImageView pImageView, final float pFromAlpha, final float pToAlpha, final int pDuration) {
-        // A null view is ignored. No fill-after is set, so when the animation ends the view is
-        // drawn at its own alpha again, not at pToAlpha.
+        // A null view is ignored. Fill-after is set, so when the animation ends the view stays
+        // drawn at pToAlpha.
         if (null != pImageView) {
             AlphaAnimation alphaAnimation = new AlphaAnimation(pFromAlpha, pToAlpha);
             alphaAnimation.setDuration(pDuration);
+            alphaAnimation.setFillAfter(true);
             alphaAnimation.setInterpolator(new DecelerateInterpolator());
             pImageView.startAnimation(alphaAnimation);
         }
