@@ -217,7 +217,7 @@ public class AnimationGridView extends GridView {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!mFocusInitialed) {
+                    if (!mFocusInitialed && mFocusManager != null) {
                         mFocusManager.initFocus();
                     }
                 }
