@@ -118,10 +118,9 @@ public class AnimationGridView extends GridView {
 
     private void processInitLastItemBottomOffset() {
         if (mInitLastItemBottomOffset == Integer.MIN_VALUE) {
-            // Child index one before the last visible child. With first 0 and last 11 it reads
-            // child 10. Nothing is stored while that child is missing, so the next down press
-            // retries.
-            int position = getLastVisiblePosition() - getFirstVisiblePosition() - 1;
+            // Child index of the last visible child. With first 0 and last 11 it reads child 11.
+            // Nothing is stored while that child is missing, so the next down press retries.
+            int position = getLastVisiblePosition() - getFirstVisiblePosition();
 
             View lastView = getChildAt(position);
             if (lastView != null) {

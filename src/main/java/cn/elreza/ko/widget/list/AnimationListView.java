@@ -190,10 +190,10 @@ public class AnimationListView extends ListView {
 
     private void processInitLastItemBottomOffset() {
         if (mInitLastItemBottomOffset == Integer.MIN_VALUE) {
-            // Example with first visible 3 and last visible 7: this reads child index 3, the one
-            // before the last child at index 4.
+            // Example with first visible 3 and last visible 7: this reads child index 4, the last
+            // child.
             int position = getLastVisiblePosition() - getFirstVisiblePosition();
-            View lastItemView = getChildAt(position - 1); //注意 此处我们认为listview的总item大于1个
+            View lastItemView = getChildAt(position); //最后一个可见的item
             // A null child leaves the offset unmeasured, so the next DPAD_DOWN tries again. Once
             // the offset is set it is never measured again.
             if (lastItemView != null) {
