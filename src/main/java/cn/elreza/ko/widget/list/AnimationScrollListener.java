@@ -28,6 +28,7 @@ class AnimationScrollListener implements AbsListView.OnScrollListener {
 			// 如果第一个显示item有了变化，机器判定方位有了变化（上下移动了Item），可以忽略y轴变化错误；
 			gridView.mIsScrolling = true;
 			mFirstVisibleItem = firstVisibleItem;
+			mFirstItemGlobleY = -1;
 		} else {
 			View firstItem = view.getChildAt(0);
 			Rect pivot = new Rect();
