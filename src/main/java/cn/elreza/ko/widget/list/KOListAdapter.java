@@ -94,8 +94,8 @@ public class KOListAdapter<T, H extends KOBaseViewHolder<?>> extends
                 Constructor<?> constructors[] = mClassOfLyViewHolder.getDeclaredConstructors();
                 if ((constructors != null) && (constructors.length > 0)) {
                     lyViewHolder = (KOBaseViewHolder) constructors[0].newInstance(this);
-                    // Holders are added only when created, not when recycled. clear and setData
-                    // empty this list.
+                    // Holders are added when created, and again when recycled if clear or
+                    // setData emptied this list.
                     mVisibleViewHolders.add(lyViewHolder);
                 }
             } catch (InstantiationException e) {
@@ -123,6 +123,9 @@ public class KOListAdapter<T, H extends KOBaseViewHolder<?>> extends
             }
         } else { // 复用convertView
             lyViewHolder = (KOBaseViewHolder) convertView.getTag();
+            if (lyViewHolder != null && !mVisibleViewHolders.contains(lyViewHolder)) {
+                mVisibleViewHolders.add(lyViewHolder);
+            }
         }
         // getItem runs even without a holder, so an out-of-range position still throws.
         T item = getItem(position);
