@@ -68,13 +68,13 @@ class SearchNextFocusHandler implements FocusManager.ISearchNextFocusHandler {
 				} else {
 					// Down from a row above a partial last row. With 4 columns and 10 items,
 					// position 6 gives 6+4 > 9, currentRow 1 and lastRow 2. It jumps to the last
-					// visible position, not necessarily the last item.
+					// item.
 					int currentRow = gridView.mCurrentPosition / gridView.getNumColumns();
 					int lastRow = (gridView.getCount() - 1) / gridView.getNumColumns();
 					if (lastRow > currentRow) {
-						gridView.mCurrentPosition = gridView.getLastVisiblePosition();
+						gridView.mCurrentPosition = gridView.getCount() - 1;
 						gridView.setSelection(gridView.mCurrentPosition);
-						found = gridView.getChildAt(gridView.getLastVisiblePosition() - gridView.getFirstVisiblePosition());
+						found = gridView.getChildAt(gridView.mCurrentPosition - gridView.getFirstVisiblePosition());
 					} else {
 						found = gridView.focusSearch(View.FOCUS_DOWN);
 					}
