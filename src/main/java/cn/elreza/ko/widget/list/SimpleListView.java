@@ -19,6 +19,7 @@ public class SimpleListView extends ListView {
     @Override
     public void setAdapter(ListAdapter adapter) {
         super.setAdapter(adapter);
+        mCurrentPosition = 0;
         // Goes through the overridden setSelection so the item-selected listener fires for row 0.
         // An empty or null adapter selects nothing.
         if (adapter != null && adapter.getCount() > 0) {
@@ -29,6 +30,7 @@ public class SimpleListView extends ListView {
     @Override
     public void setSelection(int position) {
         super.setSelection(position);
+        mCurrentPosition = position;
         if (getOnItemSelectedListener() != null) {
             // The listener is called directly with the focused child, which may be null, and id 0.
             getOnItemSelectedListener().onItemSelected(this, getFocusedChild(), position, 0L);
