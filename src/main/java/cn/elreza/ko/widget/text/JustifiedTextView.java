@@ -92,7 +92,7 @@ public class JustifiedTextView extends WebView {
         if (mText != null) {
             // Pixel sizes are divided by density to get CSS px. For example, 36px at density 3.0
             // becomes 12.00px.
-            loadDataWithBaseURL(null, String.format(mCore, toRgba(mTextColor), mTextSize / mDensity, mLineSpacing / mDensity, mText),
+            loadDataWithBaseURL(null, String.format(Locale.US, mCore, toRgba(mTextColor), mTextSize / mDensity, mLineSpacing / mDensity, mText),
                     "text/html", "utf-8", null);
         }
         // Calls super directly because the overridden setBackgroundColor calls reloadData again.
@@ -112,7 +112,7 @@ public class JustifiedTextView extends WebView {
         final int i2 = Integer.parseInt(s.substring(2, 4), 16);
         final int i3 = Integer.parseInt(s.substring(4, 6), 16);
         final int i4 = Integer.parseInt(s.substring(6, 8), 16);
-        return String.format(Locale.getDefault(), "%d,%d,%d,%d", i2, i3, i4, i1);
+        return String.format(Locale.US, "%d,%d,%d,%d", i2, i3, i4, i1);
     }
 
     /**
