@@ -76,6 +76,7 @@ public class CountdownNumberView extends NumberView {
                 mHandler = new Handler();
             }
 
+            mHandler.removeCallbacks(mCounterRunner);
             mRemainingSeconds = second;
             // Kept so that a later startCountdown() repeats the same length.
             mTimeoutInSeconds = second;
