@@ -417,7 +417,7 @@ public class JoystickView extends View {
 
     /**
      * Screen y grows downward, so the abs terms make points above the center give positive angles.
-     * The result is in [-PI, PI], and lastAngle keeps its sign for the straight-down case.
+     * The result is in [-PI, PI], and lastAngle keeps the last result.
      */
     private double updateRadian() {
         double radian = Math.PI;
@@ -431,7 +431,7 @@ public class JoystickView extends View {
                         / (xPosition - centerX)));
                 lastAngle = radian;
             } else {
-                radian = Math.PI;
+                radian = 0;
                 lastAngle = radian;
             }
 
@@ -453,14 +453,11 @@ public class JoystickView extends View {
         } else {
             radian = 0;
             if (yPosition > centerY) {
-                if (lastAngle < 0) {
-                    radian = -Math.PI;
-                    lastAngle = radian;
-                } else {
-                    radian = Math.PI;
-                    lastAngle = radian;
-                }
-
+                radian = PI_Minus_HALF;
+                lastAngle = radian;
+            } else if (yPosition < centerY) {
+                radian = PI_HALF;
+                lastAngle = radian;
             } else {
                 radian = 0;
                 lastAngle = radian;
@@ -565,8 +562,8 @@ public class JoystickView extends View {
         // Paint alpha runs from 0 to 255; the stored default is 100.
         int mAlpha = SharedPreferenceUtils.getInt(context, ALPHAVALUE, 100);
         mBtnPaint.setAlpha(mAlpha);
-        // The base and knob bitmaps and their radii are set only here, inside this attribute
-        // branch.
+        // The base and knob bitmaps and their radii are set here, from the attributes when they
+        // are given and from the default images otherwise.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.JoystickView);
             mBackground = a.getDrawable(R.styleable.JoystickView_backgroundSrc);
@@ -584,6 +581,13 @@ public class JoystickView extends View {
                         mStickBmp.getHeight() / 2);
             }
             a.recycle();
+        } else {
+            mBGBmp = mBGBitmap[0];
+            mBGBmpRadius = getMin(mBGBmp.getWidth() / 2,
+                    mBGBmp.getHeight() / 2);
+            mStickBmp = BitmapFactory.decodeResource(getResources(), R.drawable.gamepad_hand_ball);
+            mBmpRadius = getMin(mStickBmp.getWidth() / 2,
+                    mStickBmp.getHeight() / 2);
         }
     }
 
@@ -806,12 +810,16 @@ public class JoystickView extends View {
 
     public void setJoysScale(int joysScale) {
         JoysScale = joysScale;
+        buttonRadius = (viewRadius * JoysScale) / 23;
+        joystickRadius = viewRadius - (int) buttonRadius;
         invalidate();
         invalidateView();
     }
 
     public void setLimitZoom(float limitZoom) {
         this.limitZoom = limitZoom;
+        limitZoomR = (int) (viewRadius * limitZoom); // 死区的半径
+        mDeadZoneRegionSquare = limitZoomR * limitZoomR; //死区半径的平方
         invalidate();
         invalidateView();
     }
