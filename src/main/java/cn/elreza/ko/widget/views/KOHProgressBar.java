@@ -95,12 +95,12 @@ public class KOHProgressBar extends LinearLayout{
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		super.onLayout(changed, l, t, r, b);
-		// The width is captured only on the first layout pass and both bars start empty. Later
-		// size changes do not rescale the bars.
+		// The width is captured only on the first layout pass and both bars show the stored
+		// progress. Later size changes do not rescale the bars.
 		if(!isInit){
 			mWidth = getWidth();
-			updateProgressStatus(0);
-			updateSecondProgressStatus(0);
+			setProgress(mProgress);
+			setSecondProgress(mSecondProgress);
 			isInit = true;
 		}
 	}
