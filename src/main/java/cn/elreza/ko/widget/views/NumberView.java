@@ -220,6 +220,10 @@ public class NumberView extends LinearLayout {
 		removeAllViews();
 		if (!mShowNull) {
 			String sNumber = String.valueOf(mNumber);
+			if (sNumber.startsWith("-")) {
+				addNumber(10);
+				sNumber = sNumber.substring(1);
+			}
 			// Left-pads with zero images up to mMinLength, so number 42 with minLength 4 shows
 			// 0042. A number that is already longer is shown in full.
 			if (sNumber.length() < mMinLength) {
@@ -282,10 +286,10 @@ public class NumberView extends LinearLayout {
 	}
 
 	/**
-	 * Only a changed value redraws the view and clears the empty state.
+	 * A changed value, or any value in the empty state, redraws the view and clears that state.
 	 */
 	public void setNumber(int number) {
-		if (number != mNumber) {
+		if (number != mNumber || mShowNull) {
 			mNumber = number;
 			mShowNull = false;
 			updateUI();
@@ -293,7 +297,7 @@ public class NumberView extends LinearLayout {
 	}
 
 	public void setNumber(int number, int style) {
-		if (number != mNumber || style != mStyle) {
+		if (number != mNumber || style != mStyle || mShowNull) {
 			mNumber = number;
 			mShowNull = false;
 			mStyle = style;
@@ -302,7 +306,7 @@ public class NumberView extends LinearLayout {
 	}
 
 	public void setNumber(int number, int style, int minLength) {
-		if (number != mNumber || style != mStyle || minLength != mMinLength) {
+		if (number != mNumber || style != mStyle || minLength != mMinLength || mShowNull) {
 			mNumber = number;
 			mShowNull = false;
 			mStyle = style;
