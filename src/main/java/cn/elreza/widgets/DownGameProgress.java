@@ -77,7 +77,7 @@ public class DownGameProgress extends LinearLayout {
         // that width.
         if (!laidOut) {
             this.width = getWidth();
-            updateProgressWidth(0);
+            setProgress(progress);
             laidOut = true;
         }
     }
