@@ -60,6 +60,7 @@ final class ExpandClickListener implements View.OnClickListener {
         HeightAnimation animation = new HeightAnimation(this, targetHeight);
         this.textView.contentText.setHeight(targetHeight);
         animation.setDuration(this.textView.animDuration);
+        this.textView.contentText.startAnimation(animation);
         // Resetting to 300 keeps the line-based scaling from compounding across clicks.
         this.textView.animDuration = 300;
     }
