@@ -58,6 +58,7 @@ final class ExpandClickListener implements View.OnClickListener {
             this.textView.contentText.setText("");
         }
         HeightAnimation animation = new HeightAnimation(this, targetHeight);
+        this.textView.collapsedHeight = this.textView.contentText.getHeight();
         this.textView.contentText.setHeight(targetHeight);
         animation.setDuration(this.textView.animDuration);
         this.textView.contentText.startAnimation(animation);

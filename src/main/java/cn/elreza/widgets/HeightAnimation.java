@@ -15,10 +15,10 @@ final class HeightAnimation extends Animation {
 
     @Override
     protected final void applyTransformation(float interpolatedTime, Transformation t) {
-        // Height grows from collapsedHeight by targetHeight times progress. For example, collapsed
-        // 100, target 200 and time 0.5 give 200.
+        // Height moves from collapsedHeight toward targetHeight with progress. For example, collapsed
+        // 100, target 200 and time 0.5 give 150.
         clickListener.textView.contentText.setHeight((int) ((float) clickListener.textView.collapsedHeight
-            + (float) targetHeight * interpolatedTime));
+            + (float) (targetHeight - clickListener.textView.collapsedHeight) * interpolatedTime));
     }
 
 }
