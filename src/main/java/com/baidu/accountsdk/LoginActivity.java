@@ -239,6 +239,8 @@ public class LoginActivity extends LoginWatchActivity {
         initWatcher();
 
         if (LoginActivity.aliveFlag != 0) {
+            // 重复的实例不持有flag，结束时不得重置。
+            released = true;
             finish();
         } else {
             // flag变成非零，等待重置。
