@@ -44,8 +44,7 @@ public class SapiLoginProxyActivity extends BaseActivity implements View.OnClick
 
 
     /**
-     * Stays null until sign info succeeds. goBackOrFinish and the delayed load rely on it being
-     * set.
+     * Stays null until sign info succeeds. The delayed load relies on it being set.
      */
     SapiWebView webView;
 
@@ -208,7 +207,7 @@ public class SapiLoginProxyActivity extends BaseActivity implements View.OnClick
      * 如果webview可以后退，则webview后退一步。否则关闭本activity。
      */
     final void goBackOrFinish() {
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             finish();
@@ -272,5 +271,16 @@ public class SapiLoginProxyActivity extends BaseActivity implements View.OnClick
         this.overridePendingTransition(0, 0);
 
         startLoginProxy();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            if (contentFrame != null) {
+                contentFrame.removeView(webView);
+            }
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 }
