@@ -25,8 +25,8 @@ class RetryTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		// After shutdown the executor is terminated and the posted send is skipped.
-		if (!recorder.executor.isTerminated()) {
+		// After shutdown the executor accepts no tasks and the posted send is skipped.
+		if (!recorder.executor.isShutdown()) {
 			recorder.executor.submit(new Runnable() {
 
 				@Override
