@@ -125,7 +125,7 @@ public class TagRecorder {
 	final void reportStartup() {
 		// Creates a new executor after destroy() has shut it down, so init after destroy can send
 		// again.
-		if (executor.isTerminated()){
+		if (executor.isShutdown()){
 			executor=ThreadPools.newExecutor();
 		}
 		// This only queues the entry. It goes out with the next send that is posted.
