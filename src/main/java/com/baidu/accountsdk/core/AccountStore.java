@@ -207,16 +207,18 @@ final class AccountStore {
       ByteArrayOutputStream output = new ByteArrayOutputStream();
       byte[] buffer = new byte[128];
 
-      while(true) {
-         int read = stream.read(buffer);
-         if(read == -1) {
-            break;
+      try {
+         while(true) {
+            int read = stream.read(buffer);
+            if(read == -1) {
+               break;
+            }
+
+            output.write(buffer, 0, read);
          }
-
-         output.write(buffer, 0, read);
+      } finally {
+         stream.close();
       }
-
-      stream.close();
       String json = ByteCodec.decode(output.toByteArray());
       if(TextUtils.isEmpty(json)) {
          records = null;
@@ -238,16 +240,18 @@ final class AccountStore {
       ByteArrayOutputStream output = new ByteArrayOutputStream();
       byte[] buffer = new byte[128];
 
-      while(true) {
-         int read = stream.read(buffer);
-         if(read == -1) {
-            break;
+      try {
+         while(true) {
+            int read = stream.read(buffer);
+            if(read == -1) {
+               break;
+            }
+
+            output.write(buffer, 0, read);
          }
-
-         output.write(buffer, 0, read);
+      } finally {
+         stream.close();
       }
-
-      stream.close();
       String json = ByteCodec.decode(output.toByteArray());
       if(!TextUtils.isEmpty(json)) {
          JSONArray array = new JSONArray(json);
@@ -273,11 +277,13 @@ final class AccountStore {
       }
 
       byte[] bytes = ByteCodec.encode(array.toString());
-      if(bytes != null) {
-         stream.write(bytes);
+      try {
+         if(bytes != null) {
+            stream.write(bytes);
+         }
+      } finally {
+         stream.close();
       }
-
-      stream.close();
    }
 
    private boolean loadAccounts(Context context, List<Passport> list, String fileName) {
@@ -445,6 +451,7 @@ final class AccountStore {
                e.printStackTrace();
             } catch (JSONException e) {
                e.printStackTrace();
+               file.delete();
             }
          }
       }
@@ -469,20 +476,25 @@ final class AccountStore {
 
             tempFile.createNewFile();
             InputStream input = new FileInputStream(legacyFile);
-            OutputStream output = new FileOutputStream(tempFile);
-            byte[] buffer = new byte[128];
+            try {
+               OutputStream output = new FileOutputStream(tempFile);
+               try {
+                  byte[] buffer = new byte[128];
 
-            while(true) {
-               int read = input.read(buffer);
-               if(read <= 0) {
-                  break;
+                  while(true) {
+                     int read = input.read(buffer);
+                     if(read <= 0) {
+                        break;
+                     }
+
+                     output.write(buffer, 0, read);
+                  }
+               } finally {
+                  output.close();
                }
-
-               output.write(buffer, 0, read);
+            } finally {
+               input.close();
             }
-
-            output.close();
-            input.close();
             return tempFile;
          } catch (FileNotFoundException e) {
             e.printStackTrace();
