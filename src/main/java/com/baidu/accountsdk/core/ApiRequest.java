@@ -356,7 +356,7 @@ public class ApiRequest<T> {
 	protected final String getDataError(String paramString, Object... paramArrayOfObject) {
 		Context localContext = getContext();
 		int i = ResourceUtil.getStringId(localContext, "bdp_request_data_error");
-		return localContext.getString(i);
+		return localContext.getString(i, String.format(paramString, paramArrayOfObject));
 	}
 
 	protected JSONObject buildRequestJson(AccountManager paramAccountManager)
