@@ -2,6 +2,8 @@ package com.baidu.accountsdk.core;
 
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 public class AppInfo2 {
 
 
@@ -69,7 +71,8 @@ public class AppInfo2 {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        // null and "" both hash to 0, which matches the isSameValue rule.
+        return Arrays.hashCode(new Object[]{appId, appKey, tpl});
     }
 
     @Override
