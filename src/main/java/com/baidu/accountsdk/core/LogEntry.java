@@ -42,8 +42,8 @@ public class LogEntry implements Comparable {
         log.wallTime = System.currentTimeMillis();
 
         // Snapshot of the login state at creation; a later login does not change this entry.
-        log.accessToken = LoginManager.getInstance().getUserId();
-        log.ueda = LoginManager.getInstance().getToken();
+        log.accessToken = LoginManager.getInstance().getToken();
+        log.ueda = LoginManager.getInstance().getUserId();
 
         return log;
     }
