@@ -119,10 +119,14 @@ public final class InvokerUtil {
 		postIntent.putExtra("content", content);
 		postIntent.putExtra("icon", icon);
 		postIntent.putExtra("link", link);
-        PendingIntent pi = PendingIntent.getActivity(mContext, 0, postIntent, 0);
+        PendingIntent pi = PendingIntent.getActivity(mContext, 0, postIntent, PendingIntent.FLAG_IMMUTABLE);
 		postIntent.putExtra("extra1", pi);
 		postIntent.putExtra("extra2", getSignature());
-		mContext.startActivity(postIntent);
+		try {
+			mContext.startActivity(postIntent);
+		} catch (ActivityNotFoundException e) {
+			return;
+		}
     }
     
     public static void starShare(Context context, String title, String content, String icon, String link) throws NameNotFoundException {
