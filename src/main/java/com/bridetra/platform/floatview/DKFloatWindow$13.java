@@ -152,7 +152,7 @@ class DKFloatWindow$13 implements View.OnTouchListener {
                 final float finalXDeltaX = Math.abs(endX - this.this$0.touchX);
                 final float finalXDeltaY = Math.abs(endY - this.this$0.touchY);
                 // a short move counts as a click on the icon
-                if (finalXDeltaX < (this.this$0.floatIcon.getWidth() / 8 == 0 ? 10 : this.this$0.floatIcon.getWidth() / 8) && finalXDeltaY < (this.this$0.floatIcon.getHeight() / 8 == 0 ? 10 : this.this$0.floatIcon.getHeight() / 8)) {
+                if (event.getAction() == MotionEvent.ACTION_UP && finalXDeltaX < (this.this$0.floatIcon.getWidth() / 8 == 0 ? 10 : this.this$0.floatIcon.getWidth() / 8) && finalXDeltaY < (this.this$0.floatIcon.getHeight() / 8 == 0 ? 10 : this.this$0.floatIcon.getHeight() / 8)) {
                     this.this$0.isDragging = false;
                     // The click runs before the snap animation. isSnapped then forces the branch
                     // below that reapplies the selector without scheduling a hide.
