@@ -268,7 +268,8 @@ public class DKFloatWindow extends BaseFloatView {
 
         // Handles drag, snap and tap on the floating window. edgeSide is 1 = left, 2 = top, 3 =
         // right, 4 = bottom, matching the selector drawables in getIconSelector. Returning true
-        // consumes the event; only a move still inside the touch slop returns false.
+        // consumes the event; a down, a cancel and a move still inside the touch slop return
+        // false, so the view itself detects a long press.
         @Override
         public boolean onTouch(View view, MotionEvent event) {
             int mOnTouchY;
@@ -283,7 +284,7 @@ public class DKFloatWindow extends BaseFloatView {
                     dragOffsetX = event.getX();
                     dragOffsetY = event.getY();
                     isDragging = false;
-                    break;
+                    return false;
                 case MotionEvent.ACTION_MOVE:
                     // Below the platform touch slop a move is not a drag yet. Once isDragging is
                     // set it stays set until the next ACTION_DOWN, so slow movement after the
@@ -320,7 +321,11 @@ public class DKFloatWindow extends BaseFloatView {
                         return false;
                     }
                     return true;
+                case MotionEvent.ACTION_CANCEL:
+                    return false;
                 case MotionEvent.ACTION_UP:
+                    view.cancelLongPress();
+                    view.setPressed(false);
                     if (isDragging) {
                         mOnTouchY = (int) (event.getRawY() - dragOffsetY);
                         if ((mOnTouchY + badgeView.getHeight()) < topBoundary) {
@@ -608,14 +613,13 @@ public class DKFloatWindow extends BaseFloatView {
     }
 
     /**
-     * Clears pendingTasks without removing them from mainHandler. Call cancelPendingTasks first
-     * when queued tasks must not run, as slideIn and slideOut do.
+     * Also removes the queued tasks in pendingTasks from mainHandler before clearing the list.
      */
     final void cancelAnimators() {
         for (ObjectAnimator anim : animators) {
             anim.cancel();
         }
-        pendingTasks.clear();
+        cancelPendingTasks();
         if (valueAnimator != null)
             valueAnimator.cancel();
     }
@@ -1057,8 +1061,10 @@ public class DKFloatWindow extends BaseFloatView {
     }
 
     private void unregisterReceivers() {
-        if (actionReceiver != null)
+        if (actionReceiver != null) {
             context.unregisterReceiver(actionReceiver);
+            actionReceiver = null;
+        }
     }
 
     /**
@@ -1258,7 +1264,8 @@ public class DKFloatWindow extends BaseFloatView {
             userId = userSession.getUserId();
             hasHint = userSession.getHintState() == 1;
         }
-        floatIcon.setImageResource(ResourceUtil.getDrawableId(context,
+        if (userTypeCode != 0)
+            floatIcon.setImageResource(ResourceUtil.getDrawableId(context,
                     "dk_suspension_start_normal_01"));
 
         floatLayout.setBackgroundResource(ResourceUtil.getDrawableId(context,
@@ -1316,8 +1323,8 @@ public class DKFloatWindow extends BaseFloatView {
      */
     @Override
     public void destroy() {
-        cancelAnimators();
         cancelPendingTasks();
+        cancelAnimators();
         floatIcon.setImageResource(0);
         floatIcon = null;
         if (bubbleView != null) {
