@@ -28,7 +28,7 @@ class UpdateHandler extends Handler {
             case 8:
                 owner.adapter.notifyDataSetChanged();
                 if (owner.adapter.getCount() <= 0 && owner.emptyView != null) {
-                    owner.emptyView.setVisibility(View.GONE);
+                    owner.emptyView.setVisibility(View.VISIBLE);
                 }
                 break;
             // Code 4 comes from ReloadReceiver. Loader 0 is restarted only while the fragment is
@@ -60,10 +60,9 @@ class UpdateHandler extends Handler {
                 }
                 if (owner.adapter.getCount() <= 0) {
                     if (owner.emptyView != null) {
-                        owner.emptyView.setVisibility(View.GONE);
+                        owner.emptyView.setVisibility(View.VISIBLE);
                     }
-                }
-                if (owner.adapter.getCount() == ((DownloadAdapter) owner.adapter).getSuccessfulCount()) {
+                } else if (owner.adapter.getCount() == ((DownloadAdapter) owner.adapter).getSuccessfulCount()) {
                     if (owner.emptyView != null) {
                         owner.emptyView.setVisibility(View.GONE);
                     }
