@@ -109,13 +109,12 @@ public class MessageBean implements Parcelable {
             return new MessageBean[size];
         }
     };
-    static boolean[] emptyFlags = new boolean[1];
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(this.recordId);
 
-        out.writeBooleanArray(emptyFlags);
+        out.writeBooleanArray(new boolean[] { this.sendMsg });
         out.writeString(this.time);
         out.writeString(this.imgUrl);
         out.writeString(this.userId);
