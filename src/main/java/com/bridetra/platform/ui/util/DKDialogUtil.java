@@ -391,14 +391,13 @@ public class DKDialogUtil extends DialogUtilBase {
 				}else{
 					pageItems.add(groups.get(i-1));
 					// The last item closes any partial group. With 7 items, pages form at i=3 and
-					// i=6; item 7 stays in a group of one, which never reaches three, so only 2
-					// pages are shown.
+					// i=6; item 7 forms a third page holding one game.
 					if(i==groups.size()){
-						if(listViews.size() == i%3){
+						if(pageItems.isEmpty()){
 							//前面已添加的page不处理，避免出现重复
 							continue;
 						}else{
-							//最后一组直接进行page映射，不到3组不进行处理
+							//最后一组直接进行page映射
 							GridView hotgame_grid = new GridView(context);
 							hotgame_grid.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 							hotgame_grid.setNumColumns(3);
@@ -413,7 +412,7 @@ public class DKDialogUtil extends DialogUtilBase {
 							dotImage.setLayoutParams(params);
 							dotImage.setBackgroundResource(ResourceUtil.getDrawableId(context,"dk_back_dot_normal"));
 							
-							if(pageItems.size() == 3){
+							if(pageItems.size() > 0){
 								dots.add(dotImage);
 								listViews.add(hotgame_grid);
 								imgs_dot_ll.addView(dotImage);
@@ -573,7 +572,7 @@ public class DKDialogUtil extends DialogUtilBase {
 		webView.getSettings().setDefaultTextEncodingName("UTF-8");
 		// Fully transparent, so the dialog's own background shows through the page.
 		webView.setBackgroundColor(Color.parseColor("#00000000"));
-		webView.loadData(content, "text/html; charset=UTF-8", null);
+		webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 		
 		// The link button is wired only for a non-empty URL starting with "http", which also
 		// covers "https". Otherwise it keeps the visibility set in the layout.
