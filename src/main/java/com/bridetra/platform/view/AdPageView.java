@@ -80,7 +80,7 @@ public abstract class AdPageView extends LinearLayout {
                 Statistics.getInstance().recordAction("31");
                 Statistics.getInstance().onEvent(context, "cp_ad_click_statistic");
 
-                // Clicks that arrive before bindAd has run see a null adInfo and do nothing.
+                // Clicks that arrive before showAd has run see a null adInfo and do nothing.
                 if (null != adInfo && null != adInfo.getLinkUrl()) {
                     Iterator<ResolveInfo> iter = null;
                     // This probe intent only finds an activity that handles web links; its data is
@@ -128,12 +128,14 @@ public abstract class AdPageView extends LinearLayout {
         {
             @Override
             public void run() {
-                // The worker thread only posts back, so bindAd, including its cache reads, runs on
-                // the thread that created the Handler, where views may be touched.
+                // The cache reads run on the worker thread; the results are posted back to the
+                // thread that created the Handler, where views may be touched.
+                final AdInfo info = (AdInfo) FileCacheUtil.readObject(FileCacheUtil.CACHE_DIR, FileCacheUtil.AD_INFO_FILE);
+                final Bitmap bitmap = readAdBitmap(info);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        bindAd();
+                        showAd(info, bitmap);
                     }
                 });
             }
@@ -141,12 +143,11 @@ public abstract class AdPageView extends LinearLayout {
         thread.start();
     }
 
-    final void bindAd()
+    private static Bitmap readAdBitmap(AdInfo info)
     {
-        adInfo = (AdInfo) FileCacheUtil.readObject(FileCacheUtil.CACHE_DIR, FileCacheUtil.AD_INFO_FILE);
-        if (null != adInfo) {
-            Bitmap bitmap = null;
-            String adUrl = adInfo.getImageUrl();
+        Bitmap bitmap = null;
+        if (null != info) {
+            String adUrl = info.getImageUrl();
             if (null != adUrl) {
                 // The cached image is stored under the last path segment of its URL
                 int lastSlash = adUrl.lastIndexOf("/");
@@ -156,7 +157,16 @@ public abstract class AdPageView extends LinearLayout {
                 }
                 bitmap = FileCacheUtil.readBitmap(FileCacheUtil.CACHE_DIR, adUrl, (BitmapFactory.Options) null);
             }
+        }
+        return bitmap;
+    }
+
+    private void showAd(AdInfo info, Bitmap bitmap)
+    {
+        adInfo = info;
+        if (null != adInfo) {
             if (null != bitmap) {
+                adBitmap = bitmap;
                 adImage.setImageBitmap(bitmap);
             }
             if (null != adInfo.getDescription()) {
