@@ -130,6 +130,9 @@ public class GiftsView extends BaseView {
 		Intent intent = new Intent();
 		intent.setPackage("com.bridetra.game.helper");
 		intent.setAction("com.bridetra.game.helper.ex.uservice.IDKUserService");
+		if (serviceConnection != null) {
+			context.unbindService(serviceConnection);
+		}
 		serviceConnection = new UserServiceConnection(this);
 		context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 	}
