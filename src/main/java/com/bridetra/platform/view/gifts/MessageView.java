@@ -153,6 +153,7 @@ public class MessageView extends BaseView {
                             // openWebView always builds a new WebView, so the stopped and
                             // destroyed one is not loaded again.
                             webView.stopLoading();
+                            webContainer.removeView(webView);
                             webView.destroy();
                         }
 
@@ -277,6 +278,7 @@ public class MessageView extends BaseView {
                 webView.setVisibility(View.GONE);
                 webAction = false;
                 webView.stopLoading();
+                webContainer.removeView(webView);
                 webView.destroy();
             }
         } else {
@@ -374,7 +376,7 @@ public class MessageView extends BaseView {
         if (message.getSource() == null || "".equals(message.getSource())) {
             sourceView.setVisibility(View.GONE);
         } else {
-            String source = String.format(context.getString(ResourceUtil.getStringId(context, "dk_message_content_source"), message.getSource()));
+            String source = context.getString(ResourceUtil.getStringId(context, "dk_message_content_source"), message.getSource());
             sourceView.setText(source);
             sourceView.setVisibility(View.VISIBLE);
         }
