@@ -24,6 +24,7 @@ public class AliQRPay implements IPay {
 	public void processOrder(Activity activity, Order order, ResultCallback<ChargeResult> callback) {
 		if (order == null) {
 			callback.onFail(-1, "订单信息为空，无法创建支付宝扫码支付");
+			return;
 		}
 		Intent intent;
 		try {
