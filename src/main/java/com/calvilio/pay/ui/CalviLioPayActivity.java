@@ -99,7 +99,8 @@ public class CalviLioPayActivity extends Activity
 	{
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && chargeOrder != null && chargeOrder.payType == 12)
 		{
-			super.dispatchKeyEvent(event);
+			if (event.getAction() != KeyEvent.ACTION_UP)
+				return true;
 			mPayCallback.onFail(-1, getString(R.string.calvilio_pay_cancel));
 			finish();
 			return true;
@@ -185,6 +186,9 @@ public class CalviLioPayActivity extends Activity
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		if (mHandler != null)
+			mHandler.removeCallbacksAndMessages(null);
+		hideVsLoading();
 		releaseResultHandler();
 		mPayCallback = null;
 		mOrder = null;
@@ -194,7 +198,7 @@ public class CalviLioPayActivity extends Activity
 	protected void onPause()
 	{
 		super.onPause();
-		isResume = true;
+		isResume = false;
 	}
 
 	@Override
@@ -219,6 +223,12 @@ public class CalviLioPayActivity extends Activity
 				@Override
 				public void onFail(int errorCode, String msg)
 				{
+					mHandler.removeCallbacks(loadingRunnable);
+					hideVsLoading();
+					if (mPayCallback != null)
+					{
+						mPayCallback.onFail(errorCode, msg);
+					}
 				}
 			});
 		}
@@ -600,7 +610,7 @@ public class CalviLioPayActivity extends Activity
 
 		if (!hasBit)
 		{
-			exitOnPayFailed(String.format(getString(R.string.calvilio_pay_env_not_match), getBuildModeString(mode), getBuildModeString(buildModePayAction)));
+			exitOnPayFailed(String.format(getString(R.string.calvilio_pay_env_not_match), mode == null ? "" : getBuildModeString(mode), getBuildModeString(buildModePayAction)));
 		}
 		return hasBit;
 	}
