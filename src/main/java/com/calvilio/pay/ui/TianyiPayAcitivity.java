@@ -72,7 +72,9 @@ public class TianyiPayAcitivity extends Activity {
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        int result = data.getExtras().getInt("resultCode");
+        Bundle extras = data == null ? null : data.getExtras();
+        // 无返回数据时按用户主动取消处理
+        int result = extras == null ? 3 : extras.getInt("resultCode");
         Intent mIntent = new Intent();
         if (result == 0) {
             ChargeResult chargeResult = new ChargeResult();
