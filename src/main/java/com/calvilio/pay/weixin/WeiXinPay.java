@@ -27,8 +27,10 @@ public class WeiXinPay implements IPay {
 	@Override
 	public void processOrder(final Activity activity, Order order, final ResultCallback<ChargeResult> callback) {
 		PayReq request = genPayReq(order);
-		if (request == null)
+		if (request == null) {
 			callback.onFail(-1, "无法创建微信支付");
+			return;
+		}
 		
 		IWXAPI api = WXAPIFactory.createWXAPI(activity.getApplication(), null);
 		if(request!=null)
