@@ -20,8 +20,10 @@ public class WeiXinQRPay implements IPay {
 
 	@Override
 	public void processOrder(final Activity activity, Order order, final ResultCallback<ChargeResult> callback) {
-		if (order == null)
+		if (order == null) {
 			callback.onFail(-1, "订单信息为空，无法创建微信扫码支付");
+			return;
+		}
 		try {
             Intent qrIntent = new Intent();
             qrIntent.putExtras(activity.getIntent());
