@@ -117,13 +117,17 @@ final public class CalviLioRaceManager implements ICalviLioRaceListener {
 
     Vector<ICalviLioRaceListener> onLobbyListenerList = new Vector<ICalviLioRaceListener>();
 
+    private boolean mReceiverRegistered = false;
+
     private void registRaceOver(Application application) {
         IntentFilter intentFilter = new IntentFilter(ACTION_RACE);
         application.registerReceiver(mBroadcastReceiver, intentFilter);
+        mReceiverRegistered = true;
     }
 
     private void unregistRaceOver(Application application) {
         application.unregisterReceiver(mBroadcastReceiver);
+        mReceiverRegistered = false;
     }
 
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -512,8 +516,10 @@ final public class CalviLioRaceManager implements ICalviLioRaceListener {
     }
 
     public final void uninit() {
-        if (isInThisState(STATE_INITED)) {
+        if (mReceiverRegistered) {
             unregistRaceOver(mApplication);
+        }
+        if (isInThisState(STATE_INITED)) {
             RaceClientSdk.KoRaceUninit();
             mState &= ~STATE_GAME_STARTED;
             mState &= ~STATE_ENTRYED_ROOM;
