@@ -177,13 +177,14 @@ public class RaceClientSdk {
 
     public static void OnKoRaceResultCallBack(int iStatus, int iRoundID, int iUserNums, int iArray[], int iArrayLen) {
         LOG.e("OnKoRaceResultCallBack", "OnKoRaceResultCallBack");
-        LOG.e("JNICallback", "Len=" + iArrayLen + ";iArray[0]=" + iArray[0] + "iArray[1]=" + iArray[1]);
+        LOG.e("JNICallback", "Len=" + iArrayLen + (iArray != null && iArray.length >= 2
+                ? ";iArray[0]=" + iArray[0] + "iArray[1]=" + iArray[1] : ""));
         if (iUserNums < 0 || iUserNums > Short.MAX_VALUE) {
             KoRaceErrorSendCallBack(ErrCode.ParmsIllErr, "iUserNums<0||iUserNums>Short.MAX_VALUE");
             return;
         }
-        if (iArrayLen < 0 || iArrayLen > Short.MAX_VALUE || iArrayLen / 4 != iUserNums) {
-            KoRaceErrorSendCallBack(ErrCode.ParmsIllErr, "Len<0||Len>Short.MAX_VALUE||Len/4!=iUserNums");
+        if (iArrayLen < 0 || iArrayLen > Short.MAX_VALUE || iArrayLen / 5 != iUserNums) {
+            KoRaceErrorSendCallBack(ErrCode.ParmsIllErr, "Len<0||Len>Short.MAX_VALUE||Len/5!=iUserNums");
             return;
         }
         RaceScore[] usersResult = new RaceScore[iUserNums];
