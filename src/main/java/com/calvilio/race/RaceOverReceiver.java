@@ -40,6 +40,7 @@ public class RaceOverReceiver extends BroadcastReceiver {
                 CalviLioRaceManager.getInstance().onReceiveReportScore(cJson.getInt("pStatus"),(byte)cJson.getInt("pUcType"),cJson.getInt("pItemID"),cJson.getInt("pVstype"),raceScores);
 			 } catch (Exception e) {
                 e.printStackTrace();
+                CalviLioRaceManager.getInstance().onKoRaceErrorSendCallBack(ErrCode.ReportScoreParseErr,e.getMessage());
             }
 		} catch (Exception e) {
             e.printStackTrace();
