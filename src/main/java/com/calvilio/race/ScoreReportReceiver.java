@@ -41,6 +41,7 @@ public class ScoreReportReceiver extends BroadcastReceiver{
                 CalviLioRaceManager.getInstance().onReceiveReportScore(result, pUcType, pItemID, pVstype, pRaceScores);
             } catch (Exception e) {
                 e.printStackTrace();
+                CalviLioRaceManager.getInstance().onKoRaceErrorSendCallBack(1, e.getMessage());
             }
         }catch (Exception e){
             e.printStackTrace();
