@@ -1017,6 +1017,7 @@ public class UserManager
             }
             else
             {
+                loggingIn = true;
                 login(account);
             }
         }
@@ -1172,6 +1173,10 @@ public class UserManager
         accountIndex = size;
 
         // Lets a reconnect start autoLogin when nobody is logged in.
+        if (networkChangeListener != null)
+        {
+            NetWorkManager.getInstance().unregisterNetWorkChangeListener(networkChangeListener);
+        }
         networkChangeListener = new NetWorkChangeListener(this);
         NetWorkManager.getInstance().registerNetWorkChangeListener(networkChangeListener);
 
@@ -1271,8 +1276,9 @@ public class UserManager
 
         if (operateResultListener != null)
         {
-            operateResultListener.onAccountOperateResult(errorCode, info, errorInfo);
+            OnAccountOperateResultListener listener = operateResultListener;
             operateResultListener = null;
+            listener.onAccountOperateResult(errorCode, info, errorInfo);
         }
 
         else if (errorCode == ERROR_CODE_AUTH_FAILURE || errorCode == ERROR_CODE_TOKEN_EXPIRE || errorCode == ERROR_CODE_UNAVAILABLE_IN_THIS_REGION)
