@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
@@ -77,6 +79,40 @@ public class DownloadJobsTest {
         assertTrue(statuses().toString(), statuses().contains(103));
         assertArrayEquals(bytes, Files.readAllBytes(new File(folder, "big.bin").toPath()));
         assertTrue(ChunkManager.getInstance().queryChunks(chunks.get(0).taskId).isEmpty());
+    }
+
+    @Test
+    public void aProbeThatMeetsANetworkErrorIsRepeatedAndTheDownloadCompletes() throws Exception {
+        File root = Files.createTempDirectory("standin").toFile();
+        File source = new File(root, "files/small.bin");
+        source.getParentFile().mkdirs();
+        byte[] bytes = new byte[20000];
+        new Random(7).nextBytes(bytes);
+        Files.write(source.toPath(), bytes);
+        // the first probe meets a host that drops the connection (error 203); then the server is up
+        ServerSocket dropping = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        int port = dropping.getLocalPort();
+        new Thread(() -> {
+            try {
+                dropping.accept().close();
+                dropping.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+        String url = "http://127.0.0.1:" + port + "/small.bin";
+        listen();
+
+        // size and digest unknown, as for the emulator's resource pack: the probe gives the length
+        DownloadManager.requestDownload(new FileInfo(url, "small.bin", folder.getPath(), null, 0L));
+        driver.waitWhile(() -> !dropping.isClosed());
+        slowServer = new PlatformServer(root);
+        slowServer.start(port);
+        // the probe is repeated after five seconds, then the file comes whole
+        driver.waitWhile(() -> slowServer.requests.isEmpty());
+        driver.waitWhile(() -> !statuses().contains(103) && !statuses().contains(107));
+        assertTrue(statuses().toString(), statuses().contains(103));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(folder, "small.bin").toPath()));
     }
 
     @Test
