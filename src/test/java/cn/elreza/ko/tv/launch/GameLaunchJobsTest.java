@@ -120,6 +120,21 @@ public class GameLaunchJobsTest {
     }
 
     @Test
+    public void gameOfThatFamilyStartsOnAndroid16() {
+        String release = Build.VERSION.RELEASE;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "RELEASE", "16");
+        try {
+            homeWithInstalledApkGame(driver, 305, "com.DBGame.DiabloLOL.ko");
+            driver.open(new Intent("ko.intent.action.GAME_DETAIL").setPackage(app.getPackageName()).putExtra("KOExtenal_Game_ID", 305));
+            driver.waitWhile(() -> driver.outside.isEmpty() && ShadowToast.getTextOfLatestToast() == null);
+            assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), 1, driver.outside.size());
+            assertTrue(driver.outside.get(0), driver.outside.get(0).contains("cmp=com.DBGame.DiabloLOL.ko/.MainActivity"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "RELEASE", release);
+        }
+    }
+
+    @Test
     public void shortcutOfAnUnknownGameGoesHome() {
         SharedPreferenceUtils.setBoolean(app, "isFirstVisited", false);
         driver.launch();
