@@ -171,4 +171,18 @@ public class GameDetailJobsTest {
         assertEquals(4, game.getStatus());
         assertTrue(new File(game.getGameDownloadSaveFilePath()).isFile());
     }
+
+    @Test
+    public void romSearchWithNoMatchShowsAnEmptyList() {
+        driver.server.register("/searchSooRom.do", params -> JsonParser.parseString("[]"));
+        openDetailFromBanner();
+        driver.click("bottom_btn_container");
+        ShadowDialog.getLatestDialog().findViewById(R.id.prompt_dialog_bt_confirm).performClick();
+        driver.waitWhile(() -> !(driver.current() instanceof DownLoadWebActivity));
+        WebView web = (WebView) driver.find("download_layout_webview");
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        driver.waitWhile(() -> !driver.texts().contains("0 games found"));
+        assertEquals(DownLoadWebActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().contains("0 games found"));
+    }
 }
