@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import cn.elreza.ko.TestKOApplication;
+import cn.elreza.ko.mobile.widgets.FancyCoverFlow;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
@@ -95,6 +97,20 @@ public class HomeJobsTest {
         driver.waitWhile(() -> driver.find("ko_home_empty_lyt").isShown() || !driver.texts().contains("Tank Battle"));
         assertFalse(driver.find("ko_home_empty_lyt").isShown());
         assertTrue(driver.texts().toString(), driver.texts().contains("Tank Battle"));
+    }
+
+    @Test
+    public void anEmptyTopPicksSectionLeavesTheCarouselEmptyAndShowsTheOtherSections() throws Exception {
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
+        JsonArray list = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/standin/data/getRecommendList.json")),
+                StandardCharsets.UTF_8).replace("${server}", TestKOApplication.server.baseUrl())).getAsJsonArray();
+        list.get(0).getAsJsonObject().add("content", new JsonArray());
+        TestKOApplication.server.register("/getRecommendList.do", params -> list);
+        driver.launch();
+        driver.click("go_home");
+        driver.waitWhile(() -> !driver.texts().contains("Popular games"));
+        assertEquals(HomeActivity.class, driver.current().getClass());
+        assertEquals(0, ((FancyCoverFlow) driver.find("fancyCoverFlow")).getCount());
     }
 
     @Test
