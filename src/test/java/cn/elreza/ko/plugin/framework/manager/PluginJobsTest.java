@@ -27,14 +27,20 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
@@ -68,7 +74,11 @@ public class PluginJobsTest {
                 try (JarFile jar = new JarFile(path, true)) {
                     JarEntry manifest = jar.getJarEntry("AndroidManifest.xml");
                     jar.getInputStream(manifest).readAllBytes();
-                    info.signatures = new Signature[] {new Signature(manifest.getCertificates()[0].getEncoded())};
+                    Certificate[] certificates = manifest.getCertificates();
+                    if (certificates == null) {
+                        return null; // an unsigned APK, which the framework does not parse either
+                    }
+                    info.signatures = new Signature[] {new Signature(certificates[0].getEncoded())};
                 } catch (IOException | CertificateEncodingException e) {
                     return null;
                 }
@@ -84,6 +94,25 @@ public class PluginJobsTest {
     private String copyOfPlugin(String name) throws Exception {
         File apk = new File(app.getExternalFilesDir(null), name);
         Files.copy(Paths.get("src/test/resources/plugin/plugin.apk"), apk.toPath());
+        return apk.getPath();
+    }
+
+    /** A copy of the plugin APK without the entries under leftOut (if given), plus an extra entry (if named). */
+    private String rezippedPlugin(String name, String leftOut, String extraName, byte[] extra) throws Exception {
+        File apk = new File(app.getExternalFilesDir(null), name);
+        try (ZipFile plugin = new ZipFile("src/test/resources/plugin/plugin.apk");
+             ZipOutputStream out = new ZipOutputStream(new FileOutputStream(apk))) {
+            for (ZipEntry entry : Collections.list(plugin.entries())) {
+                if (leftOut == null || !entry.getName().startsWith(leftOut)) {
+                    out.putNextEntry(new ZipEntry(entry.getName()));
+                    plugin.getInputStream(entry).transferTo(out);
+                }
+            }
+            if (extraName != null) {
+                out.putNextEntry(new ZipEntry(extraName));
+                out.write(extra);
+            }
+        }
         return apk.getPath();
     }
 
@@ -154,5 +183,13 @@ public class PluginJobsTest {
         PluginsManager.getInstance().install(app, notApk.getPath() + ".missing");
         driver.waitWhile(() -> broadcasts.size() < 2);
         assertEquals("[PLUGIN_ADDED_FAILED null 102, PLUGIN_ADDED_FAILED null 101]", broadcasts.toString());
+    }
+
+    @Test
+    public void aPluginThatIsNotSignedFailsToInstall() throws Exception {
+        listen();
+        PluginsManager.getInstance().install(app, rezippedPlugin("unsigned.apk", "META-INF/", null, null));
+        driver.waitWhile(broadcasts::isEmpty);
+        assertEquals("[PLUGIN_ADDED_FAILED com.example.plugin 104]", broadcasts.toString());
     }
 }
