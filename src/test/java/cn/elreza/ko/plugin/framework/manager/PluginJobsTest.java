@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -191,5 +192,16 @@ public class PluginJobsTest {
         PluginsManager.getInstance().install(app, rezippedPlugin("unsigned.apk", "META-INF/", null, null));
         driver.waitWhile(broadcasts::isEmpty);
         assertEquals("[PLUGIN_ADDED_FAILED com.example.plugin 104]", broadcasts.toString());
+    }
+
+    @Test
+    public void aPluginsLibrariesAreThoseOfTheDevicesAbi() throws Exception {
+        listen();
+        PluginsManager.getInstance().install(app, rezippedPlugin("abis.apk", null, "lib/arm64-v8a/libplugin.so", "arm64".getBytes()));
+        driver.waitWhile(broadcasts::isEmpty);
+        assertEquals("[PLUGIN_ADDED com.example.plugin 0]", broadcasts.toString());
+        assertEquals("armeabi-v7a", Build.CPU_ABI);
+        File lib = new File(PluginFiles.getInstance().getLibDir(app, "com.example.plugin"), "libplugin.so");
+        assertEquals("\u007fELF", new String(Files.readAllBytes(lib.toPath())));
     }
 }
