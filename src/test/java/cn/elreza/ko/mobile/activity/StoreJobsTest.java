@@ -31,6 +31,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.tv.dialogs.PromptDialog;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import com.calvilio.pay.ui.CalviLioPayActivity;
+import standin.PlatformServer;
 import standin.Store;
 
 /**
@@ -150,6 +151,23 @@ public class StoreJobsTest {
         assertTrue(requested("/submitOrder.do").contains("payType=8"));
         assertEquals("", requested("/checkOrder.do"));
         assertEquals(1000, store.diamondCents);
+    }
+
+    @Test
+    public void aPayPageWhoseBalanceCannotBeHadFailsTheOrder() {
+        driver.server.registerEncrypted("/getMyPacket.do", params -> {
+            throw new PlatformServer.Refusal(1, "busy", null);
+        });
+        driver.loginAsGuest();
+        driver.click("go_home");
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("KOExtenal_Game_ID", 5));
+        waitFor(MallActivity.class, "buyBt");
+        driver.click("buyBt");
+        driver.waitWhile(() -> !string(R.string.ko_tip_mall_bug_fail).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(string(R.string.ko_tip_mall_bug_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(MallActivity.class, driver.current().getClass());
+        assertEquals("", requested("/submitOrder.do"));
     }
 
     /**
