@@ -112,6 +112,17 @@ public class PlatformUiJobsTest {
         assertEquals(0, list.getCount());
     }
 
+    @Test
+    public void anEmptyDownloadListShowsItsEmptyView() {
+        driver.open(new Intent(game, DKDownloadManagerActivity.class));
+        ViewGroup fragment = (ViewGroup) ((ViewGroup) driver.current().findViewById(android.R.id.custom)).getChildAt(0);
+        ViewGroup root = (ViewGroup) fragment.getChildAt(0);
+        // the page's title shows the counts once the list has loaded
+        driver.waitWhile(() -> !"0/0".equals(String.valueOf(driver.current().getTitle())));
+        assertEquals(0, ((ListView) root.getChildAt(0)).getCount());
+        assertEquals(View.VISIBLE, root.getChildAt(1).getVisibility());
+    }
+
     private ListView openList(ViewType type, String listId) {
         Intent intent = new Intent(game, DKContainerActivity.class).putExtra("dk_view_type", type.name());
         driver.open(intent);
@@ -139,4 +150,5 @@ public class PlatformUiJobsTest {
         assertEquals(View.VISIBLE, driver.find("dk_gifts_not_exist").getVisibility());
         assertEquals(View.GONE, driver.find("dk_gifts_list").getVisibility());
     }
+
 }
