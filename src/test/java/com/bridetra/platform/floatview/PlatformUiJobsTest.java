@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,4 +155,17 @@ public class PlatformUiJobsTest {
         assertEquals(View.GONE, driver.find("dk_gifts_list").getVisibility());
     }
 
+    @Test
+    public void aMessageWhoseSourceHasAPercentSignOpens() {
+        // the stand-in's own list, with a percent sign in its first message's source
+        driver.server.register("/bridetra/message/list.do", params -> {
+            JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/standin/data/bridetra_message_list.json")),
+                    StandardCharsets.UTF_8).replace("${server}", driver.server.baseUrl())).getAsJsonObject();
+            data.getAsJsonArray("messages").get(0).getAsJsonObject().addProperty("source", "运营 100%");
+            return data;
+        });
+        ListView list = openList(ViewType.VT_DeskToolsMessageView, "dk_message_list");
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertTrue(driver.describe(), driver.texts().contains("From: 运营 100%"));
+    }
 }
