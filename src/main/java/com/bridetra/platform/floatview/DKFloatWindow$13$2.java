@@ -7,17 +7,17 @@ import android.animation.ValueAnimator;
  * had on release.
  */
 class DKFloatWindow$13$2 implements ValueAnimator.AnimatorUpdateListener {
-    final DKFloatWindow$13 this$1;
+    final FloatIconTouchListener this$1;
     private final int startY;
 
-    DKFloatWindow$13$2(DKFloatWindow$13 this$1, int startY) {
+    DKFloatWindow$13$2(FloatIconTouchListener this$1, int startY) {
         this.this$1 = this$1;
         this.startY = startY;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        DKFloatWindow window = this.this$1.this$0;
+        DKFloatWindow window = this.this$1.window;
         window.windowParams.y = startY + (Integer) animation.getAnimatedValue();
         if (window.windowManager != null && window.rootLayout != null) {
             window.windowManager.updateViewLayout(window.rootLayout, window.windowParams);
