@@ -167,22 +167,22 @@ class FloatIconTouchListener implements View.OnTouchListener {
                         // value; edges 2 and 4 animate an offset from 0 that is added to startY.
                         this.window.valueAnimator = ValueAnimator.ofInt(new int[]{startX, this.window.windowParams.x}).setDuration(200L);
                         this.window.valueAnimator.start();
-                        this.window.valueAnimator.addUpdateListener(new DKFloatWindow$13$1(this));
+                        this.window.valueAnimator.addUpdateListener(new LeftSnapUpdateListener(this));
                         break;
                     case 2:
                         this.window.valueAnimator = ValueAnimator.ofInt(new int[]{0, -touchMLayoutLocationY}).setDuration(200L);
                         this.window.valueAnimator.start();
-                        this.window.valueAnimator.addUpdateListener(new DKFloatWindow$13$2(this, startY));
+                        this.window.valueAnimator.addUpdateListener(new TopSnapUpdateListener(this, startY));
                         break;
                     case 3:
                         this.window.valueAnimator = ValueAnimator.ofInt(new int[]{startX, this.window.windowParams.x}).setDuration(200L);
                         this.window.valueAnimator.start();
-                        this.window.valueAnimator.addUpdateListener(new DKFloatWindow$13$3(this));
+                        this.window.valueAnimator.addUpdateListener(new RightSnapUpdateListener(this));
                         break;
                     case 4:
                         this.window.valueAnimator = ValueAnimator.ofInt(new int[]{0, (this.window.display.getHeight() - touchMLayoutLocationY) - v.getHeight()}).setDuration(200L);
                         this.window.valueAnimator.start();
-                        this.window.valueAnimator.addUpdateListener(new DKFloatWindow$13$4(this, startY));
+                        this.window.valueAnimator.addUpdateListener(new BottomSnapUpdateListener(this, startY));
                         break;
                     default:
                         break;

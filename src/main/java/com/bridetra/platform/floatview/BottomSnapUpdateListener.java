@@ -6,18 +6,18 @@ import android.animation.ValueAnimator;
  * Moves the window's y along the snap animation: the animated offset is added to the y the window
  * had on release.
  */
-class DKFloatWindow$13$4 implements ValueAnimator.AnimatorUpdateListener {
-    final FloatIconTouchListener this$1;
+class BottomSnapUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final FloatIconTouchListener touchListener;
     private final int startY;
 
-    DKFloatWindow$13$4(FloatIconTouchListener this$1, int startY) {
-        this.this$1 = this$1;
+    BottomSnapUpdateListener(FloatIconTouchListener touchListener, int startY) {
+        this.touchListener = touchListener;
         this.startY = startY;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        DKFloatWindow window = this.this$1.window;
+        DKFloatWindow window = this.touchListener.window;
         window.windowParams.y = startY + (Integer) animation.getAnimatedValue();
         if (window.windowManager != null && window.rootLayout != null) {
             window.windowManager.updateViewLayout(window.rootLayout, window.windowParams);

@@ -5,16 +5,16 @@ import android.animation.ValueAnimator;
 /**
  * Moves the window's x along the snap animation, to the edge picked on release.
  */
-class DKFloatWindow$13$3 implements ValueAnimator.AnimatorUpdateListener {
-    final FloatIconTouchListener this$1;
+class LeftSnapUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final FloatIconTouchListener touchListener;
 
-    DKFloatWindow$13$3(FloatIconTouchListener this$1) {
-        this.this$1 = this$1;
+    LeftSnapUpdateListener(FloatIconTouchListener touchListener) {
+        this.touchListener = touchListener;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        DKFloatWindow window = this.this$1.window;
+        DKFloatWindow window = this.touchListener.window;
         window.windowParams.x = (Integer) animation.getAnimatedValue();
         if (window.windowManager != null && window.rootLayout != null) {
             window.windowManager.updateViewLayout(window.rootLayout, window.windowParams);
