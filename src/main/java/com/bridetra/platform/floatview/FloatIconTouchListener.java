@@ -86,21 +86,21 @@ class FloatIconTouchListener implements View.OnTouchListener {
 
                 int endX = (int) event.getRawX();
                 int endY = (int) event.getRawY();
-                final int[] mLocation2 = new int[2];
+                final int[] releaseLocation = new int[2];
 
                 // Without a root layout, the release is consumed and no snapping happens.
                 if (this.window.rootLayout == null) {
                     return true;
                 }
                 this.window.updateIconImage();
-                this.window.rootLayout.getLocationOnScreen(mLocation2);
-                int touchMLayoutLocationX = mLocation2[0];
-                int touchMLayoutLocationY = mLocation2[1];
+                this.window.rootLayout.getLocationOnScreen(releaseLocation);
+                int releaseLayoutX = releaseLocation[0];
+                int releaseLayoutY = releaseLocation[1];
                 // A release more than half the screen width from the last move point skips
                 // animation and click handling. It only sets x to 0 when the layout is in the left
                 // half.
                 if (Math.abs(endX - this.window.dragOffsetX) >= this.window.display.getWidth() / 2) {
-                    if (touchMLayoutLocationX < this.window.display.getWidth() / 2) {
+                    if (releaseLayoutX < this.window.display.getWidth() / 2) {
                         this.window.windowParams.x = 0;
                         this.window.isAttached = true;
                     } else {
@@ -113,13 +113,13 @@ class FloatIconTouchListener implements View.OnTouchListener {
                 // Picks the edge by slopes from the left screen edge. On 1080x1920, screenRatio is
                 // about 1.78, so a release at (100, 600) gives 6 and 13.2, both above it, and
                 // docks left. Raw x 0 yields infinity, not an exception.
-                float xRatio2 = ((float) endY) / ((float) endX);
-                float yRatio2 = ((float) (this.window.display.getHeight() - endY)) / ((float) endX);
-                float screenRatio2 = ((float) this.window.display.getHeight()) / ((float) this.window.display.getWidth());
+                float xRatio = ((float) endY) / ((float) endX);
+                float yRatio = ((float) (this.window.display.getHeight() - endY)) / ((float) endX);
+                float screenRatio = ((float) this.window.display.getHeight()) / ((float) this.window.display.getWidth());
                 int startX = this.window.windowParams.x;
                 int startY = this.window.windowParams.y;
-                if (xRatio2 > screenRatio2) {
-                    if (yRatio2 > screenRatio2) {
+                if (xRatio > screenRatio) {
+                    if (yRatio > screenRatio) {
                         // 偏左
                         this.window.edgeSide = 1;
                         this.window.windowParams.x = 0;
@@ -128,9 +128,9 @@ class FloatIconTouchListener implements View.OnTouchListener {
                         this.window.edgeSide = 4;
                         // y grows by the gap from the layout's top to screen height minus view
                         // height, which puts its bottom on the screen's bottom.
-                        this.window.windowParams.y = this.window.windowParams.y + (this.window.display.getHeight() - touchMLayoutLocationY) - v.getHeight();
+                        this.window.windowParams.y = this.window.windowParams.y + (this.window.display.getHeight() - releaseLayoutY) - v.getHeight();
                     }
-                } else if (yRatio2 > screenRatio2) {
+                } else if (yRatio > screenRatio) {
                     // 上
                     if (endX < this.window.display.getWidth() / 2) {
                         // 左上
@@ -147,12 +147,12 @@ class FloatIconTouchListener implements View.OnTouchListener {
                     this.window.edgeSide = 3;
                     this.window.windowParams.x = this.window.display.getWidth();
                 }
-                Logger2.getLogger(DKFloatWindow.TAG).d("reginType2:" + this.window.edgeSide + ":xRatio:" + xRatio2 + ":yRatio:" + yRatio2 + "screenRatio:" + screenRatio2 + ":" + this.window.windowParams.x + ":" + this.window.windowParams.y);
+                Logger2.getLogger(DKFloatWindow.TAG).d("reginType2:" + this.window.edgeSide + ":xRatio:" + xRatio + ":yRatio:" + yRatio + "screenRatio:" + screenRatio + ":" + this.window.windowParams.x + ":" + this.window.windowParams.y);
                 // These distances are measured from the down point, not the last move point.
-                final float finalXDeltaX = Math.abs(endX - this.window.touchX);
-                final float finalXDeltaY = Math.abs(endY - this.window.touchY);
+                final float deltaX = Math.abs(endX - this.window.touchX);
+                final float deltaY = Math.abs(endY - this.window.touchY);
                 // a short move counts as a click on the icon
-                if (event.getAction() == MotionEvent.ACTION_UP && finalXDeltaX < (this.window.floatIcon.getWidth() / 8 == 0 ? 10 : this.window.floatIcon.getWidth() / 8) && finalXDeltaY < (this.window.floatIcon.getHeight() / 8 == 0 ? 10 : this.window.floatIcon.getHeight() / 8)) {
+                if (event.getAction() == MotionEvent.ACTION_UP && deltaX < (this.window.floatIcon.getWidth() / 8 == 0 ? 10 : this.window.floatIcon.getWidth() / 8) && deltaY < (this.window.floatIcon.getHeight() / 8 == 0 ? 10 : this.window.floatIcon.getHeight() / 8)) {
                     this.window.isDragging = false;
                     // The click runs before the snap animation. isSnapped then forces the branch
                     // below that reapplies the selector without scheduling a hide.
@@ -170,7 +170,7 @@ class FloatIconTouchListener implements View.OnTouchListener {
                         this.window.valueAnimator.addUpdateListener(new LeftSnapUpdateListener(this));
                         break;
                     case 2:
-                        this.window.valueAnimator = ValueAnimator.ofInt(new int[]{0, -touchMLayoutLocationY}).setDuration(200L);
+                        this.window.valueAnimator = ValueAnimator.ofInt(new int[]{0, -releaseLayoutY}).setDuration(200L);
                         this.window.valueAnimator.start();
                         this.window.valueAnimator.addUpdateListener(new TopSnapUpdateListener(this, startY));
                         break;
@@ -180,7 +180,7 @@ class FloatIconTouchListener implements View.OnTouchListener {
                         this.window.valueAnimator.addUpdateListener(new RightSnapUpdateListener(this));
                         break;
                     case 4:
-                        this.window.valueAnimator = ValueAnimator.ofInt(new int[]{0, (this.window.display.getHeight() - touchMLayoutLocationY) - v.getHeight()}).setDuration(200L);
+                        this.window.valueAnimator = ValueAnimator.ofInt(new int[]{0, (this.window.display.getHeight() - releaseLayoutY) - v.getHeight()}).setDuration(200L);
                         this.window.valueAnimator.start();
                         this.window.valueAnimator.addUpdateListener(new BottomSnapUpdateListener(this, startY));
                         break;
@@ -191,7 +191,7 @@ class FloatIconTouchListener implements View.OnTouchListener {
                 // Parsed as (inside by 20 px left, right and bottom) or isSnapped. Inside, the
                 // icon gets its selector and, unless clicked, a scheduled hide; otherwise it is
                 // hidden after a delay.
-                if (touchMLayoutLocationX >= 20 && touchMLayoutLocationX <= (this.window.display.getWidth() - v.getWidth()) - 20 && touchMLayoutLocationY <= (this.window.display.getHeight() - v.getHeight()) - 20 || this.window.isSnapped) {
+                if (releaseLayoutX >= 20 && releaseLayoutX <= (this.window.display.getWidth() - v.getWidth()) - 20 && releaseLayoutY <= (this.window.display.getHeight() - v.getHeight()) - 20 || this.window.isSnapped) {
                     this.window.iconResId = this.window.getIconSelector();
                     if (!this.window.isSnapped) {
                         this.window.scheduleHide();
@@ -201,7 +201,7 @@ class FloatIconTouchListener implements View.OnTouchListener {
                     break;
                 }
                 this.window.hideAfterDelay();
-                Logger2.getLogger(DKFloatWindow.TAG).d("吸附：mLayoutLocationX:" + touchMLayoutLocationX + "---mLayoutLocationY:" + touchMLayoutLocationY);
+                Logger2.getLogger(DKFloatWindow.TAG).d("吸附：mLayoutLocationX:" + releaseLayoutX + "---mLayoutLocationY:" + releaseLayoutY);
                 this.window.isFaded = false;
                 return this.window.isDragging;
             default:
