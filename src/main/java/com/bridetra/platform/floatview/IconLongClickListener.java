@@ -2,11 +2,11 @@ package com.bridetra.platform.floatview;
 
 import android.view.View;
 
-class DKFloatWindow$2 implements View.OnLongClickListener {
-    final DKFloatWindow this$0;
+class IconLongClickListener implements View.OnLongClickListener {
+    final DKFloatWindow window;
 
-    DKFloatWindow$2(DKFloatWindow this$0) {
-        this.this$0 = this$0;
+    IconLongClickListener(DKFloatWindow window) {
+        this.window = window;
     }
 
     @Override
