@@ -10,6 +10,6 @@ class DKFloatWindow$5$1$1 implements Runnable {
     @Override
     public void run() {
         // Ends the hint period, so the touch handler accepts touches again.
-        this.this$2.this$1.this$0.isHintShown = false;
+        this.this$2.this$1.window.isHintShown = false;
     }
 }

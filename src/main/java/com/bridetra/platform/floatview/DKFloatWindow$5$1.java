@@ -8,9 +8,9 @@ import android.os.Handler;
 import com.bridetra.platform.util.ResourceUtil;
 
 class DKFloatWindow$5$1 extends AnimatorListenerAdapter {
-    final DKFloatWindow$5 this$1;
+    final IconSlideInTask this$1;
 
-    DKFloatWindow$5$1(DKFloatWindow$5 this$1) {
+    DKFloatWindow$5$1(IconSlideInTask this$1) {
         this.this$1 = this$1;
     }
 
@@ -19,12 +19,12 @@ class DKFloatWindow$5$1 extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Both drawables must be frame animations, because the drawable is cast to
         // AnimationDrawable.
-        if (this.this$1.this$0.hasHint) {
-            this.this$1.this$0.floatIcon.setImageResource(ResourceUtil.getAnimId(this.this$1.this$0.context, "dk_float_frameanimation_nomal_hint"));
+        if (this.this$1.window.hasHint) {
+            this.this$1.window.floatIcon.setImageResource(ResourceUtil.getAnimId(this.this$1.window.context, "dk_float_frameanimation_nomal_hint"));
         } else {
-            this.this$1.this$0.floatIcon.setImageResource(ResourceUtil.getAnimId(this.this$1.this$0.context, "dk_float_frameanimation_nomal"));
+            this.this$1.window.floatIcon.setImageResource(ResourceUtil.getAnimId(this.this$1.window.context, "dk_float_frameanimation_nomal"));
         }
-        ((AnimationDrawable) this.this$1.this$0.floatIcon.getDrawable()).start();
+        ((AnimationDrawable) this.this$1.window.floatIcon.getDrawable()).start();
         // isHintShown is cleared 3200 ms later. The new Handler binds to the current thread's
         // looper.
         new Handler().postDelayed(new DKFloatWindow$5$1$1(this), 3200L);
