@@ -17,6 +17,6 @@ class IconSlideInTask implements Runnable {
         // icon then slides from x = -width to 0 over 250 ms.
         this.window.iconWidth = this.window.floatIcon.getWidth();
         this.window.iconHeight = this.window.floatIcon.getHeight();
-        this.window.animateProperty(this.window.floatIcon, "x", (float) (-this.window.iconWidth), 0.0f, 250L, new AccelerateInterpolator(), new DKFloatWindow$5$1(this));
+        this.window.animateProperty(this.window.floatIcon, "x", (float) (-this.window.iconWidth), 0.0f, 250L, new AccelerateInterpolator(), new FrameAnimationStartListener(this));
     }
 }

@@ -7,11 +7,11 @@ import android.os.Handler;
 
 import com.bridetra.platform.util.ResourceUtil;
 
-class DKFloatWindow$5$1 extends AnimatorListenerAdapter {
-    final IconSlideInTask this$1;
+class FrameAnimationStartListener extends AnimatorListenerAdapter {
+    final IconSlideInTask slideInTask;
 
-    DKFloatWindow$5$1(IconSlideInTask this$1) {
-        this.this$1 = this$1;
+    FrameAnimationStartListener(IconSlideInTask slideInTask) {
+        this.slideInTask = slideInTask;
     }
 
     @Override
@@ -19,12 +19,12 @@ class DKFloatWindow$5$1 extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Both drawables must be frame animations, because the drawable is cast to
         // AnimationDrawable.
-        if (this.this$1.window.hasHint) {
-            this.this$1.window.floatIcon.setImageResource(ResourceUtil.getAnimId(this.this$1.window.context, "dk_float_frameanimation_nomal_hint"));
+        if (this.slideInTask.window.hasHint) {
+            this.slideInTask.window.floatIcon.setImageResource(ResourceUtil.getAnimId(this.slideInTask.window.context, "dk_float_frameanimation_nomal_hint"));
         } else {
-            this.this$1.window.floatIcon.setImageResource(ResourceUtil.getAnimId(this.this$1.window.context, "dk_float_frameanimation_nomal"));
+            this.slideInTask.window.floatIcon.setImageResource(ResourceUtil.getAnimId(this.slideInTask.window.context, "dk_float_frameanimation_nomal"));
         }
-        ((AnimationDrawable) this.this$1.window.floatIcon.getDrawable()).start();
+        ((AnimationDrawable) this.slideInTask.window.floatIcon.getDrawable()).start();
         // isHintShown is cleared 3200 ms later. The new Handler binds to the current thread's
         // looper.
         new Handler().postDelayed(new DKFloatWindow$5$1$1(this), 3200L);
