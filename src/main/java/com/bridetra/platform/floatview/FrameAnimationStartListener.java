@@ -27,6 +27,6 @@ class FrameAnimationStartListener extends AnimatorListenerAdapter {
         ((AnimationDrawable) this.slideInTask.window.floatIcon.getDrawable()).start();
         // isHintShown is cleared 3200 ms later. The new Handler binds to the current thread's
         // looper.
-        new Handler().postDelayed(new DKFloatWindow$5$1$1(this), 3200L);
+        new Handler().postDelayed(new HintEndTask(this), 3200L);
     }
 }
