@@ -6,16 +6,16 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Once the animation finishes, the icon's hide is scheduled.
  */
-class DKFloatWindow$6 extends AnimatorListenerAdapter {
-    final DKFloatWindow this$0;
+class ScheduleHideListener extends AnimatorListenerAdapter {
+    final DKFloatWindow window;
 
-    DKFloatWindow$6(DKFloatWindow this$0) {
-        this.this$0 = this$0;
+    ScheduleHideListener(DKFloatWindow window) {
+        this.window = window;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        this.this$0.scheduleHide();
+        this.window.scheduleHide();
     }
 }
