@@ -3,11 +3,11 @@ package com.bridetra.platform.floatview;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-class DKFloatWindow$7 extends AnimatorListenerAdapter {
-    final DKFloatWindow this$0;
+class NoOpAnimatorListener extends AnimatorListenerAdapter {
+    final DKFloatWindow window;
 
-    DKFloatWindow$7(DKFloatWindow this$0) {
-        this.this$0 = this$0;
+    NoOpAnimatorListener(DKFloatWindow window) {
+        this.window = window;
     }
 
     @Override
