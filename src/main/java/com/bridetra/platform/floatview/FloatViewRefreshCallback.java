@@ -2,11 +2,11 @@ package com.bridetra.platform.floatview;
 
 import com.baidu.bdgame.sdk.obf.UserCallback;
 
-class DKFloatWindow$8 implements UserCallback {
-    final DKFloatWindow this$0;
+class FloatViewRefreshCallback implements UserCallback {
+    final DKFloatWindow window;
 
-    DKFloatWindow$8(DKFloatWindow this$0) {
-        this.this$0 = this$0;
+    FloatViewRefreshCallback(DKFloatWindow window) {
+        this.window = window;
     }
 
     @Override
@@ -18,7 +18,7 @@ class DKFloatWindow$8 implements UserCallback {
     public void onResult(int code, String msg, Void v) {
         // Only result code 0 refreshes the float view; other codes are ignored.
         if (code == 0) {
-            this.this$0.refreshFloatView();
+            this.window.refreshFloatView();
         }
     }
 }
