@@ -15,9 +15,9 @@ class EdgeDockRunnable$1 extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Skipped if a touch began meanwhile. Otherwise the icon comes back from x = -width to
         // -0.66 width; a 100 px icon goes from -100 to -66.
-        if (!this.this$1.this$0.isFaded) {
-            this.this$1.this$0.setIconSelector();
-            this.this$1.this$0.animateProperty(this.this$1.this$0.floatIcon, "x", (float) (-this.this$1.this$0.iconWidth), ((float) (-this.this$1.this$0.iconWidth)) * 0.66f, 250L, new OvershootInterpolator(), new EdgeDockRunnable$1$1(this));
+        if (!this.this$1.window.isFaded) {
+            this.this$1.window.setIconSelector();
+            this.this$1.window.animateProperty(this.this$1.window.floatIcon, "x", (float) (-this.this$1.window.iconWidth), ((float) (-this.this$1.window.iconWidth)) * 0.66f, 250L, new OvershootInterpolator(), new EdgeDockRunnable$1$1(this));
         }
     }
 }

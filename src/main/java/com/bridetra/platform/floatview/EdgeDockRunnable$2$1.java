@@ -17,8 +17,8 @@ class EdgeDockRunnable$2$1 extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // After docking top, the badge uses the top-edge background and appears only for a count
         // above 0.
-        if (this.this$2.this$1.this$0.messageCount > 0) {
-            this.this$2.this$1.this$0.addBadge(0, 0, 0, 0, this.this$2.this$1.this$0.messageCount, ResourceUtil.getDrawableId(this.this$2.this$1.this$0.context, "dk_suspension_top_window_tvbg"));
+        if (this.this$2.this$1.window.messageCount > 0) {
+            this.this$2.this$1.window.addBadge(0, 0, 0, 0, this.this$2.this$1.window.messageCount, ResourceUtil.getDrawableId(this.this$2.this$1.window.context, "dk_suspension_top_window_tvbg"));
         }
     }
 }

@@ -15,9 +15,9 @@ class EdgeDockRunnable$2 extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Skipped if a touch began meanwhile. Otherwise y goes from -height to -height + height/3;
         // with integer division, a 90 px icon goes from -90 to -60.
-        if (!this.this$1.this$0.isFaded) {
-            this.this$1.this$0.setIconSelector();
-            this.this$1.this$0.animateProperty(this.this$1.this$0.floatIcon, "y", (float) (-this.this$1.this$0.iconHeight), (float) ((-this.this$1.this$0.iconHeight) + (this.this$1.this$0.iconHeight / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$2$1(this));
+        if (!this.this$1.window.isFaded) {
+            this.this$1.window.setIconSelector();
+            this.this$1.window.animateProperty(this.this$1.window.floatIcon, "y", (float) (-this.this$1.window.iconHeight), (float) ((-this.this$1.window.iconHeight) + (this.this$1.window.iconHeight / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$2$1(this));
         }
     }
 }

@@ -17,8 +17,8 @@ class EdgeDockRunnable$3$1 extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // After docking right, the badge is offset by iconWidth minus the badge width and appears
         // only for a count above 0.
-        if (this.this$2.this$1.this$0.messageCount > 0) {
-            this.this$2.this$1.this$0.addBadge(this.this$2.this$1.this$0.iconWidth - this.this$2.this$1.this$0.badgeView.getWidth(), 0, 0, 0, this.this$2.this$1.this$0.messageCount, ResourceUtil.getDrawableId(this.this$2.this$1.this$0.context, "dk_suspension_right_window_tvbg"));
+        if (this.this$2.this$1.window.messageCount > 0) {
+            this.this$2.this$1.window.addBadge(this.this$2.this$1.window.iconWidth - this.this$2.this$1.window.badgeView.getWidth(), 0, 0, 0, this.this$2.this$1.window.messageCount, ResourceUtil.getDrawableId(this.this$2.this$1.window.context, "dk_suspension_right_window_tvbg"));
         }
     }
 }
