@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 import com.bridetra.platform.util.ResourceUtil;
 
 class EdgeDockRunnable$1$1 extends AnimatorListenerAdapter {
-    final EdgeDockRunnable$1 this$2;
+    final LeftDockPeekListener this$2;
 
-    EdgeDockRunnable$1$1(EdgeDockRunnable$1 this$2) {
+    EdgeDockRunnable$1$1(LeftDockPeekListener this$2) {
         this.this$2 = this$2;
     }
 
@@ -17,8 +17,8 @@ class EdgeDockRunnable$1$1 extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // After docking left, the badge uses the left-edge background and appears only for a count
         // above 0.
-        if (this.this$2.this$1.window.messageCount > 0) {
-            this.this$2.this$1.window.addBadge(0, 0, 0, 0, this.this$2.this$1.window.messageCount, ResourceUtil.getDrawableId(this.this$2.this$1.window.context, "dk_suspension_left_window_tvbg"));
+        if (this.this$2.dockTask.window.messageCount > 0) {
+            this.this$2.dockTask.window.addBadge(0, 0, 0, 0, this.this$2.dockTask.window.messageCount, ResourceUtil.getDrawableId(this.this$2.dockTask.window.context, "dk_suspension_left_window_tvbg"));
         }
     }
 }

@@ -21,16 +21,16 @@ class EdgeDockRunnable implements Runnable {
         if (this.window.isVisibleOnScreen() && !this.window.isFaded) {
             switch (this.window.edgeSide) {
                 case 1: // left
-                    this.window.animateProperty(this.window.floatIcon, "x", this.window.floatIcon.getX(), (float) (-this.window.iconWidth), 250L, new AccelerateInterpolator(), new EdgeDockRunnable$1(this));
+                    this.window.animateProperty(this.window.floatIcon, "x", this.window.floatIcon.getX(), (float) (-this.window.iconWidth), 250L, new AccelerateInterpolator(), new LeftDockPeekListener(this));
                     return;
                 case 2: // top
-                    this.window.animateProperty(this.window.floatIcon, "y", this.window.floatIcon.getY(), (float) (-this.window.iconHeight), 250L, new AccelerateDecelerateInterpolator(), new EdgeDockRunnable$2(this));
+                    this.window.animateProperty(this.window.floatIcon, "y", this.window.floatIcon.getY(), (float) (-this.window.iconHeight), 250L, new AccelerateDecelerateInterpolator(), new TopDockPeekListener(this));
                     return;
                 case 3: // right
-                    this.window.animateProperty(this.window.floatIcon, "x", this.window.floatIcon.getX(), (float) this.window.iconWidth, 250L, new AccelerateDecelerateInterpolator(), new EdgeDockRunnable$3(this));
+                    this.window.animateProperty(this.window.floatIcon, "x", this.window.floatIcon.getX(), (float) this.window.iconWidth, 250L, new AccelerateDecelerateInterpolator(), new RightDockPeekListener(this));
                     return;
                 case 4: // bottom
-                    this.window.animateProperty(this.window.floatIcon, "y", this.window.floatIcon.getY(), (float) this.window.iconHeight, 250L, new AccelerateDecelerateInterpolator(), new EdgeDockRunnable$4(this));
+                    this.window.animateProperty(this.window.floatIcon, "y", this.window.floatIcon.getY(), (float) this.window.iconHeight, 250L, new AccelerateDecelerateInterpolator(), new BottomDockPeekListener(this));
                     return;
                 // Any other edgeSide leaves the icon where it is.
                 default:
