@@ -17,7 +17,7 @@ class BottomDockPeekListener extends AnimatorListenerAdapter {
         // 96 px icon goes from 96 to 64.
         if (!this.dockTask.window.isFaded) {
             this.dockTask.window.setIconSelector();
-            this.dockTask.window.animateProperty(this.dockTask.window.floatIcon, "y", (float) this.dockTask.window.iconHeight, (float) (this.dockTask.window.iconHeight - (this.dockTask.window.iconHeight / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$4$1(this));
+            this.dockTask.window.animateProperty(this.dockTask.window.floatIcon, "y", (float) this.dockTask.window.iconHeight, (float) (this.dockTask.window.iconHeight - (this.dockTask.window.iconHeight / 3)), 250L, new OvershootInterpolator(), new BottomDockBadgeListener(this));
         }
     }
 }

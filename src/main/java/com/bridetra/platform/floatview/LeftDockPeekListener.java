@@ -17,7 +17,7 @@ class LeftDockPeekListener extends AnimatorListenerAdapter {
         // -0.66 width; a 100 px icon goes from -100 to -66.
         if (!this.dockTask.window.isFaded) {
             this.dockTask.window.setIconSelector();
-            this.dockTask.window.animateProperty(this.dockTask.window.floatIcon, "x", (float) (-this.dockTask.window.iconWidth), ((float) (-this.dockTask.window.iconWidth)) * 0.66f, 250L, new OvershootInterpolator(), new EdgeDockRunnable$1$1(this));
+            this.dockTask.window.animateProperty(this.dockTask.window.floatIcon, "x", (float) (-this.dockTask.window.iconWidth), ((float) (-this.dockTask.window.iconWidth)) * 0.66f, 250L, new OvershootInterpolator(), new LeftDockBadgeListener(this));
         }
     }
 }

@@ -17,7 +17,7 @@ class RightDockPeekListener extends AnimatorListenerAdapter {
         // 100 px icon goes from 100 to 67.
         if (!this.dockTask.window.isFaded) {
             this.dockTask.window.setIconSelector();
-            this.dockTask.window.animateProperty(this.dockTask.window.floatIcon, "x", (float) this.dockTask.window.iconWidth, (float) (this.dockTask.window.iconWidth - (this.dockTask.window.iconWidth / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$3$1(this));
+            this.dockTask.window.animateProperty(this.dockTask.window.floatIcon, "x", (float) this.dockTask.window.iconWidth, (float) (this.dockTask.window.iconWidth - (this.dockTask.window.iconWidth / 3)), 250L, new OvershootInterpolator(), new RightDockBadgeListener(this));
         }
     }
 }

@@ -17,7 +17,7 @@ class TopDockPeekListener extends AnimatorListenerAdapter {
         // with integer division, a 90 px icon goes from -90 to -60.
         if (!this.dockTask.window.isFaded) {
             this.dockTask.window.setIconSelector();
-            this.dockTask.window.animateProperty(this.dockTask.window.floatIcon, "y", (float) (-this.dockTask.window.iconHeight), (float) ((-this.dockTask.window.iconHeight) + (this.dockTask.window.iconHeight / 3)), 250L, new OvershootInterpolator(), new EdgeDockRunnable$2$1(this));
+            this.dockTask.window.animateProperty(this.dockTask.window.floatIcon, "y", (float) (-this.dockTask.window.iconHeight), (float) ((-this.dockTask.window.iconHeight) + (this.dockTask.window.iconHeight / 3)), 250L, new OvershootInterpolator(), new TopDockBadgeListener(this));
         }
     }
 }
