@@ -31,7 +31,7 @@ class FloatWindowBroadcastReceiver extends BroadcastReceiver {
             this.window.refreshFloatView();
         } else if ("com.bridetra.ACTION_H5_CLOSE" == action || "com.bridetra.ACTION_H5_CLOSE".equals(action)) {
             // The H5 close is handled 400 ms later on the window's handler.
-            this.window.mainHandler.postDelayed(new FloatWindowBroadcastReceiver$1(this), 400L);
+            this.window.mainHandler.postDelayed(new FloatWindowRestoreTask(this), 400L);
         }
     }
 }

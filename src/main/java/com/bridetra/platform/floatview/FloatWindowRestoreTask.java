@@ -6,16 +6,16 @@ import android.view.View;
  * After an H5 page closes, brings the float window back: a window slid out (hidden) is shown and
  * slides in again.
  */
-class FloatWindowBroadcastReceiver$1 implements Runnable {
-    final FloatWindowBroadcastReceiver this$0;
+class FloatWindowRestoreTask implements Runnable {
+    final FloatWindowBroadcastReceiver receiver;
 
-    FloatWindowBroadcastReceiver$1(FloatWindowBroadcastReceiver this$0) {
-        this.this$0 = this$0;
+    FloatWindowRestoreTask(FloatWindowBroadcastReceiver receiver) {
+        this.receiver = receiver;
     }
 
     @Override
     public void run() {
-        DKFloatWindow window = this.this$0.window;
+        DKFloatWindow window = this.receiver.window;
         if (window.rootLayout != null && !window.isVisibleOnScreen()) {
             window.rootLayout.setVisibility(View.VISIBLE);
             window.slideIn();
