@@ -7,16 +7,16 @@ import android.view.View;
 
 import com.bridetra.platform.statistics.Statistics;
 
-class DKDialogUtil$2 implements View.OnClickListener {
+class LoginAdLinkClickListener implements View.OnClickListener {
 
     final DKDialogUtil util;
     private final Context context;
     private final String url;
 
-    DKDialogUtil$2(DKDialogUtil dkdialogutil, Context context1, String url1) {
-        util = dkdialogutil;
-        context = context1;
-        url = url1;
+    LoginAdLinkClickListener(DKDialogUtil util, Context context, String url) {
+        this.util = util;
+        this.context = context;
+        this.url = url;
     }
 
     /**
