@@ -11,16 +11,16 @@ import com.bridetra.platform.statistics.Statistics;
 import com.bridetra.platform.ui.DKContainerActivity;
 import com.bridetra.platform.util.Constants;
 
-class DKDialogUtil$11 implements View.OnClickListener {
+class HotGamePanelClickListener implements View.OnClickListener {
 
     final DKDialogUtil util;
     private final Dialog dialog;
     private final Context context;
 
-    DKDialogUtil$11(DKDialogUtil dkdialogutil, Dialog dialog1, Context context1) {
-        util = dkdialogutil;
-        dialog = dialog1;
-        context = context1;
+    HotGamePanelClickListener(DKDialogUtil util, Dialog dialog, Context context) {
+        this.util = util;
+        this.dialog = dialog;
+        this.context = context;
     }
 
     public void onClick(View v) {
