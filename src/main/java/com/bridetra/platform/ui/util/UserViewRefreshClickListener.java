@@ -6,16 +6,16 @@ import android.view.View;
 import com.bridetra.platform.view.user.UserView;
 import com.bridetra.platform.view.user.UserViewTask;
 
-class DKDialogUtil$12 implements View.OnClickListener {
+class UserViewRefreshClickListener implements View.OnClickListener {
 
     final DKDialogUtil util;
     private final UserView userView;
     private final Dialog dialog;
 
-    DKDialogUtil$12(DKDialogUtil dkdialogutil, UserView userView1, Dialog dialog1) {
-        util = dkdialogutil;
-        userView = userView1;
-        dialog = dialog1;
+    UserViewRefreshClickListener(DKDialogUtil util, UserView userView, Dialog dialog) {
+        this.util = util;
+        this.userView = userView;
+        this.dialog = dialog;
     }
 
     /**
