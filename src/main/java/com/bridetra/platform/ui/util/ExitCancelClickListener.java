@@ -3,14 +3,14 @@ package com.bridetra.platform.ui.util;
 import android.app.Dialog;
 import android.view.View;
 
-class DKDialogUtil$13 implements View.OnClickListener {
+class ExitCancelClickListener implements View.OnClickListener {
 
     final DKDialogUtil util;
     private final Dialog dialog;
 
-    DKDialogUtil$13(DKDialogUtil dkdialogutil, Dialog dialog1) {
-        util = dkdialogutil;
-        dialog = dialog1;
+    ExitCancelClickListener(DKDialogUtil util, Dialog dialog) {
+        this.util = util;
+        this.dialog = dialog;
     }
 
     /**
