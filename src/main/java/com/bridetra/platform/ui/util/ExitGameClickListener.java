@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.bridetra.platform.DkExitListener;
 
-class DKDialogUtil$14 implements View.OnClickListener {
+class ExitGameClickListener implements View.OnClickListener {
 
     final DKDialogUtil util;
     private final Dialog dialog;
     private final DkExitListener listener;
 
-    DKDialogUtil$14(DKDialogUtil dkdialogutil, Dialog dialog1, DkExitListener ll) {
-        util = dkdialogutil;
-        dialog = dialog1;
-        listener = ll;
+    ExitGameClickListener(DKDialogUtil util, Dialog dialog, DkExitListener listener) {
+        this.util = util;
+        this.dialog = dialog;
+        this.listener = listener;
     }
 
     public void onClick(View v) {
