@@ -3,14 +3,14 @@ package com.bridetra.platform.ui.util;
 import android.app.Dialog;
 import android.view.View;
 
-class DKDialogUtil$15 implements View.OnClickListener {
+class InstallCloseClickListener implements View.OnClickListener {
 
     final DKDialogUtil util;
     private final Dialog dialog;
 
-    DKDialogUtil$15(DKDialogUtil dkdialogutil, Dialog dialog1) {
-        util = dkdialogutil;
-        dialog = dialog1;
+    InstallCloseClickListener(DKDialogUtil util, Dialog dialog) {
+        this.util = util;
+        this.dialog = dialog;
     }
 
     /**
