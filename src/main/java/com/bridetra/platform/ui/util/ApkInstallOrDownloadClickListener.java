@@ -8,18 +8,18 @@ import com.bridetra.platform.util.AppUtil;
 import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.util.ToastUtil;
 
-class DKDialogUtil$16 implements View.OnClickListener {
+class ApkInstallOrDownloadClickListener implements View.OnClickListener {
 
     final DKDialogUtil util;
     private final String fileName;
     private final String downloadUrl;
     private final Dialog dialog;
 
-    DKDialogUtil$16(DKDialogUtil dkdialogutil, String target, String url, Dialog dialog1) {
-        util = dkdialogutil;
+    ApkInstallOrDownloadClickListener(DKDialogUtil util, String target, String url, Dialog dialog) {
+        this.util = util;
         fileName = target;
         downloadUrl = url;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     /**
