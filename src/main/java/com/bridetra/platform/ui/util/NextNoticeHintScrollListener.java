@@ -8,16 +8,16 @@ import com.bridetra.platform.bean.NoticeItem;
 
 import java.util.List;
 
-class DKDialogUtil$17 implements android.widget.AbsListView.OnScrollListener {
+class NextNoticeHintScrollListener implements android.widget.AbsListView.OnScrollListener {
 
     final DKDialogUtil util;
     private final List items;
     private final TextView hintView;
 
-    DKDialogUtil$17(DKDialogUtil dkdialogutil, List list, TextView textview) {
-        util = dkdialogutil;
-        items = list;
-        hintView = textview;
+    NextNoticeHintScrollListener(DKDialogUtil util, List items, TextView hintView) {
+        this.util = util;
+        this.items = items;
+        this.hintView = hintView;
     }
 
     /**
@@ -40,6 +40,6 @@ class DKDialogUtil$17 implements android.widget.AbsListView.OnScrollListener {
         }
     }
 
-    public void onScrollStateChanged(AbsListView absListview, int i) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 }
