@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-class DKDialogUtil$19 implements android.view.View.OnClickListener {
+class NextNoticeHintClickListener implements android.view.View.OnClickListener {
 
     final DKDialogUtil util;
     private final ListView listView;
     private final TextView hintView;
 
-    DKDialogUtil$19(DKDialogUtil dkdialogutil, ListView listview, TextView textview) {
-        util = dkdialogutil;
-        listView = listview;
-        hintView = textview;
+    NextNoticeHintClickListener(DKDialogUtil util, ListView listView, TextView hintView) {
+        this.util = util;
+        this.listView = listView;
+        this.hintView = hintView;
     }
 
     /**
