@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import cn.elreza.gamepad.utils.AppKeyUtils;
 import cn.elreza.ko.net.KORequest;
 import cn.elreza.ko.net.NetWorkManager;
+import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.ServerConfigsManager;
 import cn.elreza.ko.util.AppBasicUtils;
 import cn.elreza.ko.util.EncryptUtils;
@@ -16,11 +17,16 @@ import cn.elreza.tv.gamebox.jni.JNIGameHelper;
 
 import com.calvilio.net.ApiRequest;
 import com.calvilio.net.HttpPoster;
+import com.calvilio.net.ResponseHandler;
 import com.calvilio.net.ResultCallback;
 import com.calvilio.user.sdk.bean.CalviLioBattleDetail;
 import com.calvilio.user.sdk.bean.CalviLioUser;
 import com.calvilio.user.sdk.core.UserManager;
+import com.calvilio.user.sdk.core.UserManager.OnAccountOperateResultListener;
+import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.android.util.common.LOG;
@@ -50,7 +56,7 @@ public final class CalviLioUserCenter {
     }
 
     public static synchronized CalviLioUserCenter getInstance() {
-        return CalviLioUserCenter$Holder.INSTANCE;
+        return Holder.INSTANCE;
     }
 
     /**
@@ -132,7 +138,7 @@ public final class CalviLioUserCenter {
         }
 
 
-        UserManager.getInstance().autoLogin(new CalviLioUserCenter$1(this, pCallback));
+        UserManager.getInstance().autoLogin(new LoginResultListener(this, pCallback));
     }
 
     /**
@@ -151,7 +157,7 @@ public final class CalviLioUserCenter {
 
         HttpPoster httpPoster = new HttpPoster();
 
-        httpPoster.doPostRequest(context, apiRequest, CalviLioUser[].class, new CalviLioUserCenter$2(this, pCallback));
+        httpPoster.doPostRequest(context, apiRequest, CalviLioUser[].class, new UserDetailsResponseHandler(this, pCallback));
         return httpPoster;
     }
 
@@ -171,7 +177,7 @@ public final class CalviLioUserCenter {
         apiRequest.put("userids", TextUtils.join(",", userIds));
 
         HttpPoster httpPoster = new HttpPoster();
-        httpPoster.doGetRequest(context, apiRequest, CalviLioBattleDetail[].class, new CalviLioUserCenter$3(this, callback));
+        httpPoster.doGetRequest(context, apiRequest, CalviLioBattleDetail[].class, new BattleDetailsResponseHandler(this, callback));
         return httpPoster;
     }
 
@@ -219,5 +225,127 @@ public final class CalviLioUserCenter {
             LOG.e("SignUtils.verifySign.Error " + e.toString());
             throw new IllegalAccessException("KO_APP_KEY\u6821\u9a8c\u5931\u8d25");
         }
+    }
+
+    /**
+     * Holds the one CalviLioUserCenter, created when the holder is first used.
+     */
+    static class Holder {
+       static final CalviLioUserCenter INSTANCE = new CalviLioUserCenter();
+    }
+
+    static class LoginResultListener implements OnAccountOperateResultListener {
+       final CalviLioUserCenter center;
+       final ResultCallback callback;
+       LoginResultListener(CalviLioUserCenter center, ResultCallback callback) {
+          this.center = center;
+          this.callback = callback;
+       }
+
+       @Override
+       public void onAccountOperateResult(int userAccountStatusCode, String message) {
+          if(userAccountStatusCode != 0) {
+             this.callback.onFail(userAccountStatusCode, message);
+          } else {
+             CalviLioUser user = new CalviLioUser();
+             user.userID = UserManager.getInstance().getLoginUserId();
+             user.userName = UserManager.getInstance().getLoginUserNickName();
+             user.avatar = UserManager.getInstance().getLoginUserHeardUrl();
+             user.token = UserManager.getInstance().getLoginUserToken();
+             user.lastLoginTime = UserManager.getInstance().getLoginUserLastLoginTime();
+             user.loginType = UserManager.getInstance().getLoginAccount().type;
+             String userJson = (new Gson()).toJson(user);
+             this.callback.onSuccess(userJson, user);
+          }
+
+       }
+
+       @Override
+       public void onAccountOperateResult(int statusCode, String message, String accountResult) {
+       }
+    }
+
+    static class UserDetailsResponseHandler extends ResponseHandler {
+       final CalviLioUserCenter center;
+       final ResultCallback callback;
+       UserDetailsResponseHandler(CalviLioUserCenter center, ResultCallback callback) {
+          this.center = center;
+          this.callback = callback;
+       }
+
+       public void handleUserList(Response<CalviLioUser[]> response) {
+          List users = new ArrayList();
+          if(response.status == 0) {
+             if(response.data != null) {
+                users.addAll(Arrays.asList(response.data));
+             }
+
+             this.callback.onSuccess(response.rawJson, users);
+          } else {
+             this.callback.onFail(response.code, response.message);
+          }
+
+       }
+
+       @Override
+       public void onResponseSucceed(Object pResponse) {
+          this.handleUserList((Response)pResponse);
+       }
+
+       public void onResponseFailure(Response response) {
+          this.callback.onFail(response.code, response.message);
+       }
+
+       @Override
+       public void onResponseFailure(Object object) {
+          this.onResponseFailure((Response)object);
+       }
+
+       @Override
+       public void onRequestError(int errorCode, String errorMessage) {
+          this.callback.onFail(errorCode, errorMessage);
+       }
+    }
+
+    static class BattleDetailsResponseHandler extends ResponseHandler {
+       final CalviLioUserCenter center;
+       final ResultCallback callback;
+       BattleDetailsResponseHandler(CalviLioUserCenter center, ResultCallback callback) {
+          this.center = center;
+          this.callback = callback;
+       }
+
+       public void handleBattleDetails(Response<CalviLioBattleDetail[]> response) {
+          List users = new ArrayList();
+          if(response.status == 0) {
+             if(response.data != null) {
+                users.addAll(Arrays.asList(response.data));
+             }
+
+             this.callback.onSuccess(response.rawJson, users);
+          } else {
+             this.callback.onFail(response.code, response.message);
+          }
+
+       }
+
+       @Override
+       public void onResponseSucceed(Object pResponse) {
+          this.handleBattleDetails((Response)pResponse);
+       }
+
+       public void onResponseFailure(Response response) {
+          this.callback.onFail(response.code, response.message);
+       }
+
+       @Override
+       public void onResponseFailure(Object object) {
+          this.onResponseFailure((Response)object);
+       }
+
+       @Override
+       public void onRequestError(int errorCode, String errorMessage) {
+          this.callback.onFail(errorCode, errorMessage);
+       }
     }
 }
