@@ -1,8 +1,10 @@
 package cn.elreza.ko.download;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import cn.elreza.ko.download.task.DownloadControl;
@@ -26,7 +28,7 @@ public class DownloadManager {
     private static DownloadManager instance;
     static final Logger logger = Logger.getLogger(DownloadManager.class);
     public Context context;
-    public DownloadManager$StorageBroadcastReceiver storageReceiver;
+    public StorageBroadcastReceiver storageReceiver;
     public NetworkChangeListener networkListener;
     boolean allowUnstableNetwork = true;
     public Vector<DownloadEventListener> listeners = new Vector<DownloadEventListener>();
@@ -57,7 +59,7 @@ public class DownloadManager {
         if (this.context == null) {
             this.context = context.getApplicationContext();
             DownloadManager2.getInstance().init(this.context, StoragePaths.getDatabaseDirPath(this.context));
-            storageReceiver = new DownloadManager$StorageBroadcastReceiver(this, (byte) 0);
+            storageReceiver = new StorageBroadcastReceiver(this, (byte) 0);
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_MEDIA_MOUNTED);
             filter.addAction(Intent.ACTION_MEDIA_EJECT);
@@ -180,6 +182,50 @@ public class DownloadManager {
             manager.allowMobileDownload = mobileData;
             if ((manager.allowMobileDownload || NetWorkManager.getInstance().isNetworkGood()) && manager.allowMobileDownload) {
                 NetWorkManager.getInstance().hasNetwork();
+            }
+        }
+    }
+
+    /**
+     * SD卡器广播
+     */
+    public static final class StorageBroadcastReceiver extends BroadcastReceiver {
+        final DownloadManager manager;
+
+        private StorageBroadcastReceiver(DownloadManager manager) {
+            this.manager = manager;
+        }
+
+        /**
+         * The byte argument is unused; this constructor only exposes the private one.
+         */
+        public StorageBroadcastReceiver(DownloadManager manager, byte unused) {
+            this(manager);
+        }
+
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            Uri data = intent.getData();
+            // Media intents carry the volume's mount path as their data, and tasks are matched to it
+            // by file path prefix.
+            String mountPoint = data.getPath();
+
+            // On mount, tasks whose file lies on the volume are resumed; on eject, DownloadManager2
+            // pauses the tasks under that path.
+            if (Intent.ACTION_MEDIA_MOUNTED.equals(action)) {
+                DownloadManager2 downloadManager = DownloadManager2.getInstance();
+                new StringBuilder("autoPauseDownloadTasks").append(downloadManager.tasks.size());
+                if (downloadManager.tasks != null && !downloadManager.tasks.isEmpty()) {
+                    for (DownloadControl task : downloadManager.tasks.values()) {
+                        // only tasks stored on the mounted volume
+                        if (task.getTaskInfo().file.getPath().startsWith(mountPoint)) {
+                            downloadManager.resumeDownload(task.getTaskInfo().directory);
+                        }
+                    }
+                }
+            } else if (Intent.ACTION_MEDIA_EJECT.equals(action)) {
+                DownloadManager2.getInstance().pauseTasksInDirectory(mountPoint);
             }
         }
     }
