@@ -112,7 +112,7 @@ public class KoGameManager {
      */
     public ExecutorService executor;
     private GameStatusHandler pluginListener = null;
-    public KoGameManager$AppStatusBroadcastReceiver appStatusReceiver;
+    public GameAppStatusBroadcastReceiver appStatusReceiver;
     public boolean enabled = true;
 
     /**
@@ -123,9 +123,9 @@ public class KoGameManager {
     //是否自动安装游戏
     boolean autoInstall = true;
     //百度助手广播接收者
-    public KoGameManager$BaiduPluginStatusBroadcastReceiver baiduPluginReceiver;
+    public BaiduPluginStatusBroadcastReceiver baiduPluginReceiver;
     //KO插件广播接收者
-    public KoGameManager$KOPluginStatusBroadcastReceiver koPluginReceiver;
+    public KOPluginStatusBroadcastReceiver koPluginReceiver;
     //当前对战游戏ID
     private int arenaGameId = 0;
 
@@ -178,20 +178,20 @@ public class KoGameManager {
         baiduPluginHelper = new StorageStatusListener(this, this);
         localStore.addListener(baiduPluginHelper);
 
-        appStatusReceiver = new KoGameManager$AppStatusBroadcastReceiver(this, this);
+        appStatusReceiver = new GameAppStatusBroadcastReceiver(this, this);
         IntentFilter appFilter = new IntentFilter();
         appFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
         appFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         appFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         appFilter.addDataScheme("package");
         context.registerReceiver(appStatusReceiver, appFilter);
-        baiduPluginReceiver = new KoGameManager$BaiduPluginStatusBroadcastReceiver(this, this);
+        baiduPluginReceiver = new BaiduPluginStatusBroadcastReceiver(this, this);
         IntentFilter baiduFilter = new IntentFilter();
         baiduFilter.addAction("com.baidu.android.porter.installed");
         baiduFilter.addAction("com.baidu.android.porter.installfail");
         baiduFilter.addAction("com.baidu.android.porter.deleted");
         context.registerReceiver(baiduPluginReceiver, baiduFilter, Context.RECEIVER_EXPORTED);
-        koPluginReceiver = new KoGameManager$KOPluginStatusBroadcastReceiver(this, this);
+        koPluginReceiver = new KOPluginStatusBroadcastReceiver(this, this);
         IntentFilter koFilter = new IntentFilter();
         koFilter.addAction("cn.elreza.ko.plugin.PLUGIN_ADDED");
         koFilter.addAction("cn.elreza.ko.plugin.PLUGIN_ADDED_FAILED");
@@ -1461,7 +1461,7 @@ public class KoGameManager {
         // For non-APK and plugin APK games, the file is deleted; only if that succeeds is the game
         // removed and true returned. A missing file returns false. Other APKs start an uninstall
         // and return false; the removal is left to the package-removed handling in
-        // AppStatusBroadcastReceiver.
+        // GameAppStatusBroadcastReceiver.
         if (hasGame(ID)) {
             Game game = getGame(ID);
             //根据游戏类型进行删除: 非APK删除文件, APK以卸载处理

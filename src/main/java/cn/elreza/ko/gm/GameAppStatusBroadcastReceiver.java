@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 /**
  * 应用安装状态变更广播接收器
  */
-public final class KoGameManager$AppStatusBroadcastReceiver extends BroadcastReceiver {
+public final class GameAppStatusBroadcastReceiver extends BroadcastReceiver {
 
     final KoGameManager owner;
     /**
@@ -20,7 +20,7 @@ public final class KoGameManager$AppStatusBroadcastReceiver extends BroadcastRec
      */
     private WeakReference<KoGameManager> koGameManager = null;
 
-    public KoGameManager$AppStatusBroadcastReceiver(KoGameManager owner, KoGameManager koGameManager) {
+    public GameAppStatusBroadcastReceiver(KoGameManager owner, KoGameManager koGameManager) {
         this.owner = owner;
         this.koGameManager = new WeakReference<KoGameManager>(koGameManager);
     }

@@ -19,14 +19,14 @@ import java.util.Iterator;
  *      cn.elreza.ko.plugin.PLUGIN_REMOVED
  * </pre>
  */
-public final class KoGameManager$KOPluginStatusBroadcastReceiver extends BroadcastReceiver {
+public final class KOPluginStatusBroadcastReceiver extends BroadcastReceiver {
     final KoGameManager owner;
     /**
      * Held weakly, so onReceive does nothing once the manager has been collected.
      */
     private WeakReference<KoGameManager> koGameManager = null;
 
-    public KoGameManager$KOPluginStatusBroadcastReceiver(KoGameManager owner, KoGameManager koGameManager) {
+    public KOPluginStatusBroadcastReceiver(KoGameManager owner, KoGameManager koGameManager) {
         this.owner = owner;
         this.koGameManager = new WeakReference<KoGameManager>(koGameManager);
     }

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * 百度插件安装状态变更广播接收器
  */
 
-public final class KoGameManager$BaiduPluginStatusBroadcastReceiver extends BroadcastReceiver {
+public final class BaiduPluginStatusBroadcastReceiver extends BroadcastReceiver {
 
     final KoGameManager owner;
     /**
@@ -22,7 +22,7 @@ public final class KoGameManager$BaiduPluginStatusBroadcastReceiver extends Broa
      */
     private WeakReference<KoGameManager> koGameManager = null;
 
-    public KoGameManager$BaiduPluginStatusBroadcastReceiver(KoGameManager owner, KoGameManager koGameManager) {
+    public BaiduPluginStatusBroadcastReceiver(KoGameManager owner, KoGameManager koGameManager) {
         this.owner = owner;
         this.koGameManager = new WeakReference<KoGameManager>(koGameManager);
     }
