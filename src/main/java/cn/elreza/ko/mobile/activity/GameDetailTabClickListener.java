@@ -5,7 +5,6 @@ import android.view.View;
 import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.report.KoReporter;
 import cn.elreza.ko.report.ReportEvent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 /**
@@ -56,17 +55,17 @@ final class GameDetailTabClickListener implements View.OnClickListener {
             // The numeric gameId is sent as text, e.g. 1024 becomes "1024".
             reportEvent.setGameId(new StringBuilder().append(this.activity.gameId).toString());
             KoReporter.report(this.activity.getApplicationContext(), reportEvent);
-            int i2 = 0;
+            int fragmentIndex = 0;
             // The fragment index equals the tab index: left 0, centre 1, right 2. With three
             // fragments and i = 1, fragments 0 and 2 are hidden and 1 is shown. If there are fewer
             // fragments than i + 1, every fragment is hidden.
-            for (int size = this.activity.fragments.size(); i2 < size; size = size) {
-                if (i2 != i) {
-                    beginTransaction.hide((Fragment) this.activity.fragments.get(i2));
+            for (int size = this.activity.fragments.size(); fragmentIndex < size; size = size) {
+                if (fragmentIndex != i) {
+                    beginTransaction.hide(this.activity.fragments.get(fragmentIndex));
                 } else {
-                    beginTransaction.show((Fragment) this.activity.fragments.get(i2));
+                    beginTransaction.show(this.activity.fragments.get(fragmentIndex));
                 }
-                i2++;
+                fragmentIndex++;
             }
             // All hide and show calls go in one transaction, so the switch applies at once.
             beginTransaction.commit();

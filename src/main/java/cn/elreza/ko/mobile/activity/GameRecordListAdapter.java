@@ -53,8 +53,8 @@ final class GameRecordListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        boolean z = false;
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        boolean gameInstalled = false;
         GameRecordViewHolder gameRecordViewHolder;
         // A new row gets a fresh holder stored in its tag. A recycled row reuses the holder it
         // already has.
@@ -65,7 +65,7 @@ final class GameRecordListAdapter extends BaseAdapter {
         } else {
             gameRecordViewHolder = (GameRecordViewHolder) view.getTag();
         }
-        GameSummary gameSummary = (GameSummary) getItem(i);
+        GameSummary gameSummary = (GameSummary) getItem(position);
         ImageUtils.getInstance().showImageAsBackground(gameSummary.iconA, gameRecordViewHolder.iconView);
         gameRecordViewHolder.nameView.setText(gameSummary.gameName);
         // Every slot is cleared, then only the slots named in showList are written. A null key or
@@ -74,20 +74,20 @@ final class GameRecordListAdapter extends BaseAdapter {
             msgView.key.setText("");
             msgView.value.setText("");
         }
-        for (int i2 = 0; i2 < gameSummary.showList.size(); i2++) {
-            String str = gameSummary.showList.get(i2).key;
-            String str2 = gameSummary.showList.get(i2).value;
-            int i3 = gameSummary.showList.get(i2).index;
+        for (int showIndex = 0; showIndex < gameSummary.showList.size(); showIndex++) {
+            String msgKey = gameSummary.showList.get(showIndex).key;
+            String msgValue = gameSummary.showList.get(showIndex).value;
+            int slotPosition = gameSummary.showList.get(showIndex).index;
             // positions are 1-based
-            if (i3 <= gameRecordViewHolder.msgViews.length && i3 > 0) {
+            if (slotPosition <= gameRecordViewHolder.msgViews.length && slotPosition > 0) {
                 // Position 1 maps to msgViews[0] and 5 to msgViews[4]. A position of 0, below 0 or
                 // above 5 is skipped.
-                GameRecordMsg gameRecordMsg = gameRecordViewHolder.msgViews[i3 - 1];
-                if (str != null) {
-                    gameRecordMsg.key.setText(str);
+                GameRecordMsg gameRecordMsg = gameRecordViewHolder.msgViews[slotPosition - 1];
+                if (msgKey != null) {
+                    gameRecordMsg.key.setText(msgKey);
                 }
-                if (str2 != null) {
-                    gameRecordMsg.value.setText(str2);
+                if (msgValue != null) {
+                    gameRecordMsg.value.setText(msgValue);
                 }
             }
         }
@@ -96,14 +96,13 @@ final class GameRecordListAdapter extends BaseAdapter {
             gameRecordViewHolder.deleteButton.setVisibility(View.INVISIBLE);
         } else {
             gameRecordViewHolder.deleteButton.setVisibility(View.VISIBLE);
-            int i4 = gameSummary.gameId;
-            Game game = KoGameManager.getInstance().getGame(i4);
+            Game game = KoGameManager.getInstance().getGame(gameSummary.gameId);
             // Status 4 gives a delete button and makes the row open the game detail. Any other
             // status, or an unknown game, gives a download button.
             if (game != null && game.getStatus() == 4) {
-                z = true;
+                gameInstalled = true;
             }
-            if (z) {
+            if (gameInstalled) {
                 gameRecordViewHolder.deleteButton.setBackgroundResource(R.drawable.game_record_delete_btn1);
                 gameRecordViewHolder.deleteButton.setOnClickListener(new GameRecordDeleteClickListener(gameRecordViewHolder, gameSummary));
                 gameRecordViewHolder.bgView.setOnClickListener(new GameRecordDetailClickListener(gameRecordViewHolder, gameSummary));

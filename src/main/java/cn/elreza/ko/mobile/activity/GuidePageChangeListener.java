@@ -15,21 +15,21 @@ public final class GuidePageChangeListener implements OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // Unchecks every dot so that only one stays checked. Every child must be a RadioButton,
         // and there must be a child for each page index.
         int childCount = this.activity.dotsContainer.getChildCount();
-        for (int i2 = 0; i2 < childCount; i2++) {
-            ((RadioButton) this.activity.dotsContainer.getChildAt(i2)).setChecked(false);
+        for (int dotIndex = 0; dotIndex < childCount; dotIndex++) {
+            ((RadioButton) this.activity.dotsContainer.getChildAt(dotIndex)).setChecked(false);
         }
-        ((RadioButton) this.activity.dotsContainer.getChildAt(i)).setChecked(true);
+        ((RadioButton) this.activity.dotsContainer.getChildAt(position)).setChecked(true);
     }
 }

@@ -66,7 +66,7 @@ public class PictureBrowserActivity extends KoCoreBaseActivity {
         List arrayList = new ArrayList();
         // Reads slides unconditionally, so this screen expects a GameInfo extra with non-null
         // slides.
-        for (int i2 = 0; i2 < this.pictureEntry.getSlides().length; i2++) {
+        for (int slideIndex = 0; slideIndex < this.pictureEntry.getSlides().length; slideIndex++) {
             ImageView imageView = new ImageView(this);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             arrayList.add(imageView);

@@ -76,37 +76,37 @@ public class SignActivity extends KoCoreBaseActivity implements View.OnClickList
     }
 
     /**
-     * z says whether today's sign-in counts as done. The first n of the seven buttons are lit.
-     * Example: with consecutive 3 and z true, buttons 0-2 are lit and button 2 is labelled today;
-     * with z false, only buttons 0-1 are lit.
+     * showTodaySign says whether today's sign-in counts as done. The first n of the seven buttons are lit.
+     * Example: with consecutive 3 and showTodaySign true, buttons 0-2 are lit and button 2 is labelled today;
+     * with showTodaySign false, only buttons 0-1 are lit.
      */
-    private void updateSignButtons(boolean z) {
-        int i = this.signInfo.consecutive.getValue();
+    private void updateSignButtons(boolean showTodaySign) {
+        int signCount = this.signInfo.consecutive.getValue();
         // A count saved under another user is ignored.
         if (!isSavedUserLoggedIn()) {
-            i = 0;
-        } else if (!z && i > 0) {
-            i--;
+            signCount = 0;
+        } else if (!showTodaySign && signCount > 0) {
+            signCount--;
         }
-        new StringBuilder("updateSignBtnView currSignCount = ").append(i).append("isShowTodaySign = ").append(z);
-        if (z) {
-            int i2 = i - 1;
-            // With z true the count is raised to at least 1. So a count of 0, or the -1 default,
+        new StringBuilder("updateSignBtnView currSignCount = ").append(signCount).append("isShowTodaySign = ").append(showTodaySign);
+        if (showTodaySign) {
+            int todayIndex = signCount - 1;
+            // With showTodaySign true the count is raised to at least 1. So a count of 0, or the -1 default,
             // still marks the first button as today.
-            if (i2 < 0) {
-                i2 = 0;
+            if (todayIndex < 0) {
+                todayIndex = 0;
             }
-            i = i2 + 1;
-            ((TextView) this.signButtons[i2].findViewById(R.id.sign_today)).setText(R.string.ko_sign_today);
+            signCount = todayIndex + 1;
+            ((TextView) this.signButtons[todayIndex].findViewById(R.id.sign_today)).setText(R.string.ko_sign_today);
         }
-        for (int i3 = 0; i3 < i; i3++) {
-            this.signButtons[i3].findViewById(R.id.sign_btn_show).setVisibility(0);
-            this.signButtons[i3].findViewById(R.id.sign_btn_show_2).setVisibility(0);
+        for (int litIndex = 0; litIndex < signCount; litIndex++) {
+            this.signButtons[litIndex].findViewById(R.id.sign_btn_show).setVisibility(0);
+            this.signButtons[litIndex].findViewById(R.id.sign_btn_show_2).setVisibility(0);
         }
         // Buttons past the count are made invisible, which keeps their place in the layout.
-        for (int i4 = i; i4 < this.signButtons.length; i4++) {
-            this.signButtons[i4].findViewById(R.id.sign_btn_show).setVisibility(4);
-            this.signButtons[i4].findViewById(R.id.sign_btn_show_2).setVisibility(4);
+        for (int unlitIndex = signCount; unlitIndex < this.signButtons.length; unlitIndex++) {
+            this.signButtons[unlitIndex].findViewById(R.id.sign_btn_show).setVisibility(4);
+            this.signButtons[unlitIndex].findViewById(R.id.sign_btn_show_2).setVisibility(4);
         }
     }
 

@@ -93,15 +93,15 @@ public class TaskTipsActivity extends KoCoreBaseActivity implements LoginCallbac
     }
 
     @Override // android.app.Activity
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        new StringBuilder("onActivityResult:").append(i).append("resultCode:").append(i2);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        new StringBuilder("onActivityResult:").append(requestCode).append("resultCode:").append(resultCode);
         // Request 1 returning result 1 closes the screen. Every other result goes to the Baidu
         // account manager, passing this activity as the callback.
-        if (i == 1 && i2 == 1) {
+        if (requestCode == 1 && resultCode == 1) {
             finish();
         } else {
-            BaiduAccountManager.getInstance().onInvokerResult(this, i2, intent, this);
+            BaiduAccountManager.getInstance().onInvokerResult(this, resultCode, intent, this);
         }
     }
 

@@ -19,11 +19,11 @@ import android.text.TextWatcher;
     }
 
     @Override
-    public final void beforeTextChanged(final CharSequence s, final int i, final int i2, final int i3) {
+    public final void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
     }
 
     @Override
-    public final void onTextChanged(final CharSequence s, final int i, final int i2, final int i3) {
+    public final void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
     }
 
     @Override

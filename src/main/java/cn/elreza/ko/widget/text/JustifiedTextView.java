@@ -107,12 +107,12 @@ public class JustifiedTextView extends WebView {
     private String toRgba(final int color) {
         // Zero-padded hex of the ARGB int. For example, Color.BLACK gives "ff000000", which
         // becomes "0,0,0,255" with alpha moved last.
-        final String s = String.format(Locale.US, "%08x", color);
-        final int i1 = Integer.parseInt(s.substring(0, 2), 16);
-        final int i2 = Integer.parseInt(s.substring(2, 4), 16);
-        final int i3 = Integer.parseInt(s.substring(4, 6), 16);
-        final int i4 = Integer.parseInt(s.substring(6, 8), 16);
-        return String.format(Locale.US, "%d,%d,%d,%d", i2, i3, i4, i1);
+        final String argbHex = String.format(Locale.US, "%08x", color);
+        final int alpha = Integer.parseInt(argbHex.substring(0, 2), 16);
+        final int red = Integer.parseInt(argbHex.substring(2, 4), 16);
+        final int green = Integer.parseInt(argbHex.substring(4, 6), 16);
+        final int blue = Integer.parseInt(argbHex.substring(6, 8), 16);
+        return String.format(Locale.US, "%d,%d,%d,%d", red, green, blue, alpha);
     }
 
     /**
