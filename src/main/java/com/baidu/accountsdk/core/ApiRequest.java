@@ -63,46 +63,46 @@ public class ApiRequest<T> {
 		return this.accountManager.getChannelId(paramContext);
 	}
 
-	protected static void addHeader(String paramString1, String paramString2,
+	protected static void addHeader(String name, String value,
 			HttpURLConnection paramHttpURLConnection) {
-		paramHttpURLConnection.addRequestProperty(paramString1,
-				Uri.encode(paramString2));
+		paramHttpURLConnection.addRequestProperty(name,
+				Uri.encode(value));
 	}
 
-	private byte[] decodeByType(int paramInt1, byte[] paramArrayOfByte, int paramInt2, int paramInt3)
+	private byte[] decodeByType(int type, byte[] data, int offset, int length)
 	{
-		switch (paramInt1)
+		switch (type)
 		{
 		default:
 			return null;
 		case 1:
-		      return gunzip(paramArrayOfByte, paramInt2, paramInt3);
+		      return gunzip(data, offset, length);
 		case 0:
-		      byte[] arrayOfByte = new byte[paramInt3];
-		      System.arraycopy(paramArrayOfByte, paramInt2, arrayOfByte, 0, paramInt3);
+		      byte[] arrayOfByte = new byte[length];
+		      System.arraycopy(data, offset, arrayOfByte, 0, length);
 		      return arrayOfByte;
 		case 4:
 		}
-		return aesDecrypt(getSecretKey(), paramArrayOfByte, paramInt2, paramInt3);
+		return aesDecrypt(getSecretKey(), data, offset, length);
 	}
 
-	private static byte[] gunzip(byte[] paramArrayOfByte, int paramInt1, int paramInt2) {
+	private static byte[] gunzip(byte[] data, int offset, int length) {
 		GZIPInputStream localGZIPInputStream = null;
-		byte[] arrayOfByte1;
+		byte[] unzipped;
 		try {
-			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream(paramInt2);
-			localGZIPInputStream = new GZIPInputStream(new ByteArrayInputStream(paramArrayOfByte, paramInt1, paramInt2));
-			byte[] arrayOfByte2 = new byte[1024];
+			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream(length);
+			localGZIPInputStream = new GZIPInputStream(new ByteArrayInputStream(data, offset, length));
+			byte[] buffer = new byte[1024];
 			while (true)
 			{
-			int i = localGZIPInputStream.read(arrayOfByte2);
+			int i = localGZIPInputStream.read(buffer);
 			if (i == -1)
 			{
-				arrayOfByte1 = localByteArrayOutputStream.toByteArray();
+				unzipped = localByteArrayOutputStream.toByteArray();
 				localByteArrayOutputStream.close();
-				return arrayOfByte1;
+				return unzipped;
 			}
-			localByteArrayOutputStream.write(arrayOfByte2, 0, i);
+			localByteArrayOutputStream.write(buffer, 0, i);
 			}
 		}
 		catch (Exception localException) {
@@ -111,7 +111,7 @@ public class ApiRequest<T> {
 			if (localGZIPInputStream != null) {
 				try {
 					localGZIPInputStream.close();
-				} catch (IOException localIOException2) {
+				} catch (IOException closeException) {
 				}
 			}
 		}
@@ -122,84 +122,79 @@ public class ApiRequest<T> {
 	{
 		if (!TextUtils.isEmpty(paramString))
 		{
-			byte[] arrayOfByte1 = encodePayload(paramString);
+			byte[] payload = encodePayload(paramString);
 			int i = new Random().nextInt(29);
 			paramArrayOfByte[37] = ((byte)i);
-			String str = ByteTextEncoder.encode(arrayOfByte1);
+			String str = ByteTextEncoder.encode(payload);
 			if ((str == null) || (str.length() < i + 4)) {
 				paramArrayOfByte = null;
 			} else {
-				byte[] arrayOfByte2 = str.substring(i, i + 4).getBytes(CHARSET);
-				System.arraycopy(arrayOfByte2, 0, paramArrayOfByte, 38, 4);
-				byte[] arrayOfByte3 = new byte[paramArrayOfByte.length + arrayOfByte1.length];
-				System.arraycopy(paramArrayOfByte, 0, arrayOfByte3, 0, paramArrayOfByte.length);
-				System.arraycopy(arrayOfByte1, 0, arrayOfByte3, paramArrayOfByte.length, arrayOfByte1.length);
-				paramArrayOfByte = arrayOfByte3;
+				byte[] checkChars = str.substring(i, i + 4).getBytes(CHARSET);
+				System.arraycopy(checkChars, 0, paramArrayOfByte, 38, 4);
+				byte[] packet = new byte[paramArrayOfByte.length + payload.length];
+				System.arraycopy(paramArrayOfByte, 0, packet, 0, paramArrayOfByte.length);
+				System.arraycopy(payload, 0, packet, paramArrayOfByte.length, payload.length);
+				paramArrayOfByte = packet;
 			}
 		}
 		return paramArrayOfByte;
 	}
 
-	private static byte[] aesEncrypt(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException
+	private static byte[] aesEncrypt(byte[] key, byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException
 	{
-		if (paramArrayOfByte1 == null) {
+		if (key == null) {
 			throw new IllegalArgumentException("Invalid Session");
 		}
-		return AesCipher.encrypt(paramArrayOfByte1, paramArrayOfByte2);
+		return AesCipher.encrypt(key, data);
 	}
 
-	private static byte[] aesDecrypt(byte[] paramArrayOfByte, byte[] paramArrayOfByte1, int paramInt1, int paramInt2)
+	private static byte[] aesDecrypt(byte[] key, byte[] data, int offset, int length)
 	{
-		if (paramArrayOfByte == null) {
+		if (key == null) {
 			throw new IllegalArgumentException("Invalid Session");
 		}
-		byte[] arrayOfByte1 = new byte[paramInt2];
-		System.arraycopy(paramArrayOfByte1, paramInt1, arrayOfByte1, 0, paramInt2);
-		byte[] arrayOfByte2 = null;
+		byte[] encrypted = new byte[length];
+		System.arraycopy(data, offset, encrypted, 0, length);
+		byte[] decrypted = null;
 		try
 		{
-			arrayOfByte2 = AesCipher.decrypt(paramArrayOfByte, arrayOfByte1);
+			decrypted = AesCipher.decrypt(key, encrypted);
 		} catch (Exception localException) {
 		}
-		return arrayOfByte2;
+		return decrypted;
 	}
 
 	private void addCommonHeaders(HttpURLConnection paramHttpURLConnection)
 	{
 		addHeader("Platform", "2", paramHttpURLConnection);
-		String str1 = "1.0.0";
-		addHeader("SDKVersion", str1, paramHttpURLConnection);
+		addHeader("SDKVersion", "1.0.0", paramHttpURLConnection);
 		addHeader("FWVersion", Build.VERSION.RELEASE, paramHttpURLConnection);
 		addHeader("PhoneType", Build.MODEL, paramHttpURLConnection);
 		DisplayMetrics localDisplayMetrics = this.context.getResources().getDisplayMetrics();
-		String str2 = localDisplayMetrics.widthPixels + "x" + localDisplayMetrics.heightPixels;
-		addHeader("Resolution", str2, paramHttpURLConnection);
-		boolean bool1 = isWifiAvailable(this.context);
-		int i = bool1 ? 1 : 0;
+		addHeader("Resolution", localDisplayMetrics.widthPixels + "x" + localDisplayMetrics.heightPixels, paramHttpURLConnection);
+		boolean wifiAvailable = isWifiAvailable(this.context);
+		int i = wifiAvailable ? 1 : 0;
 		addHeader("Network", String.valueOf(i), paramHttpURLConnection);
-		boolean bool2 = isRooted();
-		int j = bool2 ? 1 : 0;
+		boolean rooted = isRooted();
+		int j = rooted ? 1 : 0;
 		addHeader("Jailbreak", String.valueOf(j), paramHttpURLConnection);
-		String str3 = getChannelId(this.context);
-		addHeader("ChannelID", str3, paramHttpURLConnection);
+		addHeader("ChannelID", getChannelId(this.context), paramHttpURLConnection);
 		if (AccountConfig.domain == BDAccountSetting.Domain.DOMAIN_DEBUG)
 		{
-			String str4 = "1";
-			addHeader("Debug", str4, paramHttpURLConnection);
+			addHeader("Debug", "1", paramHttpURLConnection);
 		}
 		int k = SdkTypeUtil.getSdkType(this.context);
 		if (k != -1)
 		{
-			String str5 = String.valueOf(k);
-			addHeader("SDKType", str5, paramHttpURLConnection);
+			addHeader("SDKType", String.valueOf(k), paramHttpURLConnection);
 		}
 	}
 
   private static boolean isWifiAvailable(Context paramContext)
   {
     ConnectivityManager localConnectivityManager = (ConnectivityManager)paramContext.getSystemService("connectivity");
-    NetworkInfo localNetworkInfo1 = localConnectivityManager.getNetworkInfo(1);
-    if ((localNetworkInfo1 != null) && (localNetworkInfo1.isAvailable()) && (localNetworkInfo1.isConnected())) {
+    NetworkInfo wifiInfo = localConnectivityManager.getNetworkInfo(1);
+    if ((wifiInfo != null) && (wifiInfo.isAvailable()) && (wifiInfo.isConnected())) {
       return true;
     }
 
@@ -223,15 +218,15 @@ public class ApiRequest<T> {
     boolean bool = false;
     try
     {
-      byte[] arrayOfByte1 = new byte[paramArrayOfByte.length - 32];
-      System.arraycopy(paramArrayOfByte, 32, arrayOfByte1, 0, arrayOfByte1.length);
-      String str1 = ByteTextEncoder.encode(arrayOfByte1);
-      if (str1 != null) {
+      byte[] body = new byte[paramArrayOfByte.length - 32];
+      System.arraycopy(paramArrayOfByte, 32, body, 0, body.length);
+      String bodyText = ByteTextEncoder.encode(body);
+      if (bodyText != null) {
         int i = paramArrayOfByte[7];
-        if (i + 4 <= str1.length()) {
-          String str2 = str1.substring(i, i + 4);
-          String str3 = new String(paramArrayOfByte, 8, 4, CHARSET);
-          boolean equalsIgnoreCase = str3.equalsIgnoreCase(str2);
+        if (i + 4 <= bodyText.length()) {
+          String bodyCheckChars = bodyText.substring(i, i + 4);
+          String headerCheckChars = new String(paramArrayOfByte, 8, 4, CHARSET);
+          boolean equalsIgnoreCase = headerCheckChars.equalsIgnoreCase(bodyCheckChars);
           if (equalsIgnoreCase) {
             bool = true;
           }
@@ -291,19 +286,19 @@ public class ApiRequest<T> {
   }
 
   private static byte[] gzipCompress(String paramString) {
-    byte[] arrayOfByte1 = null;
+    byte[] compressed = null;
     try {
-      byte[] arrayOfByte2 = paramString.getBytes(CHARSET);
+      byte[] raw = paramString.getBytes(CHARSET);
       ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
       GZIPOutputStream localGZIPOutputStream = new GZIPOutputStream(localByteArrayOutputStream);
-      localGZIPOutputStream.write(arrayOfByte2);
+      localGZIPOutputStream.write(raw);
       localGZIPOutputStream.flush();
       localGZIPOutputStream.close();
-      arrayOfByte1 = localByteArrayOutputStream.toByteArray();
+      compressed = localByteArrayOutputStream.toByteArray();
     } catch (IOException localIOException) {
       localIOException.printStackTrace();
     }
-    return arrayOfByte1;
+    return compressed;
   }
 
   private static int readSequence(byte[] paramArrayOfByte) {
@@ -325,23 +320,23 @@ public class ApiRequest<T> {
 	// 64-byte header: session key, protocol version, encode type, action and app id.
 	private byte[] buildHeader()
 	{
-    byte[] arrayOfByte1 = new byte[64];
-    Arrays.fill(arrayOfByte1, (byte)0);
-    byte[] arrayOfByte2 = getSessionKey();
-    if (arrayOfByte2 != null)
-      System.arraycopy(arrayOfByte2, 0, arrayOfByte1, 0, 32);
+    byte[] header = new byte[64];
+    Arrays.fill(header, (byte)0);
+    byte[] sessionKey = getSessionKey();
+    if (sessionKey != null)
+      System.arraycopy(sessionKey, 0, header, 0, 32);
 
-    System.arraycopy(ByteUtil.shortToBytes((short)3), 0, arrayOfByte1, 32, 2);
+    System.arraycopy(ByteUtil.shortToBytes((short)3), 0, header, 32, 2);
     if (this.encodeType != -1)
-      arrayOfByte1[34] = ((byte)this.encodeType);
+      header[34] = ((byte)this.encodeType);
 
     if (this.action != -1)
-      System.arraycopy(ByteUtil.shortToBytes(this.action), 0, arrayOfByte1, 35, 2);
+      System.arraycopy(ByteUtil.shortToBytes(this.action), 0, header, 35, 2);
 
     if (this.appId != -1)
-      System.arraycopy(ByteUtil.intToBytes(this.appId), 0, arrayOfByte1, 42, 4);
+      System.arraycopy(ByteUtil.intToBytes(this.appId), 0, header, 42, 4);
 
-    return arrayOfByte1;
+    return header;
 	}
 
 	protected String getRequestPath()
@@ -409,26 +404,26 @@ public class ApiRequest<T> {
 
   final void handleResponse(byte[] paramArrayOfByte)
   {
-    Object localObject1;
+    String error;
     if (paramArrayOfByte.length == 0) {
-      localObject1 = dataError("receive size error");
-      setResult(-2, (String)localObject1);
+      error = dataError("receive size error");
+      setResult(-2, error);
       return;
     }
-    byte[] arrayOfByte1 = base64Decode(paramArrayOfByte);
-    Object localObject2;
-    if (arrayOfByte1 == null) {
-      localObject2 = dataError("decrypt error");
-      setResult(-2, (String)localObject2);
+    byte[] packet = base64Decode(paramArrayOfByte);
+    String decodeError;
+    if (packet == null) {
+      decodeError = dataError("decrypt error");
+      setResult(-2, decodeError);
       return;
     }
-    if (arrayOfByte1.length < 32) {
-      localObject2 = dataError("receive size error");
-      setResult(-2, (String)localObject2);
+    if (packet.length < 32) {
+      decodeError = dataError("receive size error");
+      setResult(-2, decodeError);
       return;
     }
 
-    int i = readSequence(arrayOfByte1);
+    int i = readSequence(packet);
     boolean bool = handleLoginError(i);
     ResultPair<Integer, String> asyncResultPairPlaceholder;
     if (bool) {
@@ -438,63 +433,63 @@ public class ApiRequest<T> {
     }
 
     // A header-only response carries no body.
-    if (arrayOfByte1.length == 32)
+    if (packet.length == 32)
     {
       return;
     }
-    boolean verifyChecksum = verifyChecksum(arrayOfByte1);
+    boolean verifyChecksum = verifyChecksum(packet);
     if (!verifyChecksum) {
-      localObject1 = dataError("checksum error");
-      setResult(-2, (String)localObject1);
+      error = dataError("checksum error");
+      setResult(-2, error);
       return;
     }
 
-    byte[] arrayOfByte2 = decryptResponse(arrayOfByte1);
+    byte[] decrypted = decryptResponse(packet);
     JSONObject localJSONObject;
-    if (arrayOfByte2 == null) {
-      localObject1 = dataError("decrypt error");
-      setResult(-2, (String)localObject1);
+    if (decrypted == null) {
+      error = dataError("decrypt error");
+      setResult(-2, error);
       return;
     }
-    localJSONObject = parseJson(arrayOfByte2);
+    localJSONObject = parseJson(decrypted);
     if (localJSONObject == null) {
-      localObject1 = dataError("json error");
-      setResult(-2, (String)localObject1);
+      error = dataError("json error");
+      setResult(-2, error);
       return;
     }
 
-    String str1 = localJSONObject.optString("ResultCode", null);
-    if (TextUtils.isEmpty(str1))
+    String resultCodeText = localJSONObject.optString("ResultCode", null);
+    if (TextUtils.isEmpty(resultCodeText))
     {
-      localObject1 = getAbsentError("ResultCode");
-      setResult(-2, (String)localObject1);
+      error = getAbsentError("ResultCode");
+      setResult(-2, error);
       return;
     }
     int j;
     try {
-      j = Integer.parseInt(str1);
+      j = Integer.parseInt(resultCodeText);
     } catch (NumberFormatException localNumberFormatException) {
-      String str2;
-      str2 = getFormatError("ResultCode");
-      setResult(-2, str2);
+      String formatError;
+      formatError = getFormatError("ResultCode");
+      setResult(-2, formatError);
       return;
     }
 
-    String str3 = localJSONObject.optString("Result", null);
+    String resultText = localJSONObject.optString("Result", null);
     if (j != 0) {
-      setResult(j, str3);
+      setResult(j, resultText);
     }
     ResultPair<String, T> localResultPair = new ResultPair<String, T>(null, null);
-    boolean bool2 = parseResult(this.accountManager, j, localResultPair, localJSONObject);
-    if (!bool2)
+    boolean parsed = parseResult(this.accountManager, j, localResultPair, localJSONObject);
+    if (!parsed)
     {
       setResult(-2, (String)localResultPair.first);
     } else {
-      String str4 = str3;
-      if (TextUtils.isEmpty(str3)) {
-        str4 = (String)localResultPair.first;
+      String desc = resultText;
+      if (TextUtils.isEmpty(resultText)) {
+        desc = (String)localResultPair.first;
       }
-      storeResult(j, str4, localResultPair.second);
+      storeResult(j, desc, localResultPair.second);
     }
   }
 
@@ -595,17 +590,17 @@ public class ApiRequest<T> {
 
   final byte[] buildRequestBody()
   {
-    byte[] arrayOfByte1 = null;
+    byte[] requestBody = null;
     try {
-      byte[] arrayOfByte2 = buildHeader();
+      byte[] header = buildHeader();
       JSONObject localJSONObject = buildRequestJson(getAccountManager());
       String str = null;
       if (localJSONObject != null)
         str = localJSONObject.toString();
-      arrayOfByte1 = dropHeader(arrayOfByte2, str);
+      requestBody = dropHeader(header, str);
     } catch (Exception localException) {
       localException.printStackTrace();
     }
-    return arrayOfByte1;
+    return requestBody;
   }
 }

@@ -32,16 +32,16 @@ public class LoginManager
 
 	private static void broadcastBduss(Context paramContext, String paramString)
 	{
-		String str1 = "863c071d20569198cdf02d9f5cc619ad76140ae8392011b9c19649bf793a8815af7ea533aee121ae83b4d90a5c1ae5d504b3e4fd1a2ca75ac299e27dc9061977";
-		String str2 = "10001";
-		RSAPublicKey localRSAPublicKey = RsaUtil.createPublicKey(str1, str2);
+		String modulusHex = "863c071d20569198cdf02d9f5cc619ad76140ae8392011b9c19649bf793a8815af7ea533aee121ae83b4d90a5c1ae5d504b3e4fd1a2ca75ac299e27dc9061977";
+		String exponentHex = "10001";
+		RSAPublicKey localRSAPublicKey = RsaUtil.createPublicKey(modulusHex, exponentHex);
 		byte[] arrayOfByte = RsaUtil.encrypt(localRSAPublicKey, paramString);
-		String str3 = Base64Util.encodeToString(arrayOfByte);
+		String encryptedBduss = Base64Util.encodeToString(arrayOfByte);
 		Intent localIntent = new Intent();
 		localIntent.setAction("com.baidu.platformsdk.intent.share");
-		localIntent.putExtra("com.baidu.platformsdk.intent.share.key", str3);
+		localIntent.putExtra("com.baidu.platformsdk.intent.share.key", encryptedBduss);
 		paramContext.sendBroadcast(localIntent);
-		LogUtils.print_i("SampleAccountKit", "bduss sent: (" + str3 + ")");
+		LogUtils.print_i("SampleAccountKit", "bduss sent: (" + encryptedBduss + ")");
 	}
 
 	private static void startBdussLogin(Context paramContext, String paramString)
