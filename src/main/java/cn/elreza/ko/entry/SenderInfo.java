@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Read from the from key of Message2; userName is null when missing.
+ * Read from the from key of Message; userName is null when missing.
  */
 public final class SenderInfo implements Serializable {
 

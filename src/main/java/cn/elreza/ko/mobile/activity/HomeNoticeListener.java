@@ -3,7 +3,7 @@ package cn.elreza.ko.mobile.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.battle.MailListener;
 
@@ -24,7 +24,7 @@ final class HomeNoticeListener implements MailListener {
     }
 
     @Override
-    public final void onItemReady(Message2 notice) {
+    public final void onItemReady(Message notice) {
         Logger logger = HomeActivity.LOG;
         HomeActivity homeActivity = this.activityRef.get();
         // Needs both a live activity and a notice. The dialog reads the notice under the
@@ -39,7 +39,7 @@ final class HomeNoticeListener implements MailListener {
     }
 
     @Override
-    public final void onListLoaded(List<Message2> list) {
+    public final void onListLoaded(List<Message> list) {
         HomeActivity homeActivity = this.activityRef.get();
         Logger logger = HomeActivity.LOG;
         // Refreshes only while the activity is still alive.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.adapter.NoticeAdapter;
 import cn.elreza.ko.mobile.arenalibrary.R;
@@ -24,7 +24,7 @@ import java.util.List;
 public class NoticeActivity extends KoCoreBaseActivity {
     ListView noticeListView;
     NoticeAdapter adapter;
-    List<Message2> notices;
+    List<Message> notices;
     private final Logger logger = Logger.getLogger(NoticeActivity.class);
     private NoNetworkTipView loadingHelper = new NoNetworkTipView();
     MailManager noticeManager;
@@ -60,9 +60,9 @@ public class NoticeActivity extends KoCoreBaseActivity {
                 activity.notices = new ArrayList<>();
             }
             activity.notices.clear();
-            // Unchecked cast: every element must be a Message2 or the loop throws
+            // Unchecked cast: every element must be a Message or the loop throws
             // ClassCastException.
-            for (Message2 entry : (List<Message2>) list) {
+            for (Message entry : (List<Message>) list) {
                 activity.notices.add(entry);
             }
             activity.noticeManager.sortMails(activity.notices);
@@ -86,7 +86,7 @@ public class NoticeActivity extends KoCoreBaseActivity {
         if (this.notices != null) {
             this.notices.clear();
             MailManager mailManager = this.noticeManager;
-            List<Message2> list = null;
+            List<Message> list = null;
             // A null or empty mailList leaves notices cleared. The list is then shown empty rather
             // than showing the no-notice tip.
             if (mailManager.mailList != null) {
@@ -95,7 +95,7 @@ public class NoticeActivity extends KoCoreBaseActivity {
                 }
             }
             if (list != null) {
-                for (Message2 entry : list) {
+                for (Message entry : list) {
                     this.notices.add(entry);
                 }
             }

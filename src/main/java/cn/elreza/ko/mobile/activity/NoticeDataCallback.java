@@ -1,6 +1,6 @@
 package cn.elreza.ko.mobile.activity;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.battle.MailListener;
 
@@ -32,7 +32,7 @@ final class NoticeDataCallback implements MailListener {
      * A single item only ends the loading state. It is not added to the notice list.
      */
     @Override
-    public final void onItemReady(Message2 message2) {
+    public final void onItemReady(Message message) {
         NoticeActivity noticeActivity = activityRef.get();
         if (noticeActivity != null) {
             noticeActivity.hideShankLoading();
@@ -58,7 +58,7 @@ final class NoticeDataCallback implements MailListener {
     }
 
     @Override
-    public final void onListLoaded(List<Message2> entries) {
+    public final void onListLoaded(List<Message> entries) {
         NoticeActivity noticeActivity = activityRef.get();
         if (noticeActivity != null) {
             NoticeActivity.onNoticesLoaded(noticeActivity, entries);

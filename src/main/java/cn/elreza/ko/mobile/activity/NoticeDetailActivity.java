@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.mobile.battle.MailManager;
@@ -25,7 +25,7 @@ public class NoticeDetailActivity extends KoCoreBaseActivity implements View.OnC
     private TextView contentView;
     private TextView dateView;
     private TextView fromView;
-    private Message2 notice = null;
+    private Message notice = null;
     private TextView titleView;
 
     @Override
@@ -59,7 +59,7 @@ public class NoticeDetailActivity extends KoCoreBaseActivity implements View.OnC
         setContentView(R.layout.ko_noticedetail_layout);
         // A missing extra finishes the activity. initActionBar and the back listener still run, so
         // the view fields are never left unset.
-        this.notice = (Message2) getIntent().getSerializableExtra("noticeEntry");
+        this.notice = (Message) getIntent().getSerializableExtra("noticeEntry");
         initActionBar();
         if (this.notice == null) {
             finish();

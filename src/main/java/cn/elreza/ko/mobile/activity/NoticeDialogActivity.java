@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.mobile.battle.MailManager;
@@ -27,13 +27,13 @@ public class NoticeDialogActivity extends KoCoreBaseActivity implements View.OnC
     private TextView contentView;
     private TextView dateView;
     private ImageView iconView;
-    private Message2 notice = null;
+    private Message notice = null;
     private TextView titleView;
 
     /**
      * A null entry ends the activity, so callers can pass MailManager's result straight in.
      */
-    private void bindNotice(Message2 entry) {
+    private void bindNotice(Message entry) {
         if (entry == null) {
             finish();
             return;
@@ -97,7 +97,7 @@ public class NoticeDialogActivity extends KoCoreBaseActivity implements View.OnC
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.ko_noticedialog_layout);
-        this.notice = (Message2) getIntent().getSerializableExtra("noticeEntry");
+        this.notice = (Message) getIntent().getSerializableExtra("noticeEntry");
         this.closeButton = (ImageView) findViewById(R.id.noticedialog_close);
         this.iconView = (ImageView) findViewById(R.id.noticedialog_icon);
         this.contentImage = (ImageView) findViewById(R.id.noticedialog_content_img);

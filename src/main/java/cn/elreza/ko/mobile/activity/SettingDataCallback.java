@@ -1,6 +1,6 @@
 package cn.elreza.ko.mobile.activity;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 import cn.elreza.ko.mobile.battle.MailListener;
 
 import java.lang.ref.WeakReference;
@@ -36,7 +36,7 @@ final class SettingDataCallback implements MailListener {
     }
 
     @Override
-    public final void onItemReady(Message2 message) {
+    public final void onItemReady(Message message) {
     }
 
     @Override
@@ -44,7 +44,7 @@ final class SettingDataCallback implements MailListener {
     }
 
     @Override
-    public final void onListLoaded(List<Message2> list) {
+    public final void onListLoaded(List<Message> list) {
         final SettingActivity settingActivity = activityRef.get();
         if (settingActivity != null) {
             settingActivity.resetDownloadState();

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.mobile.battle.MailManager;
 import cn.elreza.ko.net.type.KOInteger;
@@ -20,7 +20,7 @@ import java.util.List;
 
 public final class NoticeAdapter extends BaseAdapter {
 
-    private List<Message2> notices;
+    private List<Message> notices;
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private Activity activity;
     private LayoutInflater inflater;
@@ -29,7 +29,7 @@ public final class NoticeAdapter extends BaseAdapter {
      */
     private MailManager readStateManager = MailManager.getInstance();
 
-    public NoticeAdapter(Activity activity, List<Message2> notices) {
+    public NoticeAdapter(Activity activity, List<Message> notices) {
         super();
         this.activity = activity;
         this.notices = notices;
@@ -56,7 +56,7 @@ public final class NoticeAdapter extends BaseAdapter {
     public final View getView(int groupPosition, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call and convertView is never reused, so no state
         // carries over between notices.
-        final Message2 notice = notices.get(groupPosition);
+        final Message notice = notices.get(groupPosition);
         convertView = inflater.inflate(R.layout.expandablelist_group_notice, null);
         TextView groupTo = (TextView) convertView.findViewById(R.id.groupTo);
         TextView timeTxt = (TextView) convertView.findViewById(R.id.notice_time);

@@ -1,6 +1,6 @@
 package cn.elreza.ko.mobile.battle;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -16,7 +16,7 @@ final class  DateComparator implements Comparator {
         DateComparator(MailManager mailManager){
             this.mailManager = mailManager;
         }
-        private static int compareDates(Message2 source, Message2 dest) {
+        private static int compareDates(Message source, Message dest) {
             // A new formatter per call, since SimpleDateFormat keeps parse state.
             SimpleDateFormat dateFormat = new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss ");
             int dc = 0;
@@ -34,8 +34,8 @@ final class  DateComparator implements Comparator {
         }
 
         public final int compare(Object lhs, Object rhs) {
-            Message2 first = (Message2)lhs;
-            Message2 second = (Message2)rhs;
+            Message first = (Message)lhs;
+            Message second = (Message)rhs;
             return compareDates(first, second);
         }
     }

@@ -2,7 +2,7 @@ package cn.elreza.ko.mobile.battle;
 
 import android.content.Context;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
@@ -66,7 +66,7 @@ final class MailListCallback extends SimpleRequestCallback {
         Response _response = (Response)response;
         Context context = this.contextRef.get();
         if(_response != null && _response.data != null) {
-            Message2[] msgList = (Message2[])_response.data;
+            Message[] msgList = (Message[])_response.data;
             // A null or empty array leaves the cached list untouched and reports
             // onListLoaded(null).
             if(msgList != null && msgList.length > 0) {
@@ -77,11 +77,11 @@ final class MailListCallback extends SimpleRequestCallback {
                     mailManager.mailList.clear();
                 }
 
-                Message2[] mails = msgList;
+                Message[] mails = msgList;
                 int count = msgList.length;
 
                 for(int i = 0; i < count; ++i) {
-                    Message2 msg = mails[i];
+                    Message msg = mails[i];
                     // A null entry stops processing. Mails before it stay in the list and no
                     // listener callback is made.
                     if(msg == null)

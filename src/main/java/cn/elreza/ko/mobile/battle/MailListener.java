@@ -1,6 +1,6 @@
 package cn.elreza.ko.mobile.battle;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public interface MailListener {
     /**
      * May receive null when the server returns no mails.
      */
-    public void onListLoaded(List<Message2> mailList);
+    public void onListLoaded(List<Message> mailList);
 
-    public void onItemReady(Message2 mail2);
+    public void onItemReady(Message mail);
 
     public void onError(String error);
 }

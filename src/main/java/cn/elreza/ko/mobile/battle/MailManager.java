@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.bnet.request.PlainOpenServerRequest;
 import cn.elreza.ko.bnet.request.ResultRequestWorker;
@@ -49,7 +49,7 @@ public class MailManager {
 
     public Runnable refreshTask;
 
-    public List<Message2> mailList = new ArrayList<Message2>();
+    public List<Message> mailList = new ArrayList<Message>();
     /**
      * Maps msgId to 1 for mails known to be read. It is filled from the server list and from local
      * clicks, and cleared by startRefresh.
@@ -85,11 +85,11 @@ public class MailManager {
     /**
      * 处理信件点击，返回下一条未读信息
      */
-    public final Message2 handleMailClick(Context context, Message2 mail) {
+    public final Message handleMailClick(Context context, Message mail) {
 
         // Marks the mail read locally and on the server, opens the page for its cmdType, then
         // returns findUnread(). Returns null when mail or its isRead is null.
-        Message2 nextUnreadMail = null;
+        Message nextUnreadMail = null;
 
         if (mail == null || mail.isRead == null)
             return nextUnreadMail;
@@ -174,7 +174,7 @@ public class MailManager {
         refreshTask = new MailRefreshTask(this, context, callback);
         handler.postDelayed(refreshTask, refreshInterval);
         if (mailList == null) {
-            mailList = new ArrayList<Message2>();
+            mailList = new ArrayList<Message>();
         }
         if (readStatusMap == null) {
             readStatusMap = new HashMap<Integer, Integer>();
@@ -199,9 +199,9 @@ public class MailManager {
      */
     private void markRead(KOInteger msgID, Context context) {
         Gson gson = new Gson();
-        Message2 mail = null;
+        Message mail = null;
         for (int i = 0; i < mailList.size(); i++) {
-            Message2 m = mailList.get(i);
+            Message m = mailList.get(i);
             if (m.msgId.equals(msgID)) {
                 mail = m;
                 break;
@@ -266,10 +266,10 @@ public class MailManager {
         request.put("deviceID", DeviceUtils.getDeviceId(appContext));// request param: deviceId
         request.put("userID", UserInfoCache.loadLastAccount().getLoginUserId()); // request param: userID
 
-        ResultRequestWorker<Message2[]> requestWorker = new ResultRequestWorker<Message2[]>();
+        ResultRequestWorker<Message[]> requestWorker = new ResultRequestWorker<Message[]>();
         requestWorker.isResponseEncrypted = false;
 
-        requestWorker.doPostRequest(appContext, request, (Class<Message2[]>) (new Message2[0]).getClass(), new MailListCallback(this, appContext));
+        requestWorker.doPostRequest(appContext, request, (Class<Message[]>) (new Message[0]).getClass(), new MailListCallback(this, appContext));
 
     }
 
@@ -277,7 +277,7 @@ public class MailManager {
      * Three stable sorts, where the last one dominates. The result is unread first, then by start
      * date, then ties keep the type order.
      */
-    public final void sortMails(List<Message2> mails) {
+    public final void sortMails(List<Message> mails) {
         Collections.sort(mails, new StatusComparator(this));
         Collections.sort(mails, new DateComparator(this));
         Collections.sort(mails, new UnreadFirstComparator(this));
@@ -286,8 +286,8 @@ public class MailManager {
     /**
      * Same read handling as handleMailClick, without opening any page.
      */
-    public final Message2 markMailRead(Context context, Message2 mail) {
-        Message2 nextUnreadMail = null;
+    public final Message markMailRead(Context context, Message mail) {
+        Message nextUnreadMail = null;
 
         if (mail == null || mail.isRead == null)
             return nextUnreadMail;
@@ -309,10 +309,10 @@ public class MailManager {
      * Scans from the end, so the unread msgType 1 mail with the highest index wins. Returns null
      * if there is none.
      */
-    public final Message2 findUnread() {
-        Message2 unreadMail = null;
+    public final Message findUnread() {
+        Message unreadMail = null;
         for (int i = mailList.size() - 1; i >= 0; i--) {
-            Message2 mail = mailList.get(i);
+            Message mail = mailList.get(i);
             if (mail != null && (mail.msgType.getValue() == 1 && mail.isRead.getValue() == 0)) {
                 unreadMail = mail;
                 break;
@@ -329,7 +329,7 @@ public class MailManager {
             return false;
         }
         for (int i = mailList.size() - 1; i >= 0; i--) {
-            Message2 mail = mailList.get(i);
+            Message mail = mailList.get(i);
             if (mail != null && mail.isRead.getValue() == 0) {
                 return true;
             }

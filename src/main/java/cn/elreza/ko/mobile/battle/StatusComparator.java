@@ -1,6 +1,6 @@
 package cn.elreza.ko.mobile.battle;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 
 import java.util.Comparator;
 
@@ -16,8 +16,8 @@ final class StatusComparator implements Comparator {
     }
 
     public final int compare(Object lhs, Object rhs) {
-        Message2 first = (Message2)lhs;
-        Message2 second = (Message2)rhs;
+        Message first = (Message)lhs;
+        Message second = (Message)rhs;
         // The same msgId ties. Otherwise the higher msgType comes first, e.g. 2 before 1. Equal
         // types with different ids tie as well.
         return first.msgId.equals(second.msgId)?0:(first.msgType.getValue() < second.msgType.getValue()?1:(first.msgType.getValue() > second.msgType.getValue()?-1:0));

@@ -1,6 +1,6 @@
 package cn.elreza.ko.mobile.battle;
 
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 
 import java.util.Comparator;
 
@@ -16,8 +16,8 @@ final class  UnreadFirstComparator implements Comparator {
     }
 
     public final int compare(Object lhs, Object rhs) {
-        Message2 first = (Message2)lhs;
-        Message2 second = (Message2)rhs;
+        Message first = (Message)lhs;
+        Message second = (Message)rhs;
         // Equal isRead values tie. Otherwise a read mail (1) sorts after the other, e.g. 0 before
         // 1.
         return first.isRead.equals(second.isRead)?0:(first.isRead.getValue()== 1 ?1:-1);

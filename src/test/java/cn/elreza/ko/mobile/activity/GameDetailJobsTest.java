@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import cn.elreza.ko.bnet.RankManager;
-import cn.elreza.ko.entry.Message2;
+import cn.elreza.ko.entry.Message;
 import cn.elreza.ko.entry.SenderInfo;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
@@ -105,7 +105,7 @@ public class GameDetailJobsTest {
         SharedPreferenceUtils.setBoolean(app, "isFirstVisited", false);
         driver.launch();
         driver.click("go_home");
-        Message2 notice = new Message2();
+        Message notice = new Message();
         notice.title = "New game";
         notice.cmdType.setValue(3);
         notice.cmdContent = "102";

@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Every field except sender starts non-null, so missing keys leave empty strings or fresh
  * KOInteger objects.
  */
-public class Message2 implements Serializable, Comparable {
+public class Message implements Serializable, Comparable {
 
     /**
      * 消息头
