@@ -18,7 +18,7 @@ final class CoverFlowHolder {
 
     FancyCoverFlow coverFlow;
 
-    HomeRecommendAdapter2 coverAdapter;
+    RecommendCoverFlowAdapter coverAdapter;
 
     public CoverFlowHolder(HomeRecommendAdapter adapter, View view, Context activity) {
         this.adapter = adapter;

@@ -102,7 +102,7 @@ public class HomeRecommendAdapter extends BaseAdapter {
                 // The inner adapter is created once per holder from the games present at the first
                 // bind. Later binds keep that list and only refresh it.
                 if (coverFlowHolder.coverAdapter == null) {
-                    coverFlowHolder.coverAdapter = new HomeRecommendAdapter2(coverFlowHolder.context, games);
+                    coverFlowHolder.coverAdapter = new RecommendCoverFlowAdapter(coverFlowHolder.context, games);
                     coverFlowHolder.coverFlow.setAdapter(coverFlowHolder.coverAdapter);
                 } else {
                     coverFlowHolder.coverAdapter.notifyDataSetChanged();

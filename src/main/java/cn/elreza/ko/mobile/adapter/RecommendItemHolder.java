@@ -14,14 +14,14 @@ import cn.elreza.ko.mobile.arenalibrary.R;
  */
 final class RecommendItemHolder {
 
-    final HomeRecommendAdapter2 adapter;
+    final RecommendCoverFlowAdapter adapter;
     ImageView imageView;
     Button playButton;
     TextView onlineText;
     Game game;
     
-    public RecommendItemHolder(HomeRecommendAdapter2 adapter2, View view) {
-        this.adapter = adapter2;
+    public RecommendItemHolder(RecommendCoverFlowAdapter adapter, View view) {
+        this.adapter = adapter;
         imageView = (ImageView) view.findViewById(R.id.ko_home_activity_top_recommend_iv);
         playButton = (Button) view.findViewById(R.id.ko_home_activity_top_recommend_btn);
         // Draws the button text bold through the paint, without changing the typeface.

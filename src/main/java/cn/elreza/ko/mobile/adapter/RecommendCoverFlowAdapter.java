@@ -15,9 +15,9 @@ import cn.elreza.ko.util.ImageUtils;
 
 import java.util.List;
 
-public class HomeRecommendAdapter2 extends CoverFlowAdapter {
+public class RecommendCoverFlowAdapter extends CoverFlowAdapter {
 
-    static final Logger logger = Logger.getLogger(HomeRecommendAdapter2.class);
+    static final Logger logger = Logger.getLogger(RecommendCoverFlowAdapter.class);
 
     /**
      * These defaults are replaced in the constructor by the 938px and 610px dimension resources.
@@ -33,7 +33,7 @@ public class HomeRecommendAdapter2 extends CoverFlowAdapter {
     private List<RecommendGame> recommends;
     private int count;
 
-    public HomeRecommendAdapter2(final Context context, final List<RecommendGame> recommends) {
+    public RecommendCoverFlowAdapter(final Context context, final List<RecommendGame> recommends) {
         this.context = context;
         this.recommends = recommends;
         itemWidth = this.context.getResources().getDimensionPixelOffset(R.dimen.ko_dimen_938px);
