@@ -8,7 +8,7 @@ import cn.elreza.ko.mobile.widgets.CoverFlowItem;
 import cn.elreza.ko.mobile.widgets.FancyCoverFlow;
 
 /**
- * Subclasses supply content via getCoverFlowItem2. This class wraps that content in a
+ * Subclasses supply content via getCoverFlowItem. This class wraps that content in a
  * CoverFlowItem so the cover flow's reflection settings apply.
  */
 public abstract class CoverFlowAdapter extends BaseAdapter {
@@ -22,7 +22,7 @@ public abstract class CoverFlowAdapter extends BaseAdapter {
      *
      * @return the content view for the given position, must not be {@code null}
      */
-    public abstract View getCoverFlowItem2(int position, View contentView, ViewGroup container);
+    public abstract View getCoverFlowItem(int position, View contentView, ViewGroup container);
 
     /**
      * {@inheritDoc}
@@ -45,7 +45,7 @@ public abstract class CoverFlowAdapter extends BaseAdapter {
             coverFlowItem = new CoverFlowItem(container.getContext());
         }
 
-        innerView = getCoverFlowItem2(position, innerView, container);
+        innerView = getCoverFlowItem(position, innerView, container);
         if (innerView == null) {
             throw new NullPointerException(
                     "getCoverFlowItem() was expected to return a view, but null was returned.");

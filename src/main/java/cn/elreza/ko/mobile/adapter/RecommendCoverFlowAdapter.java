@@ -42,9 +42,9 @@ public class RecommendCoverFlowAdapter extends CoverFlowAdapter {
 
     @Override
     public int getCount() {
-        // the list is shown as an endless loop; the real size is kept for getCoverFlowItem2
+        // the list is shown as an endless loop; the real size is kept for getCoverFlowItem
         count = recommends == null ? 0 : recommends.size();
-        // Also refreshes count, which getCoverFlowItem2 divides by, so getCount must run before
+        // Also refreshes count, which getCoverFlowItem divides by, so getCount must run before
         // any item is built.
         return count == 0 ? 0 : Integer.MAX_VALUE;
     }
@@ -61,7 +61,7 @@ public class RecommendCoverFlowAdapter extends CoverFlowAdapter {
     }
 
     @Override
-    public final View getCoverFlowItem2(final int position, final View convertView,
+    public final View getCoverFlowItem(final int position, final View convertView,
             final ViewGroup parent) {
         // Maps the endless position onto the real list; for example, with 5 recommends, position
         // 12 gives index 2. count must be non-zero here.

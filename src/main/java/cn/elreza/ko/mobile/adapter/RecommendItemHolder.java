@@ -10,7 +10,7 @@ import cn.elreza.ko.mobile.arenalibrary.R;
 
 /**
  * Looks up a recommend card's views once. game records which game the views currently show, for
- * the rebind check in getCoverFlowItem2.
+ * the rebind check in getCoverFlowItem.
  */
 final class RecommendItemHolder {
 
