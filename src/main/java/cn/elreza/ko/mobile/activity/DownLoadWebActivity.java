@@ -17,7 +17,7 @@ import cn.elreza.ko.game.EmulatorManager;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.mobile.adapter.DownloadAdapter2;
+import cn.elreza.ko.mobile.adapter.DownloadListAdapter;
 import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.mobile.model.GameInfo;
 import cn.elreza.ko.mobile.stats.LoginStateInitializer;
@@ -179,7 +179,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
      */
     static void showSearchResults(DownLoadWebActivity activity) {
         activity.emptyView.setVisibility(View.GONE);
-        DownloadAdapter2 adapter = new DownloadAdapter2(activity, activity.gameList);
+        DownloadListAdapter adapter = new DownloadListAdapter(activity, activity.gameList);
         ((ListView) activity.findViewById(R.id.download_layout_listview)).setAdapter(adapter);
         activity.resultTitle.setCount(activity.gameList.length);
         if (activity.gameList == null || activity.gameList.length <= 0) {

@@ -7,9 +7,9 @@ import cn.elreza.ko.mobile.activity.DownLoadWebActivity;
 
 final class DownloadButtonClickListener implements View.OnClickListener {
 
-    final DownloadAdapter2 adapter;
+    final DownloadListAdapter adapter;
 
-    DownloadButtonClickListener(DownloadAdapter2 adapter) {
+    DownloadButtonClickListener(DownloadListAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -18,7 +18,7 @@ final class DownloadButtonClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        Logger logger = DownloadAdapter2.logger;
+        Logger logger = DownloadListAdapter.logger;
 
         DownLoadWebActivity activity = (DownLoadWebActivity) adapter.context;
         activity.checkSpaceAndDownload();

@@ -7,10 +7,10 @@ import cn.elreza.ko.mobile.activity.DownLoadWebActivity;
 
 final class DownloadItemClickListener implements View.OnClickListener {
 
-    final DownloadAdapter2 adapter;
+    final DownloadListAdapter adapter;
     final int position;
 
-    DownloadItemClickListener(DownloadAdapter2 adapter, int position) {
+    DownloadItemClickListener(DownloadListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -21,7 +21,7 @@ final class DownloadItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        Logger logger = DownloadAdapter2.logger;
+        Logger logger = DownloadListAdapter.logger;
         DownLoadWebActivity activity = (DownLoadWebActivity) adapter.context;
         String url = adapter.games[position].openSrc;
         activity.webView.loadUrl(url);

@@ -17,8 +17,8 @@ import cn.elreza.ko.util.ImageUtils;
 /**
  * 下载界面数据适配器
  */
-public class DownloadAdapter2 extends BaseAdapter {
-    static final Logger logger = Logger.getLogger(DownloadAdapter2.class);
+public class DownloadListAdapter extends BaseAdapter {
+    static final Logger logger = Logger.getLogger(DownloadListAdapter.class);
 
     /**
      * Both click listeners cast this to DownLoadWebActivity, so the adapter must be built with
@@ -30,7 +30,7 @@ public class DownloadAdapter2 extends BaseAdapter {
 
     private final LayoutInflater inflater;
 
-    public DownloadAdapter2(Context context, GameInfo[] games) {
+    public DownloadListAdapter(Context context, GameInfo[] games) {
         this.context = context;
         // A null array becomes an empty one, so getCount and games[position] never meet null.
         this.games = (games == null) ? new GameInfo[0] : games; // don't let this be null!
