@@ -14,7 +14,7 @@ public final class AccountManager
   private String sessionId = "";
   private SessionData session;
   private ChannelReader storage = new ChannelReader();
-  private AppInfo2 userInfo;
+  private PassportAppInfo userInfo;
   private LoginManager loginManager;
 
   AccountManager()
@@ -76,8 +76,8 @@ public final class AccountManager
     accountApi.storeAccount(paramContext, paramString);
   }
 
-  public final synchronized void setUserInfo(AppInfo2 paramAppInfo2) {
-    this.userInfo = paramAppInfo2;
+  public final synchronized void setUserInfo(PassportAppInfo appInfo) {
+    this.userInfo = appInfo;
   }
 
   public final synchronized void setSession(SessionData paramSessionData)
@@ -85,7 +85,7 @@ public final class AccountManager
     this.session = paramSessionData;
   }
 
-  public final synchronized AppInfo2 getUserInfo()
+  public final synchronized PassportAppInfo getUserInfo()
   {
     return this.userInfo;
   }

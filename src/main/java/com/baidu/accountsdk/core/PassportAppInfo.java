@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Arrays;
 
-public class AppInfo2 {
+public class PassportAppInfo {
 
 
     private String appId;
@@ -54,8 +54,8 @@ public class AppInfo2 {
     public boolean equals(Object o) {
         boolean ret = false;
 
-        if (null != o && o instanceof AppInfo2) {
-            AppInfo2 that = (AppInfo2) o;
+        if (null != o && o instanceof PassportAppInfo) {
+            PassportAppInfo that = (PassportAppInfo) o;
 
             // All three fields must match under the isSameValue rule.
             if (isSameValue(this.appId, that.appId)
