@@ -4,10 +4,10 @@
  */
 package com.bridetra.platform;
 
-import com.bridetra.platform.util.Logger2;
+import com.bridetra.platform.util.Logger;
 
 public class DKProCallbackListener {
     public static void onSessionFailed(String result) {
-        Logger2.getLogger("DKProCallbackListener").info("session failed: " + result);
+        Logger.getLogger("DKProCallbackListener").info("session failed: " + result);
     }
 }

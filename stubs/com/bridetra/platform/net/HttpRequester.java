@@ -14,7 +14,7 @@ import android.os.Looper;
 import com.bridetra.platform.model.DataModel;
 import com.bridetra.platform.ui.entity.GiftsData;
 import com.bridetra.platform.ui.entity.MessageList;
-import com.bridetra.platform.util.Logger2;
+import com.bridetra.platform.util.Logger;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -60,7 +60,7 @@ public class HttpRequester {
                 } catch (SocketTimeoutException e) {
                     error(callback, requestCode, -1, 504, String.valueOf(e.getMessage()));
                 } catch (Exception e) {
-                    Logger2.getLogger("HttpRequester").error(path + " failed: " + e);
+                    Logger.getLogger("HttpRequester").error(path + " failed: " + e);
                     error(callback, requestCode, -1, 1001, String.valueOf(e.getMessage()));
                 }
             }

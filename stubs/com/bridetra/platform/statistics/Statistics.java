@@ -7,7 +7,7 @@ package com.bridetra.platform.statistics;
 
 import android.content.Context;
 
-import com.bridetra.platform.util.Logger2;
+import com.bridetra.platform.util.Logger;
 
 public class Statistics {
     private static final Statistics instance = new Statistics();
@@ -25,6 +25,6 @@ public class Statistics {
     }
 
     private void add(String record) {
-        Logger2.getLogger("Statistics").d(record);
+        Logger.getLogger("Statistics").d(record);
     }
 }

@@ -112,7 +112,7 @@ public class AppUtil {
                     in.close();
                     report(handler, 100);
                 } catch (Exception e) {
-                    Logger2.getLogger("AppUtil").error("download failed: " + e);
+                    Logger.getLogger("AppUtil").error("download failed: " + e);
                 } finally {
                     downloading = false;
                 }

@@ -36,6 +36,6 @@ public class DataCache {
     }
 
     public static void bindAccount(Context context) {
-        Logger2.getLogger("DataCache").info("account binding is not available");
+        Logger.getLogger("DataCache").info("account binding is not available");
     }
 }

@@ -31,7 +31,7 @@ public class FileCacheUtil {
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(f))) {
             return in.readObject();
         } catch (Exception e) {
-            Logger2.getLogger("FileCacheUtil").error("unreadable cache entry " + f + ": " + e);
+            Logger.getLogger("FileCacheUtil").error("unreadable cache entry " + f + ": " + e);
             return null;
         }
     }

@@ -32,7 +32,7 @@ public class ImageLoader2 {
                         });
                     }
                 } catch (Exception e) {
-                    Logger2.getLogger("ImageLoader2").error("image not loaded " + url + ": " + e);
+                    Logger.getLogger("ImageLoader2").error("image not loaded " + url + ": " + e);
                 }
             }
         }.start();

@@ -48,7 +48,7 @@ import com.bridetra.platform.util.Constants;
 import com.bridetra.platform.util.ConfigReader;
 import com.bridetra.platform.util.ContextUtil;
 import com.bridetra.platform.util.DataCache;
-import com.bridetra.platform.util.Logger2;
+import com.bridetra.platform.util.Logger;
 import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.util.ToastUtil;
 import com.bridetra.platform.view.common.BaseFloatView;
@@ -719,7 +719,7 @@ public class DKFloatWindow extends BaseFloatView {
             }
             animators.add(iconAnimator);
             iconAnimator.start();
-            Logger2.getLogger(TAG).d("animator:" + from + ":" + to + ":" + floatIcon.getWidth() + ":" + floatIcon.getHeight());
+            Logger.getLogger(TAG).d("animator:" + from + ":" + to + ":" + floatIcon.getWidth() + ":" + floatIcon.getHeight());
         }
     }
 

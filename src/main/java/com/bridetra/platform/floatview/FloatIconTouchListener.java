@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bridetra.platform.util.Logger2;
+import com.bridetra.platform.util.Logger;
 
 /**
  * Touch handler for the floating icon. It drags the window, snaps it to an edge on release and
@@ -147,7 +147,7 @@ class FloatIconTouchListener implements View.OnTouchListener {
                     this.window.edgeSide = 3;
                     this.window.windowParams.x = this.window.display.getWidth();
                 }
-                Logger2.getLogger(DKFloatWindow.TAG).d("reginType2:" + this.window.edgeSide + ":xRatio:" + xRatio + ":yRatio:" + yRatio + "screenRatio:" + screenRatio + ":" + this.window.windowParams.x + ":" + this.window.windowParams.y);
+                Logger.getLogger(DKFloatWindow.TAG).d("reginType2:" + this.window.edgeSide + ":xRatio:" + xRatio + ":yRatio:" + yRatio + "screenRatio:" + screenRatio + ":" + this.window.windowParams.x + ":" + this.window.windowParams.y);
                 // These distances are measured from the down point, not the last move point.
                 final float deltaX = Math.abs(endX - this.window.touchX);
                 final float deltaY = Math.abs(endY - this.window.touchY);
@@ -201,7 +201,7 @@ class FloatIconTouchListener implements View.OnTouchListener {
                     break;
                 }
                 this.window.hideAfterDelay();
-                Logger2.getLogger(DKFloatWindow.TAG).d("吸附：mLayoutLocationX:" + releaseLayoutX + "---mLayoutLocationY:" + releaseLayoutY);
+                Logger.getLogger(DKFloatWindow.TAG).d("吸附：mLayoutLocationX:" + releaseLayoutX + "---mLayoutLocationY:" + releaseLayoutY);
                 this.window.isFaded = false;
                 return this.window.isDragging;
             default:

@@ -37,7 +37,7 @@ import com.bridetra.platform.ui.util.DKDialogUtil;
 import com.bridetra.platform.ui.util.DialogUtilBase;
 import com.bridetra.platform.util.AppUtil;
 import com.bridetra.platform.util.DataCache;
-import com.bridetra.platform.util.Logger2;
+import com.bridetra.platform.util.Logger;
 import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.view.BaseView;
 
@@ -205,7 +205,7 @@ public class GiftsView extends BaseView {
 			try {
 				if (null != userService) {
 					int code = userService.sendAction(actionCode, requestParams);
-					Logger2.getLogger(GiftsView.this.getClass().getName()).error(
+					Logger.getLogger(GiftsView.this.getClass().getName()).error(
 									"code:" + code);
 				}
 

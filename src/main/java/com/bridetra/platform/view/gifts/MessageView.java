@@ -41,7 +41,7 @@ import com.bridetra.platform.util.ConfigReader;
 import com.bridetra.platform.util.Constants;
 import com.bridetra.platform.util.DataCache;
 import com.bridetra.platform.util.ImageLoader2;
-import com.bridetra.platform.util.Logger2;
+import com.bridetra.platform.util.Logger;
 import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.util.ToastUtil;
 import com.bridetra.platform.view.BaseView;
@@ -568,7 +568,7 @@ public class MessageView extends BaseView {
                 // can rebind.
                 if (userService != null) {
                     int code = userService.sendAction(operationType, operationParam);
-                    Logger2.getLogger(getClass().getName()).info("code:" + code);
+                    Logger.getLogger(getClass().getName()).info("code:" + code);
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();

@@ -1,20 +1,20 @@
 /*
- * Stand-in for the vendor platform SDK's logger (com.bridetra.platform.util.Logger2), not in the
+ * Stand-in for the vendor platform SDK's logger (com.bridetra.platform.util.Logger), not in the
  * tree: writes to the Android log under the given tag.
  */
 package com.bridetra.platform.util;
 
 import android.util.Log;
 
-public class Logger2 {
+public class Logger {
     private final String tag;
 
-    private Logger2(String tag) {
+    private Logger(String tag) {
         this.tag = tag;
     }
 
-    public static Logger2 getLogger(String tag) {
-        return new Logger2(tag);
+    public static Logger getLogger(String tag) {
+        return new Logger(tag);
     }
 
     public void d(String msg) {
