@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import cn.elreza.ko.download.task.DownloadControl;
 import cn.elreza.ko.download.task.DownloadException;
-import cn.elreza.ko.download.task.DownloadManager2;
+import cn.elreza.ko.download.task.DownloadTaskManager;
 import cn.elreza.ko.download.task.FileInfo;
 import cn.elreza.ko.download.task.TaskState;
 import cn.elreza.ko.download.task2.DownloadTask;
@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.Vector;
 
 /**
- * Process-wide entry point: the static methods forward to DownloadManager2, while the instance
+ * Process-wide entry point: the static methods forward to DownloadTaskManager, while the instance
  * holds the listener list and the unstable-network setting.
  */
 public class DownloadManager {
@@ -52,13 +52,13 @@ public class DownloadManager {
     }
 
     /**
-     * Only the first call takes effect: it sets up DownloadManager2 with its database in the
+     * Only the first call takes effect: it sets up DownloadTaskManager with its database in the
      * storage database directory, then registers the storage receiver and the network listener.
      */
     public final void init(Context context) {
         if (this.context == null) {
             this.context = context.getApplicationContext();
-            DownloadManager2.getInstance().init(this.context, StoragePaths.getDatabaseDirPath(this.context));
+            DownloadTaskManager.getInstance().init(this.context, StoragePaths.getDatabaseDirPath(this.context));
             storageReceiver = new StorageBroadcastReceiver(this, (byte) 0);
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_MEDIA_MOUNTED);
@@ -72,7 +72,7 @@ public class DownloadManager {
 
     public static void requestDownload(FileInfo request) {
         new StringBuilder("requestDownload:").append(request.toString());
-        DownloadManager2 manager = DownloadManager2.getInstance();
+        DownloadTaskManager manager = DownloadTaskManager.getInstance();
         String name = request.fileName;
         String url = request.url;
         String savePath = request.filePath;
@@ -80,7 +80,7 @@ public class DownloadManager {
         File file = !TextUtils.isEmpty(savePath) ? new File(savePath) : null;
         String tag = request.cid;
         // reuse a task that is already known for this url
-        DownloadTask existing = DownloadManager2.getInstance().store.queryByUrl(url);
+        DownloadTask existing = DownloadTaskManager.getInstance().store.queryByUrl(url);
         // A task already known for this url is restarted as stored, so the name, savePath, tag and
         // size in this request are not applied to it.
         manager.startDownload(existing == null ? new DownloadTask(name, url, file, tag, fileSize) : existing);
@@ -91,7 +91,7 @@ public class DownloadManager {
      * error 205 when the url has no task or its task is already completed.
      */
     public static void cancelDownload(String url) {
-        DownloadManager2 manager = DownloadManager2.getInstance();
+        DownloadTaskManager manager = DownloadTaskManager.getInstance();
         DownloadControl task = manager.getTask(url);
         if (task != null && !task.isCompleted()) {
             task.cancel();
@@ -106,7 +106,7 @@ public class DownloadManager {
     }
 
     public static void pauseAllDownloadTasks() {
-        DownloadManager2 manager = DownloadManager2.getInstance();
+        DownloadTaskManager manager = DownloadTaskManager.getInstance();
         new StringBuilder("pauseAllDownloadTask").append(manager.tasks.size());
         if (manager.tasks != null && !manager.tasks.isEmpty()) {
             for (DownloadControl task : manager.tasks.values()) {
@@ -118,11 +118,11 @@ public class DownloadManager {
     }
 
     public static void pauseDownload(String url) {
-        DownloadManager2.getInstance().pauseDownload(url);
+        DownloadTaskManager.getInstance().pauseDownload(url);
     }
 
     public static void stopAllDownloadTasks() {
-        DownloadManager2 manager = DownloadManager2.getInstance();
+        DownloadTaskManager manager = DownloadTaskManager.getInstance();
         if (manager.tasks != null && !manager.tasks.isEmpty()) {
             for (DownloadControl task : manager.tasks.values()) {
                 manager.resumeDownload(task.getTaskInfo().directory);
@@ -131,7 +131,7 @@ public class DownloadManager {
     }
 
     public static void stopDownload(String url) {
-        DownloadManager2.getInstance().resumeDownload(url);
+        DownloadTaskManager.getInstance().resumeDownload(url);
     }
 
     /**
@@ -139,7 +139,7 @@ public class DownloadManager {
      * state 104.
      */
     public static TaskState getDownloadResult(String url) {
-        DownloadControl task = DownloadManager2.getInstance().getTask(url);
+        DownloadControl task = DownloadTaskManager.getInstance().getTask(url);
         TaskState state;
         if (task != null) {
             state = task.getState().copy();
@@ -172,12 +172,12 @@ public class DownloadManager {
     }
 
     /**
-     * The value is kept in both managers: NetworkChangeListener reads this copy, DownloadManager2
-     * its own. The rest runs only when DownloadManager2's value actually changes.
+     * The value is kept in both managers: NetworkChangeListener reads this copy, DownloadTaskManager
+     * its own. The rest runs only when DownloadTaskManager's value actually changes.
      */
     public final void setAllowUnstableNetwork(boolean mobileData) {
         this.allowUnstableNetwork = mobileData;
-        DownloadManager2 manager = DownloadManager2.getInstance();
+        DownloadTaskManager manager = DownloadTaskManager.getInstance();
         if (manager.allowMobileDownload != mobileData) {
             manager.allowMobileDownload = mobileData;
             if ((manager.allowMobileDownload || NetWorkManager.getInstance().isNetworkGood()) && manager.allowMobileDownload) {
@@ -211,10 +211,10 @@ public class DownloadManager {
             // by file path prefix.
             String mountPoint = data.getPath();
 
-            // On mount, tasks whose file lies on the volume are resumed; on eject, DownloadManager2
+            // On mount, tasks whose file lies on the volume are resumed; on eject, DownloadTaskManager
             // pauses the tasks under that path.
             if (Intent.ACTION_MEDIA_MOUNTED.equals(action)) {
-                DownloadManager2 downloadManager = DownloadManager2.getInstance();
+                DownloadTaskManager downloadManager = DownloadTaskManager.getInstance();
                 new StringBuilder("autoPauseDownloadTasks").append(downloadManager.tasks.size());
                 if (downloadManager.tasks != null && !downloadManager.tasks.isEmpty()) {
                     for (DownloadControl task : downloadManager.tasks.values()) {
@@ -225,7 +225,7 @@ public class DownloadManager {
                     }
                 }
             } else if (Intent.ACTION_MEDIA_EJECT.equals(action)) {
-                DownloadManager2.getInstance().pauseTasksInDirectory(mountPoint);
+                DownloadTaskManager.getInstance().pauseTasksInDirectory(mountPoint);
             }
         }
     }

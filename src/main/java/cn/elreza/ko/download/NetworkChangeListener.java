@@ -1,7 +1,7 @@
 package cn.elreza.ko.download;
 
 import cn.elreza.ko.download.task.DownloadControl;
-import cn.elreza.ko.download.task.DownloadManager2;
+import cn.elreza.ko.download.task.DownloadTaskManager;
 import cn.elreza.ko.net.NetWorkManager;
 
 public final class NetworkChangeListener implements NetWorkManager.INetWorkChangeListener {
@@ -19,9 +19,9 @@ public final class NetworkChangeListener implements NetWorkManager.INetWorkChang
         // pauses with no network, or with a poor one while unstable networks are disallowed;
         // otherwise every task is resumed.
         if (!netWorkManager.hasNetwork() || !netWorkManager.isNetworkGood() && !instance.allowUnstableNetwork) {
-            DownloadManager2.getInstance().pauseAllTasks();
+            DownloadTaskManager.getInstance().pauseAllTasks();
         } else {
-            DownloadManager2 downloadManager = DownloadManager2.getInstance();
+            DownloadTaskManager downloadManager = DownloadTaskManager.getInstance();
             new StringBuilder("autoResumeDownloadTasks").append(downloadManager.tasks.size());
             if (downloadManager.tasks != null && !downloadManager.tasks.isEmpty()) {
                 for (DownloadControl task : downloadManager.tasks.values()) {

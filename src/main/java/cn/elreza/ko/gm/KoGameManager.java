@@ -15,7 +15,7 @@ import cn.elreza.ko.R;
 import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.download.DownloadManager;
 import cn.elreza.ko.download.task.DownloadException;
-import cn.elreza.ko.download.task.DownloadManager2;
+import cn.elreza.ko.download.task.DownloadTaskManager;
 import cn.elreza.ko.download.task.FileInfo;
 import cn.elreza.ko.download.task.TaskState;
 import cn.elreza.ko.gm.db.GameDao;
@@ -984,7 +984,7 @@ public class KoGameManager {
     public static void resumeDownload(Game pGame) {
         LOGGER.i("resumeDownloadGame:" + pGame);
 
-        DownloadManager2.getInstance().resumeDownload(pGame.getFileUrl());
+        DownloadTaskManager.getInstance().resumeDownload(pGame.getFileUrl());
     }
 
     public static void cancelAllDownloads() {

@@ -25,7 +25,7 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.elreza.ko.download.task.DownloadControl;
-import cn.elreza.ko.download.task.DownloadManager2;
+import cn.elreza.ko.download.task.DownloadTaskManager;
 import cn.elreza.ko.download.task.FileInfo;
 import cn.elreza.ko.download.task.TaskState;
 import cn.elreza.ko.start.AppDriver;
@@ -95,7 +95,7 @@ public class AutoPauseJobTest {
         assertTrue(statuses.toString(), statuses.subList(from, statuses.size()).contains(status));
         if (status == 106) {
             // the task keeps its running mark until its thread's run has ended
-            DownloadControl task = DownloadManager2.getInstance().getTask(slowServer.baseUrl() + "/big.bin");
+            DownloadControl task = DownloadTaskManager.getInstance().getTask(slowServer.baseUrl() + "/big.bin");
             driver.waitWhile(task::isStopRequested);
         }
     }

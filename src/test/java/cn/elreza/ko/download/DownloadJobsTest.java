@@ -19,7 +19,7 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.elreza.ko.download.db.ChunkManager;
-import cn.elreza.ko.download.task.DownloadManager2;
+import cn.elreza.ko.download.task.DownloadTaskManager;
 import cn.elreza.ko.download.task.FileInfo;
 import cn.elreza.ko.download.task.TaskState;
 import cn.elreza.ko.download.task2.DownloadRecord;
@@ -66,15 +66,15 @@ public class DownloadJobsTest {
         DownloadManager.pauseDownload(url);
         driver.waitWhile(() -> !statuses().contains(104));
         // the task keeps its running mark until its thread's run has ended and saved the chunks
-        driver.waitWhile(() -> DownloadManager2.getInstance().getTask(url).isStopRequested());
-        List<DownloadRecord> chunks = ChunkManager.getInstance().queryChunks(DownloadManager2.getInstance().getTask(url).getTaskInfo().id);
+        driver.waitWhile(() -> DownloadTaskManager.getInstance().getTask(url).isStopRequested());
+        List<DownloadRecord> chunks = ChunkManager.getInstance().queryChunks(DownloadTaskManager.getInstance().getTask(url).getTaskInfo().id);
         assertEquals(2, chunks.size());
         long done = chunks.get(0).downloadedSize + chunks.get(1).downloadedSize;
         assertTrue(done + " of " + bytes.length, done > 0 && done < bytes.length);
         assertTrue(new File(folder, "big.bin.kod").exists());
 
         slowServer.fileDelayMillis = 0;
-        DownloadManager2.getInstance().resumeDownload(url);
+        DownloadTaskManager.getInstance().resumeDownload(url);
         driver.waitWhile(() -> !statuses().contains(103));
         assertTrue(statuses().toString(), statuses().contains(103));
         assertArrayEquals(bytes, Files.readAllBytes(new File(folder, "big.bin").toPath()));

@@ -32,13 +32,13 @@ import java.util.regex.Pattern;
 /**
  * 下载任务管理器
  */
-public class DownloadManager2 implements TaskListener {
+public class DownloadTaskManager implements TaskListener {
 
 	/** logger */
-	public static final Logger logger = Logger.getLogger(DownloadManager2.class);
+	public static final Logger logger = Logger.getLogger(DownloadTaskManager.class);
 
 	// 单实例
-	private static DownloadManager2 instance;
+	private static DownloadTaskManager instance;
 	/** 不允许下载的地址列表 **/
 	public List<String> urlWhitelist = null;
 	public boolean stopped = false;
@@ -55,24 +55,24 @@ public class DownloadManager2 implements TaskListener {
 	public DownloadTaskDao store;
 
 	/**
-	 * 获取DownloadManager2的单例。
+	 * 获取DownloadTaskManager的单例。
 	 *
-	 * @return DownloadManager2实例
+	 * @return DownloadTaskManager实例
 	 */
-	public static DownloadManager2 getInstance() {
+	public static DownloadTaskManager getInstance() {
 		// Created lazily on first call. The constructor sets no fields, so handler, executors,
 		// tasks, store and urlWhitelist must be assigned before any other method runs.
 		if (instance == null) {
-			synchronized (DownloadManager2.class) {
+			synchronized (DownloadTaskManager.class) {
 				if (null == instance) {
-					instance = new DownloadManager2();
+					instance = new DownloadTaskManager();
 				}
 			}
 		}
 		return instance;
 	}
 
-	private DownloadManager2() {
+	private DownloadTaskManager() {
 
 	}
 
