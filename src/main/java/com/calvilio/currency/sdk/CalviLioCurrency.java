@@ -11,7 +11,7 @@ import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.util.AppBasicUtils;
 
-import com.calvilio.a.b;
+import com.calvilio.a.CurrencyCallback;
 import com.calvilio.currency.sdk.bean.ChargeOrder;
 import com.calvilio.currency.sdk.bean.ChargeResult;
 import com.calvilio.currency.sdk.bean.OrderResult;
@@ -51,7 +51,7 @@ public final class CalviLioCurrency
      * ends the call: RESULT_CODE 0 gives onSuccess with the ChargeResult, -1 gives onFail; 1 only
      * says the page started.
      */
-    public void pay(Activity activity, ChargeOrder order, final b callback)
+    public void pay(Activity activity, ChargeOrder order, final CurrencyCallback callback)
     {
         final Context appContext = activity.getApplicationContext();
         BroadcastReceiver receiver = new BroadcastReceiver()
@@ -101,7 +101,7 @@ public final class CalviLioCurrency
     /**
      * Asks the pay server for an order's state (checkOrder.do). onSuccess gets the OrderResult.
      */
-    public void checkOrder(Context context, int userId, String token, int gameId, String orderId, final b callback)
+    public void checkOrder(Context context, int userId, String token, int gameId, String orderId, final CurrencyCallback callback)
     {
         ApiRequest request = new ApiRequest(3, 3, "checkOrder.do");
         request.put("userID", userId);

@@ -5,7 +5,7 @@ import com.calvilio.currency.sdk.bean.OrderResult;
 /**
  * 查询订单回调
  */
-final class CheckOrderCallback extends com.calvilio.a.b {
+final class CheckOrderCallback extends com.calvilio.a.CurrencyCallback {
     final TradeManager owner;
 
     CheckOrderCallback(TradeManager owner) {

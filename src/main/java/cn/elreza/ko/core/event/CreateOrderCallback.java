@@ -6,7 +6,7 @@ import com.calvilio.currency.sdk.bean.ChargeResult;
  * 创建订单回调
  */
 
-public final class CreateOrderCallback extends com.calvilio.a.b {
+public final class CreateOrderCallback extends com.calvilio.a.CurrencyCallback {
 
     final TradeManager owner;
     final TradeCallback callback;

@@ -6,7 +6,7 @@ import com.calvilio.currency.sdk.bean.ChargeResult;
  * 支付回调: passes the pay page's result on to the PayCallback and keeps the order on the
  * TradeManager.
  */
-public final class CurrencyPayCallback extends com.calvilio.a.b {
+public final class CurrencyPayCallback extends com.calvilio.a.CurrencyCallback {
 
     final TradeManager owner;
     final PayCallback callback;

@@ -4,7 +4,7 @@ package com.calvilio.a;
  * Result callback of the currency SDK (pay and order checks). onSuccess gets the reply text and
  * the parsed result object; onFail gets an error code and message.
  */
-public abstract class b
+public abstract class CurrencyCallback
 {
     public abstract void onSuccess(String eventId, Object callbackArgs);
 
