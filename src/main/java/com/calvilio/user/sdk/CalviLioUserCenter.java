@@ -316,13 +316,13 @@ public final class CalviLioUserCenter {
        }
 
        public void handleBattleDetails(Response<CalviLioBattleDetail[]> response) {
-          List users = new ArrayList();
+          List battleDetails = new ArrayList();
           if(response.status == 0) {
              if(response.data != null) {
-                users.addAll(Arrays.asList(response.data));
+                battleDetails.addAll(Arrays.asList(response.data));
              }
 
-             this.callback.onSuccess(response.rawJson, users);
+             this.callback.onSuccess(response.rawJson, battleDetails);
           } else {
              this.callback.onFail(response.code, response.message);
           }
