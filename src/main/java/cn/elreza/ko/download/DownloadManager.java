@@ -121,7 +121,7 @@ public class DownloadManager {
         DownloadTaskManager.getInstance().pauseDownload(url);
     }
 
-    public static void stopAllDownloadTasks() {
+    public static void resumeAllDownloadTasks() {
         DownloadTaskManager manager = DownloadTaskManager.getInstance();
         if (manager.tasks != null && !manager.tasks.isEmpty()) {
             for (DownloadControl task : manager.tasks.values()) {
@@ -130,7 +130,7 @@ public class DownloadManager {
         }
     }
 
-    public static void stopDownload(String url) {
+    public static void resumeDownload(String url) {
         DownloadTaskManager.getInstance().resumeDownload(url);
     }
 

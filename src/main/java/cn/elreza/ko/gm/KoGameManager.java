@@ -987,13 +987,13 @@ public class KoGameManager {
         DownloadTaskManager.getInstance().resumeDownload(pGame.getFileUrl());
     }
 
-    public static void cancelAllDownloads() {
-        DownloadManager.getInstance().stopAllDownloadTasks();
+    public static void resumeAllDownloads() {
+        DownloadManager.getInstance().resumeAllDownloadTasks();
     }
 
     public static void cancelDownload(Game game) {
         String fileURL = game.getFileUrl();
-        DownloadManager.getInstance().stopDownload(fileURL);
+        DownloadManager.getInstance().resumeDownload(fileURL);
     }
 
     /**

@@ -38,8 +38,8 @@ final class ResumeAllDownloadClickListener implements View.OnClickListener
         DownloadManager.getInstance().setAllowUnstableNetwork(true);
         ToastUtils.showToast(activity, R.string.ko_3g_download_change_wifi_download_flag);
         KoGameManager.getInstance();
-        // All game downloads are cancelled before the dialog is dismissed.
-        KoGameManager.cancelAllDownloads();
+        // All game downloads are resumed before the dialog is dismissed.
+        KoGameManager.resumeAllDownloads();
         activity.networkDownloadDialog.dismiss();
     }
 }
