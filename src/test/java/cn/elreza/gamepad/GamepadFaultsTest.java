@@ -21,7 +21,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.DeviceUtils;
 
 /**
- * J35 faults: datagrams the gamepad server can't use, and a pad that stays silent. In a class of
+ * Faults: datagrams the gamepad server can't use, and a pad that stays silent. In a class of
  * its own, as the server lives as long as the process.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.KoTipsActivity;
 
 /**
- * J35 virtual gamepad server: a phone client played by datagrams on loopback, against the server
+ * Virtual gamepad server: a phone client played by datagrams on loopback, against the server
  * the first KoCoreBaseActivity starts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import cn.elreza.ko.start.AppDriver;
 import standin.VendorAccounts;
 
 /**
- * J38 vendor account SDK: session queries before a login, and the login activity chain up to its
+ * Vendor account SDK: session queries before a login, and the login activity chain up to its
  * sign-in page, where a wrong password is refused by the stand-in sign-in service (the page stays)
  * and back cancels. The signed-in chain runs from the app in VendorAccountJobsTest.
  */

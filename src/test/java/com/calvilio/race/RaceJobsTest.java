@@ -23,7 +23,7 @@ import com.calvilio.race.bean.RaceScore;
 import com.calvilio.race.bean.RaceUser;
 
 /**
- * J41: a race as a game runs it through the race manager (the README's example): init, gateway
+ * A race as a game runs it through the race manager (the README's example): init, gateway
  * login, sign-up and start, then the score report through the manifest's receiver and the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * J32 crash capture: the app's start makes CrashHandler the default handler; an uncaught error is
+ * Crash capture: the app's start makes CrashHandler the default handler; an uncaught error is
  * reported, the device described, and the error handed to the app core.
  */
 @RunWith(RobolectricTestRunner.class)

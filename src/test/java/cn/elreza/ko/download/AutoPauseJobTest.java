@@ -34,7 +34,7 @@ import cn.elreza.ko.util.CIDUtils;
 import standin.PlatformServer;
 
 /**
- * J06 auto-pause and J34 storage events: a running download pauses when the network goes and
+ * Auto-pause and storage events: a running download pauses when the network goes and
  * when its storage is ejected, and goes on when they come back. In a class of its own: the app's
  * network and storage receivers register once per process, as on a device.
  */

@@ -28,7 +28,7 @@ import cn.elreza.ko.util.CIDUtils;
 import standin.PlatformServer;
 
 /**
- * J06 download engine: files from a stand-in server through the app's download manager.
+ * Download engine: files from a stand-in server through the app's download manager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobsTest {

@@ -26,7 +26,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.storage.StoragePaths;
 
 /**
- * J07 an APK game goes to the system installer, J08 the package receiver: in a class of its own,
+ * An APK game goes to the system installer, and the package receiver: in a class of its own,
  * as the receivers the app's start registers serve the first test's application only.
  */
 @RunWith(RobolectricTestRunner.class)

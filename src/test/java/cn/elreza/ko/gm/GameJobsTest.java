@@ -22,7 +22,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.storage.StoragePaths;
 
 /**
- * J07 after download (a zip game) and J08 game library (reconcile with files): through the app's
+ * After download (a zip game) and game library (reconcile with files): through the app's
  * game manager as the app's start set it up, against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

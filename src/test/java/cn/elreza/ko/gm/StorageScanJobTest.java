@@ -36,7 +36,7 @@ import cn.elreza.ko.util.CIDUtils;
 import cn.elreza.ko.util.FileSystemUtils;
 
 /**
- * J09 storage scan on a mount event (J34), and installed APKs identified: in a class of its own,
+ * Storage scan on a mount event, and installed APKs identified: in a class of its own,
  * as the receivers the app's start registers serve the first test's application only.
  */
 @RunWith(RobolectricTestRunner.class)

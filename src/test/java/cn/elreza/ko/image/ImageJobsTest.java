@@ -28,7 +28,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J33 images: network images through ImageManager's loader and memory cache, and drawables of the
+ * Images: network images through ImageManager's loader and memory cache, and drawables of the
  * unpacked resource folder through DrawableLoader.
  */
 @RunWith(RobolectricTestRunner.class)

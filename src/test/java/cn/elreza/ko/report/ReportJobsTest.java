@@ -27,7 +27,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J31 reporting: the app's events go to the analytics stand-in and, ten at a time, to the report URL.
+ * Reporting: the app's events go to the analytics stand-in and, ten at a time, to the report URL.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {

@@ -15,7 +15,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J30 self-update: the start's check, then an update found from Settings is offered, its APK
+ * Self-update: the start's check, then an update found from Settings is offered, its APK
  * downloaded through the download engine and handed to the installer.
  */
 @RunWith(RobolectricTestRunner.class)

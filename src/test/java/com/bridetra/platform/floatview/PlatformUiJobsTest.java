@@ -41,7 +41,7 @@ import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.view.AdPageView;
 
 /**
- * J39: the platform UI as a game shows it from its own activity (the README's example): the float
+ * The platform UI as a game shows it from its own activity (the README's example): the float
  * window, the exit dialog, and the gift and message lists from the platform server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import com.calvilio.user.sdk.bean.CalviLioBattleDetail;
 import com.calvilio.user.sdk.bean.CalviLioUser;
 
 /**
- * J40: the user centre as a game calls it (the README's example). Its login stays behind the
+ * The user centre as a game calls it (the README's example). Its login stays behind the
  * refused app key; the queries run for the user the app logged in behind it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import cn.elreza.ko.start.AppDriver;
 import com.calvilio.user.sdk.core.UserManager;
 
 /**
- * J26 account: auto-login registers a guest, then logs the stored guest in again; a screen's
+ * Account: auto-login registers a guest, then logs the stored guest in again; a screen's
  * resume logs in and its data follows for that user; an empty login answer fails; a bind to a vendor
  * account logs that account in, and a second bind of it names its owner. These begin
  * behind the app-key check (AppDriver.beginBehindKeyCheck).

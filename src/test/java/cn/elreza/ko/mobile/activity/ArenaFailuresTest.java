@@ -19,7 +19,7 @@ import java.io.IOException;
 import cn.elreza.ko.start.AppDriver;
 
 /**
- * J18-J22 failed and empty answers. In a class of its own: the endpoints registered here on the
+ * Failed and empty answers. In a class of its own: the endpoints registered here on the
  * stand-in stay for the process.
  */
 @RunWith(RobolectricTestRunner.class)

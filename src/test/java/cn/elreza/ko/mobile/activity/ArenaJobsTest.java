@@ -32,7 +32,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J18-J22 arena jobs from the app's own start against the platform stand-in; the arena
+ * Arena jobs from the app's own start against the platform stand-in; the arena
  * endpoints need a logged-in user, so these begin behind the app-key check.
  */
 @RunWith(RobolectricTestRunner.class)

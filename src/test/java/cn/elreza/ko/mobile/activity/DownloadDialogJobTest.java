@@ -29,7 +29,7 @@ import cn.elreza.ko.mobile.arenalibrary.R;
 import cn.elreza.ko.start.AppDriver;
 
 /**
- * J10 download dialog: opened for a game not yet on the device, it loads the game, downloads
+ * Download dialog: opened for a game not yet on the device, it loads the game, downloads
  * and installs it with progress, and returns the game id to its caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import cn.elreza.ko.util.CIDUtils;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J13 game detail page (from the splash's game banner and a game notice), J14 ROM search browser and J16 picture
+ * Game detail page (from the splash's game banner and a game notice), ROM search browser and picture
  * browser (from the detail page), against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

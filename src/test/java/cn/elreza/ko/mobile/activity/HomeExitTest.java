@@ -20,7 +20,7 @@ import cn.elreza.ko.support.update.UpdateChecker;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J05 Back on Home: the exit dialogs (KoTipsDialogActivity) and the exit.
+ * Back on Home: the exit dialogs (KoTipsDialogActivity) and the exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeExitTest {

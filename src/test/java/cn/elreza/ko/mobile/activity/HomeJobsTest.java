@@ -28,7 +28,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J03 Home screen (sections, trumpet, user card) and J05 exit flow, from the app's own start against the platform stand-in.
+ * Home screen (sections, trumpet, user card) and exit flow, from the app's own start against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {

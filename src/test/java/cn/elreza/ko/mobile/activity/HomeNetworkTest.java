@@ -20,7 +20,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J03 Home's no-network tip, which follows the system's connectivity broadcasts. In a class of
+ * Home's no-network tip, which follows the system's connectivity broadcasts. In a class of
  * its own: the app's network watcher registers once per process, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import cn.elreza.tv.gamebox.KoTipsActivity;
 import standin.PlatformServer;
 
 /**
- * J04 Home game tiles and the top item: each tap acts by the game's state.
+ * Home game tiles and the top item: each tap acts by the game's state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest {

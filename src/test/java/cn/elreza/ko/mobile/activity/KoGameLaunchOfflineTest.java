@@ -27,7 +27,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J12 game loading screen without a network: the failure prompt. In a class of its own: the
+ * Game loading screen without a network: the failure prompt. In a class of its own: the
  * emulator's resource state lives as long as the process.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import cn.elreza.ko.storage.StoragePaths;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J12 game loading screen (external action), J17 local APK list (from the settings), against
+ * Game loading screen (external action), local APK list (from the settings), against
  * the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

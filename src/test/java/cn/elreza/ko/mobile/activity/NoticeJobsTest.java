@@ -29,7 +29,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J20 mail and notices: Home's popups, the 3-minute mail refresh, the notice list and a notice's
+ * Mail and notices: Home's popups, the 3-minute mail refresh, the notice list and a notice's
  * detail. In a class of its own: the mail box registered here on the stand-in stays for the
  * process, and its unread notices pop up on every Home.
  */

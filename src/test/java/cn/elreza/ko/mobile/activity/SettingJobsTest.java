@@ -25,7 +25,7 @@ import cn.elreza.ko.util.SharedPreferenceUtils;
 import com.calvilio.user.sdk.bean.UserInfoEntry;
 
 /**
- * J28 Settings and About, opened from Home's user card.
+ * Settings and About, opened from Home's user card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
@@ -44,7 +44,7 @@ public class SettingJobsTest {
         driver.loginAsGuest();
         driver.server.registerEncrypted("/checkUpdate.do", params -> JsonParser.parseString(
                 "{\"latest_vername\":\"1.0\",\"latest_vercode\":1,\"latest_url\":\"\",\"type\":1,\"delay_day\":0}"));
-        // As the vendor sign-in (J38) leaves the account: type 2.
+        // As the vendor sign-in leaves the account: type 2.
         ((UserInfoEntry) ReflectionHelpers.getField(UserInfoCache.loadLastAccount(), "userInfo")).type = 2;
         driver.click("go_home");
         driver.click("user_header_icon");

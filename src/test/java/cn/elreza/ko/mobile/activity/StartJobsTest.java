@@ -21,7 +21,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J01 app start and splash, J02 first-run guide, J29 web page: from the app's own start against
+ * App start and splash, first-run guide, web page: from the app's own start against
  * the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import standin.PlatformServer;
 import standin.Store;
 
 /**
- * J23 mall, J24 pay page and order check, J25 wallet, against the store stand-in. They begin
+ * Mall, pay page and order check, wallet, against the store stand-in. They begin
  * behind the app-key check (the pay SDK's endpoints are encrypted).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import cn.elreza.ko.mobile.model.ExchangeItem;
 import cn.elreza.ko.start.AppDriver;
 
 /**
- * J22 battle results: the two connectLogin.do answers (battle and level messages) merged into
+ * Battle results: the two connectLogin.do answers (battle and level messages) merged into
  * rows. Nothing in the app calls BattleResultManager and no screen shows its rows (ChatAdapter is
  * unused), so the test does what its caller would: sets the listener and sends both requests.
  */

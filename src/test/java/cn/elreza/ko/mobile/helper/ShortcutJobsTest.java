@@ -22,7 +22,7 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.tv.launch.GameLaunchJobsTest;
 
 /**
- * J15 a game's desktop shortcut: made when the game starts, it opens GameDetailActivity, which
+ * A game's desktop shortcut: made when the game starts, it opens GameDetailActivity, which
  * starts the game; it goes with the game. In a class of its own: the game manager's package
  * receiver is registered once per process.
  */

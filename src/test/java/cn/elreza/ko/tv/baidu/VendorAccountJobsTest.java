@@ -35,7 +35,7 @@ import standin.Accounts;
 import standin.VendorAccounts;
 
 /**
- * J27 vendor-account path: the relogin tips (KoTipsActivity) reached from a launch without login
+ * Vendor-account path: the relogin tips (KoTipsActivity) reached from a launch without login
  * and from error code 15, the bind tips (TaskTipsActivity) on a vendor channel, and the vendor
  * login chain they start, signed in on the stand-in sign-in service (standin.VendorAccounts), to
  * the bind and the vendor account's login, and the guest fallback. These begin behind the app-key

@@ -20,7 +20,7 @@ import cn.elreza.ko.trumpet.OnlineNumberLoader;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J37 data sources: Home's online counts reload on their period and reach every listener.
+ * Data sources: Home's online counts reload on their period and reach every listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSourceJobsTest {

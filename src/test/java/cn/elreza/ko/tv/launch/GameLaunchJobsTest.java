@@ -31,8 +31,8 @@ import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
- * J11 launch a game (GameLauncher, from the detail page's main button), and the shortcut starter
- * GameDetailActivity (J15) with no login and with an unknown game; a game the system does not
+ * Launch a game (GameLauncher, from the detail page's main button), and the shortcut starter
+ * GameDetailActivity with no login and with an unknown game; a game the system does not
  * support, against the platform stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

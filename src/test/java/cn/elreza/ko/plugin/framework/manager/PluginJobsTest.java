@@ -50,7 +50,7 @@ import cn.elreza.ko.plugin.framework.service.StartPluginService;
 import cn.elreza.ko.start.AppDriver;
 
 /**
- * J36: a plugin game's APK (src/test/resources/plugin/plugin.apk: aapt-packaged manifest of
+ * A plugin game's APK (src/test/resources/plugin/plugin.apk: aapt-packaged manifest of
  * com.example.plugin with one activity and lib/armeabi-v7a/libplugin.so, signed with jarsigner)
  * installed by the game library (which hands it to PluginsManager), started and uninstalled
  * through PluginsManager as the launcher and the record screen call it, the game library
