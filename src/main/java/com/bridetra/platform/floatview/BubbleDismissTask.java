@@ -5,14 +5,14 @@ package com.bridetra.platform.floatview;
  * the hide.
  */
 class BubbleDismissTask implements Runnable {
-    final DKFloatWindow this$0;
+    final DKFloatWindow window;
 
     BubbleDismissTask(DKFloatWindow window) {
-        this.this$0 = window;
+        this.window = window;
     }
 
     @Override
     public void run() {
-        this.this$0.onBubbleDismissed();
+        this.window.onBubbleDismissed();
     }
 }
