@@ -37,18 +37,18 @@ public class AutoLoginController extends ViewController
 
   private void showLoggingIn()
   {
-    this.loginLayout.setVisibility(0);
+    this.loginLayout.setVisibility(View.VISIBLE);
     this.loadingText.setText(ResourceUtil.getStringId(getContext(), "bdp_account_autologin_now_logining"));
   }
 
   private void showSsoTitle()
   {
     int i = ResourceUtil.getStringId(getContext(), "bdp_sso_login_title");
-    this.loginLayout.setVisibility(0);
-    this.loginTypeText.setVisibility(0);
+    this.loginLayout.setVisibility(View.VISIBLE);
+    this.loginTypeText.setVisibility(View.VISIBLE);
     this.loginTypeText.setText(i);
     // 8 is GONE, so the account line takes no space during SSO.
-    this.accountText.setVisibility(8);
+    this.accountText.setVisibility(View.GONE);
     this.loadingText.setText(ResourceUtil.getStringId(getContext(), "bdp_sso_login_loading"));
   }
 
@@ -100,7 +100,7 @@ public class AutoLoginController extends ViewController
   public void showLoading()
   {
     // 4 is INVISIBLE: the account row is hidden but keeps its space.
-    this.loginLayout.setVisibility(4);
+    this.loginLayout.setVisibility(View.INVISIBLE);
     this.loadingText.setText(ResourceUtil.getStringId(getContext(), "bdp_account_autologin_now_loading"));
   }
 
@@ -202,7 +202,7 @@ public class AutoLoginController extends ViewController
   {
     if (!TextUtils.isEmpty(paramString))
     {
-      this.loginLayout.setVisibility(0);
+      this.loginLayout.setVisibility(View.VISIBLE);
       this.accountText.setText(paramString);
     }
     this.loadingText.setText(ResourceUtil.getStringId(getContext(), "bdp_account_autologin_now_logining"));

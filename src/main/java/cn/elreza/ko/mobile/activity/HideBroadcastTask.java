@@ -1,5 +1,7 @@
 package cn.elreza.ko.mobile.activity;
 
+import android.view.View;
+
 /**
  * Hides the broadcast banner and stores the time it was shown as lastExitTime.
  */
@@ -16,7 +18,7 @@ final class HideBroadcastTask implements Runnable {
 
     @Override
     public final void run() {
-        this.homeActivity.broadcastView.setVisibility(8);
+        this.homeActivity.broadcastView.setVisibility(View.GONE);
         // This time is taken just before the shown time, so the gap before the next broadcast
         // still counts from roughly when this one appeared.
         this.homeActivity.lastExitTime = this.lastTime;

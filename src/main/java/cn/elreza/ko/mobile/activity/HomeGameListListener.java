@@ -1,5 +1,6 @@
 package cn.elreza.ko.mobile.activity;
 
+import android.view.View;
 import cn.elreza.ko.entry.RecommendGame;
 import cn.elreza.ko.gm.KoGameManager;
 import cn.elreza.ko.mobile.adapter.HomeRecommendAdapter;
@@ -41,14 +42,14 @@ final class HomeGameListListener implements RecommendListener {
         // The empty view is only shown when nothing was loaded before, so earlier content stays
         // visible.
         if (homeActivity.topRecommendGroups == null || homeActivity.topRecommendGroups.isEmpty()) {
-            homeActivity.emptyLayout.setVisibility(0);
+            homeActivity.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onLoaded(HomeSection[] homeSectionArr) {
         if (homeActivity.emptyLayout.isShown()) {
-            homeActivity.emptyLayout.setVisibility(8);
+            homeActivity.emptyLayout.setVisibility(View.GONE);
         }
         // Every recommended game is cached by gameId. A later entry with the same id overwrites an
         // earlier one.

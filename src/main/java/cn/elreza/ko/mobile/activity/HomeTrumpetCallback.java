@@ -2,6 +2,7 @@ package cn.elreza.ko.mobile.activity;
 
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 
 import cn.elreza.ko.entry.HomeBroadcast;
 import cn.elreza.ko.log.Logger;
@@ -42,7 +43,7 @@ final class HomeTrumpetCallback extends DataListener {
                     str = str + homeBroadcast.content;
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    homeActivity.broadcastView.setVisibility(0);
+                    homeActivity.broadcastView.setVisibility(View.VISIBLE);
                     HomeBroadcastView homeBroadcastView = homeActivity.broadcastView;
                     if (!TextUtils.isEmpty(str)) {
                         homeBroadcastView.prefix = str;

@@ -3,6 +3,7 @@ package cn.elreza.ko.mobile.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
 import cn.elreza.ko.entry.Message;
@@ -82,7 +83,7 @@ public class NoticeActivity extends KoCoreBaseActivity {
      */
     private void loadNotices(NoticeActivity noticeActivity) {
         // 8 is View.GONE. The no-data tip is hidden before every reload.
-        findViewById(R.id.no_data_tip_tv).setVisibility(8);
+        findViewById(R.id.no_data_tip_tv).setVisibility(View.GONE);
         if (this.notices != null) {
             this.notices.clear();
             MailManager mailManager = this.noticeManager;

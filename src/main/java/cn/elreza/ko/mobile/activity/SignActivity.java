@@ -64,7 +64,7 @@ public class SignActivity extends KoCoreBaseActivity implements View.OnClickList
         if (!activity.signInfo.rewardName.equals("0") && activity.signInfo.rewardNum.getValue() != 0) {
             activity.rewardText.setText(activity.getResources()
                     .getString(R.string.ko_sign_show_reward, activity.signInfo.rewardName, Integer.valueOf(activity.signInfo.rewardNum.getValue())));
-            activity.rewardText.setVisibility(0);
+            activity.rewardText.setVisibility(View.VISIBLE);
             activity.rewardText.clearAnimation();
             activity.rewardText.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.ko_sign_in));
             activity.rewardText.getAnimation().start();
@@ -100,18 +100,18 @@ public class SignActivity extends KoCoreBaseActivity implements View.OnClickList
             ((TextView) this.signButtons[todayIndex].findViewById(R.id.sign_today)).setText(R.string.ko_sign_today);
         }
         for (int litIndex = 0; litIndex < signCount; litIndex++) {
-            this.signButtons[litIndex].findViewById(R.id.sign_btn_show).setVisibility(0);
-            this.signButtons[litIndex].findViewById(R.id.sign_btn_show_2).setVisibility(0);
+            this.signButtons[litIndex].findViewById(R.id.sign_btn_show).setVisibility(View.VISIBLE);
+            this.signButtons[litIndex].findViewById(R.id.sign_btn_show_2).setVisibility(View.VISIBLE);
         }
         // Buttons past the count are made invisible, which keeps their place in the layout.
         for (int unlitIndex = signCount; unlitIndex < this.signButtons.length; unlitIndex++) {
-            this.signButtons[unlitIndex].findViewById(R.id.sign_btn_show).setVisibility(4);
-            this.signButtons[unlitIndex].findViewById(R.id.sign_btn_show_2).setVisibility(4);
+            this.signButtons[unlitIndex].findViewById(R.id.sign_btn_show).setVisibility(View.INVISIBLE);
+            this.signButtons[unlitIndex].findViewById(R.id.sign_btn_show_2).setVisibility(View.INVISIBLE);
         }
     }
 
     final void initNetworkFailViews() {
-        this.rootView.setVisibility(0);
+        this.rootView.setVisibility(View.VISIBLE);
         updateSignButtons(shouldShowSign());
         // If signing is still due, loading shows and message 1 follows in 1 s. signed stays false,
         // so back and outside taps are ignored until then.
@@ -128,7 +128,7 @@ public class SignActivity extends KoCoreBaseActivity implements View.OnClickList
      */
     final void resetDownloadState() {
         this.rewardText.clearAnimation();
-        this.rewardText.setVisibility(8);
+        this.rewardText.setVisibility(View.GONE);
         updateSignButtons(true);
         this.signed = true;
     }
@@ -157,9 +157,9 @@ public class SignActivity extends KoCoreBaseActivity implements View.OnClickList
         this.rootView.setOnClickListener(this);
         findViewById(R.id.signlayout_rootview).setOnClickListener(new SignClickListener(this));
         // Kept hidden until sign data is shown.
-        this.rootView.setVisibility(8);
+        this.rootView.setVisibility(View.GONE);
         this.rewardText = (TextView) findViewById(R.id.sign_show_reward);
-        this.rewardText.setVisibility(8);
+        this.rewardText.setVisibility(View.GONE);
         this.closeView = findViewById(R.id.close);
         this.closeView.setOnClickListener(this);
         this.signButtons = new View[7];

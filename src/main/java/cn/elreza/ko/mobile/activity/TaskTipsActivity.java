@@ -3,6 +3,7 @@ package cn.elreza.ko.mobile.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -138,7 +139,7 @@ public class TaskTipsActivity extends KoCoreBaseActivity implements LoginCallbac
             // When the shortcut already exists its tip is hidden and the checkbox gets no
             // listener.
             if (ShortcutHelper.hasShortcut(this, getResources().getString(R.string.app_name))) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             } else {
                 checkBox.setOnCheckedChangeListener(new TaskTipsCheckChangeListener(this));
             }

@@ -30,7 +30,7 @@ class NextNoticeHintScrollListener implements android.widget.AbsListView.OnScrol
             hintView.setVisibility(View.GONE);
         } else {
             // 0 is View.VISIBLE.
-            hintView.setVisibility(0);
+            hintView.setVisibility(View.VISIBLE);
             if (nextPosition <= items.size()) {
                 NoticeItem item = (NoticeItem)items.get(nextPosition);
                 hintView.setText((new StringBuilder("\u4E0B\u4E00\u6761\uFF1A")).append(item.getTitle()).toString());
