@@ -3,6 +3,8 @@ package cn.elreza.ko.gm;
 import android.os.Handler;
 import android.os.Message;
 
+import cn.elreza.ko.gm.vo.Game;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -17,7 +19,7 @@ final class GameStatusHandler extends Handler {
         int gameId = msg.what;
         if (gameId != 0 && managerRef != null && managerRef.get() != null) {
             managerRef.get().updateGameStatus(gameId, 2);
-            managerRef.get().getGame(gameId).setStatus(2);
+            managerRef.get().getGame(gameId).setStatus(Game.STATUS_DOWNLOADED);
             if (managerRef.get().initialized) {
                 managerRef.get().lastFailedGame = managerRef.get().getGame(gameId);
             }

@@ -341,7 +341,7 @@ public class KoGameManager {
             game.setFilePath(filePath);
             game.setFileName(fileName);
             game.setFileSize(fileSize);
-            game.setStatus(4);
+            game.setStatus(Game.STATUS_INSTALLED);
             GameDao.getInstance().updateGameFileInfo(game.getID(), filePath, fileName, fileSize);
             getInstance().updateGameStatus(game.getID(), 4);
         }
@@ -361,10 +361,10 @@ public class KoGameManager {
         if (status == 103) {
             if (pGame.getType() != 7) {
                 if (pGame.getType() != 6 && pGame.getType() != 8) {
-                    pGame.setStatus(4);
+                    pGame.setStatus(Game.STATUS_INSTALLED);
                     updateLastPlayTime(pGame, System.currentTimeMillis());
                 } else {
-                    pGame.setStatus(2);
+                    pGame.setStatus(Game.STATUS_DOWNLOADED);
                     if (pGame == null) {
                         LOGGER.e("unzipGameFile exception , game == null");
                     } else {
@@ -377,25 +377,25 @@ public class KoGameManager {
                     }
                 }
             } else {
-                pGame.setStatus(2);
+                pGame.setStatus(Game.STATUS_DOWNLOADED);
             }
             // Download duration is recorded only for finished tasks.
             pGame.setDownloadDuration(pState.duration);
             updateGameStatus(pGame.getID(), pGame.getStatus());
         } else if (status == 101) {
-            if (pGame.getStatus() != 1) {
-                pGame.setStatus(1);
+            if (pGame.getStatus() != Game.STATUS_DOWNLOADING) {
+                pGame.setStatus(Game.STATUS_DOWNLOADING);
                 updateGameStatus(pGame.getID(), pGame.getStatus());
             }
         } else if (status != 100 && status != 106) {
             if (status == 104) {
-                if (pGame.getStatus() != 7) {
-                    pGame.setStatus(7);
+                if (pGame.getStatus() != Game.STATUS_PAUSE_DOWNLOAD) {
+                    pGame.setStatus(Game.STATUS_PAUSE_DOWNLOAD);
                     updateGameStatus(pGame.getID(), pGame.getStatus());
                 }
             } else if (status != 105 && status != 108) {
-                if (status == 107 && pGame.getStatus() != 7) {
-                    pGame.setStatus(7);
+                if (status == 107 && pGame.getStatus() != Game.STATUS_PAUSE_DOWNLOAD) {
+                    pGame.setStatus(Game.STATUS_PAUSE_DOWNLOAD);
                     updateGameStatus(pGame.getID(), pGame.getStatus());
                 }
             } else {
@@ -411,8 +411,8 @@ public class KoGameManager {
                 }
                 removeGame(pGame.getID(), false);
             }
-        } else if (pGame.getStatus() != 0) {
-            pGame.setStatus(0);
+        } else if (pGame.getStatus() != Game.STATUS_WAITING) {
+            pGame.setStatus(Game.STATUS_WAITING);
             updateGameStatus(pGame.getID(), pGame.getStatus());
         }
         // Listeners are notified after the in-memory status has been updated.
@@ -606,7 +606,7 @@ public class KoGameManager {
                                 requestWorker.doPostRequest(context, koRequest, GameDetail.class, new GameInfoCallback(KoGameManager.this, newGameFile, cid));
                             }
                         }
-                    } else if (gameExisted.getStatus() != 4) {
+                    } else if (gameExisted.getStatus() != Game.STATUS_INSTALLED) {
                         Message msg = messageHandler.obtainMessage(2);
                         msg.obj = gameExisted;
                         messageHandler.sendMessage(msg);
@@ -721,7 +721,7 @@ public class KoGameManager {
         Game existedGame = getGame(pGame.getID());
         LOGGER.d("addLocalGame tempGame:" + existedGame);
         if (existedGame != null) {
-            if (existedGame.getStatus() != 1 && existedGame.getStatus() != 5 && existedGame.getStatus() != 4) {
+            if (existedGame.getStatus() != Game.STATUS_DOWNLOADING && existedGame.getStatus() != Game.STATUS_LOCAL && existedGame.getStatus() != Game.STATUS_INSTALLED) {
                 if (pGame.getType() == 6) {
                     status = statusForFileName(pGame.getFileName());
                 }
@@ -755,11 +755,11 @@ public class KoGameManager {
         Game gameInMemory = getGame(pGame.getID());
         switch (pState) {
             case 1:
-                gameInMemory.setStatus(3);
+                gameInMemory.setStatus(Game.STATUS_ZIPING);
                 updateGameStatus(pID, 3);
                 break;
             case 3:
-                gameInMemory.setStatus(4);
+                gameInMemory.setStatus(Game.STATUS_INSTALLED);
                 updateGameStatus(pID, 4);
                 for (GameEventListener listener : listeners) {
                     listener.onGameExited(pGame);
@@ -774,7 +774,7 @@ public class KoGameManager {
                 for (GameEventListener listener : listeners) {
                     listener.onGameStatusChanged(pGame, 4);
                 }
-                gameInMemory.setStatus(2);
+                gameInMemory.setStatus(Game.STATUS_DOWNLOADED);
                 updateGameStatus(pGame.getID(), 2);
                 break;
             default:
@@ -1071,7 +1071,7 @@ public class KoGameManager {
         // assistant channel and to installPluginGame on BaiduPlugin. All other games install as an
         // APK, and only when they are type 7 and tracked.
         updateGameStatus(pGame.getID(), 6);
-        pGame.setStatus(6);
+        pGame.setStatus(Game.STATUS_INSTALLING);
 
         String channel = AppUtils.getKOChannel(pContext);
         LOGGER.i("installGame " + pGame.getIsPlugin() + " " + channel + "gameName:" + pGame.getName());
@@ -1350,11 +1350,11 @@ public class KoGameManager {
                 // status. Plugin APKs that are not yet installed are installed here.
                 if (fileExists) {
                     int newStatus;
-                    if (game.getType() == 6 && game.getStatus() == 4) {
+                    if (game.getType() == 6 && game.getStatus() == Game.STATUS_INSTALLED) {
                         newStatus = 4;
                     } else if (game.getType() != 7) {
                         newStatus = 4;
-                    } else if (game.getType() == 7 && game.getStatus() == 4) { //已安装的小游戏
+                    } else if (game.getType() == 7 && game.getStatus() == Game.STATUS_INSTALLED) { //已安装的小游戏
                         String kochannel = AppUtils.getKOChannel(context);
                         if (game.getIsPlugin() == 1 && ChannelLogos.isBaiduAssistant(kochannel)) { //插件游戏且在百度助手渠道上
                             LOGGER.d("check game install:" + game.getName());
@@ -1377,7 +1377,7 @@ public class KoGameManager {
                             newStatus = 2;
                         }
                     } else {
-                        if (game.getIsPlugin() == 1 && game.getType() == 7 && game.getStatus() == 2) { //下载下来的小游戏
+                        if (game.getIsPlugin() == 1 && game.getType() == 7 && game.getStatus() == Game.STATUS_DOWNLOADED) { //下载下来的小游戏
                             installGame(context, game);
                         }
                         newStatus = 2;
@@ -1391,13 +1391,13 @@ public class KoGameManager {
                 // removed.
                 int oldStatus = game.getStatus();
                 boolean needRemove;
-                if (game.getStatus() == -1) {
+                if (game.getStatus() == Game.STATUS_UNINSTALLED) {
                     needRemove = true;
-                } else if (oldStatus == 4 && game.getType() == 7) {
+                } else if (oldStatus == Game.STATUS_INSTALLED && game.getType() == 7) {
                     //APK安装包已删除时，以应用是否仍已安装为准
                     String packageName = game.getPackageName();
                     needRemove = !ApkUtils.isInstalled(context, packageName);
-                } else if ((oldStatus == 2 || oldStatus == 4)
+                } else if ((oldStatus == Game.STATUS_DOWNLOADED || oldStatus == Game.STATUS_INSTALLED)
                         && game.getType() != 7
                         && !new File(game.getGameDownloadSaveFilePath()).exists()) {
                     needRemove = true;
@@ -1410,7 +1410,7 @@ public class KoGameManager {
                 }
                 // Games that remain in status 0 or 1 are collected as unfinished.
                 int status = game.getStatus();
-                if (status == 0 || status == 1) {
+                if (status == Game.STATUS_WAITING || status == Game.STATUS_DOWNLOADING) {
                     unfinishedGames.add(game);
                 }
             }
@@ -1497,7 +1497,7 @@ public class KoGameManager {
         // Only status 4 games can count as installed. APKs check the Baidu assistant plugin first,
         // then the system package; other types check the file. A game that fails the check is
         // removed with a toast, so this query can change the list.
-        if (game != null && game.getStatus() == 4) {
+        if (game != null && game.getStatus() == Game.STATUS_INSTALLED) {
             if (game.getType() == 7) {
                 if (ChannelLogos.isBaiduAssistant(AppUtils.getKOChannel(context))
                         && PluginsManager.getInstance().isPluginInstalled(context, game.getPackageName())) { //是百度助手且插件已安装
@@ -1561,7 +1561,7 @@ public class KoGameManager {
         if (games != null) {
             for (Game game : games) {
                 int status = game.getStatus();
-                if (status == 1 || status == 0) {
+                if (status == Game.STATUS_DOWNLOADING || status == Game.STATUS_WAITING) {
                     pendingGames.add(game);
                 }
             }

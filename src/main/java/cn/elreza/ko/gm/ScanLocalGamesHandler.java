@@ -59,8 +59,8 @@ final class ScanLocalGamesHandler extends Handler {
                     // status 4 and a last play time of now, and no second entry is created for it.
                     Game existG = manager.getGameByPackage(g.getPackageName());
                     if (existG != null) {
-                        if (existG.getStatus() != 5 && existG.getStatus() != 4) {
-                            existG.setStatus(4);
+                        if (existG.getStatus() != Game.STATUS_LOCAL && existG.getStatus() != Game.STATUS_INSTALLED) {
+                            existG.setStatus(Game.STATUS_INSTALLED);
                             manager.updateGameStatus(existG.getID(), 4);
                             manager.updateLastPlayTime(existG, System.currentTimeMillis());
                             manager.notifyStatusChanged(existG, existG.getStatus());
@@ -71,7 +71,7 @@ final class ScanLocalGamesHandler extends Handler {
                     // Game box packages are never added. Other games start at status 4, with the
                     // ROM path chosen by their type.
                     if (!KoGameManager.isGameBoxPackage(g)) {
-                        g.setStatus(4);
+                        g.setStatus(Game.STATUS_INSTALLED);
                         g.setFilePath(StoragePaths.getInstance(manager.context).getRomPath(manager.context, g.getType()));
                         manager.addGame(g);
                         manager.notifyStatusChanged(g, g.getStatus());

@@ -41,7 +41,7 @@ public class Game implements Serializable, Comparable<Game> {
      * Starts as STATUS_UNINSTALLED (-1), which compareTo treats as "no status" and leaves out of
      * its installed-last rule.
      */
-    private int mStatus = -1;
+    private int mStatus = STATUS_UNINSTALLED;
     private long mLastPlayTime;
     private long mDownloadDuration;
     private float mRate;

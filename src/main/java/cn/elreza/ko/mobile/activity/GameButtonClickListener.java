@@ -135,14 +135,14 @@ final class GameButtonClickListener implements View.OnClickListener {
                     // Status 7 shows the dialog if confirmation is needed, otherwise reports a
                     // resume event and calls cancelDownload. Other statuses do nothing.
                     switch (game2.getStatus()) {
-                        case 0:
-                        case 1:
+                        case Game.STATUS_WAITING:
+                        case Game.STATUS_DOWNLOADING:
                             reportEvent.setEventId("onClick_Mid_Page_Pause_Game_Btn");
                             KoReporter.report(this.activity, reportEvent);
                             KoGameManager.getInstance();
                             KoGameManager.pauseDownload(game);
                             return;
-                        case 2:
+                        case Game.STATUS_DOWNLOADED:
                             if (GameDetailActivityBak.isApkType(this.activity.game.getType())) {
                                 reportEvent.setEventId("onClick_Mid_Page_Install_Game_Btn");
                                 KoReporter.report(this.activity, reportEvent);
@@ -150,7 +150,7 @@ final class GameButtonClickListener implements View.OnClickListener {
                                 return;
                             }
                             return;
-                        case 7:
+                        case Game.STATUS_PAUSE_DOWNLOAD:
                             if (this.activity.isWifiDownloadEnabled()) {
                                 reportEvent.setEventId("onClick_Mid_Page_Down_Game_Btn");
                                 KoReporter.report(this.activity, reportEvent);

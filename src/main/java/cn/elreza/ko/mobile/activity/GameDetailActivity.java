@@ -35,7 +35,7 @@ public class GameDetailActivity extends KoCoreBaseActivity {
 
         int gameid = getIntent().getIntExtra("KOExtenal_Game_ID", 0);
         game = KoGameManager.getInstance().getGame(gameid);
-        if (game != null && game.getStatus() == 4) {
+        if (game != null && game.getStatus() == Game.STATUS_INSTALLED) {
             if (UserInfoCache.loadLastAccount().isLogin()) {
                 new StringBuilder("start game id:").append(game.getID());
                 GameLauncher.prepareGame(GameDetailActivity.this, game, 14);

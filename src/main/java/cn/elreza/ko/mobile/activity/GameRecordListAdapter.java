@@ -99,7 +99,7 @@ final class GameRecordListAdapter extends BaseAdapter {
             Game game = KoGameManager.getInstance().getGame(gameSummary.gameId);
             // Status 4 gives a delete button and makes the row open the game detail. Any other
             // status, or an unknown game, gives a download button.
-            if (game != null && game.getStatus() == 4) {
+            if (game != null && game.getStatus() == Game.STATUS_INSTALLED) {
                 gameInstalled = true;
             }
             if (gameInstalled) {
