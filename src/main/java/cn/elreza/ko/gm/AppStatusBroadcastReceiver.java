@@ -37,7 +37,7 @@ public class AppStatusBroadcastReceiver extends BroadcastReceiver {
         // deletes the game's stored file first and then drops the game record.
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED) || intent.getAction().equals(Intent.ACTION_PACKAGE_REPLACED)) {
             logger.i("add game:" + g.getID() + ", " + g.getPackageName());
-            KoGameManager.getInstance().updateGameStatus(g.getID(), 4);
+            KoGameManager.getInstance().updateGameStatus(g.getID(), Game.STATUS_INSTALLED);
         } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)
                 && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             logger.i("remove game:" + g.getID() + ", " + g.getPackageName());

@@ -50,13 +50,13 @@ public final class BaiduPluginStatusBroadcastReceiver extends BroadcastReceiver 
                 // installed gives status 4 and deleted gives -1. The lookup falls back to
                 // pendingGames, so a removed game can be restored.
                 if (action.equals("com.baidu.android.porter.installed")) {
-                    localKoGameManager.changeGameStatus(game, 4);
+                    localKoGameManager.changeGameStatus(game, Game.STATUS_INSTALLED);
                 } else if (action.equals("com.baidu.android.porter.installfail")) {
                     // A missing error code reads as 0. The code goes to listeners through
                     // onGameStatusChanged in place of a status, and the game is remembered as
                     // lastFailedGame.
                     int errcode = pIntent.getIntExtra("error_code", 0);
-                    localKoGameManager.changeGameStatus(game, 2);
+                    localKoGameManager.changeGameStatus(game, Game.STATUS_DOWNLOADED);
                     owner.lastFailedGame = game;
                     Iterator<GameEventListener> iter = localKoGameManager.listeners.iterator();
                     while (iter.hasNext()) {
@@ -66,7 +66,7 @@ public final class BaiduPluginStatusBroadcastReceiver extends BroadcastReceiver 
                     KoGameManager.LOGGER.d("add app fail package name :" + pluginApkPackage + "erro code:" + errcode);
                 } else if (action.equals("com.baidu.android.porter.deleted")) {
                     //游戏已经卸载
-                    localKoGameManager.changeGameStatus(game, -1);
+                    localKoGameManager.changeGameStatus(game, Game.STATUS_UNINSTALLED);
                 }
             }
 

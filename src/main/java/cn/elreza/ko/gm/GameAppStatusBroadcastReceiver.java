@@ -50,10 +50,10 @@ public final class GameAppStatusBroadcastReceiver extends BroadcastReceiver {
                 // game in pendingGames, so the lookup on ADDED still finds it and restores status
                 // 4.
                 if (action.equals(Intent.ACTION_PACKAGE_ADDED) || action.equals(Intent.ACTION_PACKAGE_REPLACED)) {
-                    localKoGameManager.changeGameStatus(addGame, 4);
+                    localKoGameManager.changeGameStatus(addGame, Game.STATUS_INSTALLED);
                 } else if (pIntent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
                     //游戏已经卸载
-                    localKoGameManager.changeGameStatus(addGame, -1);
+                    localKoGameManager.changeGameStatus(addGame, Game.STATUS_UNINSTALLED);
                 }
             }
         }

@@ -18,7 +18,7 @@ final class GameStatusHandler extends Handler {
         super.handleMessage(msg);
         int gameId = msg.what;
         if (gameId != 0 && managerRef != null && managerRef.get() != null) {
-            managerRef.get().updateGameStatus(gameId, 2);
+            managerRef.get().updateGameStatus(gameId, Game.STATUS_DOWNLOADED);
             managerRef.get().getGame(gameId).setStatus(Game.STATUS_DOWNLOADED);
             if (managerRef.get().initialized) {
                 managerRef.get().lastFailedGame = managerRef.get().getGame(gameId);

@@ -56,14 +56,14 @@ public final class KOPluginStatusBroadcastReceiver extends BroadcastReceiver {
                 // porter broadcasts.
                 if (action.equals("cn.elreza.ko.plugin.PLUGIN_ADDED")) {
                     // 游戏插件安装成功
-                    localKoGameManager.changeGameStatus(game, 4);
+                    localKoGameManager.changeGameStatus(game, Game.STATUS_INSTALLED);
                 } else if (action.equals("cn.elreza.ko.plugin.PLUGIN_ADDED_FAILED")) {
                     // 游戏插件安装失败
                     int errcode = pIntent.getIntExtra("error_code", 0);
                     // A missing error code reads as 0. The code goes to listeners through
                     // onGameStatusChanged in place of a status, and the game is remembered as
                     // lastFailedGame.
-                    localKoGameManager.changeGameStatus(game, 2);
+                    localKoGameManager.changeGameStatus(game, Game.STATUS_DOWNLOADED);
                     owner.lastFailedGame = game;
                     Iterator<GameEventListener> iter = localKoGameManager.listeners.iterator();
                     while (iter.hasNext()) {
@@ -74,7 +74,7 @@ public final class KOPluginStatusBroadcastReceiver extends BroadcastReceiver {
                     // The toast always uses the game's Chinese name and the raw error code.
                     ToastUtils.showToast(owner.context, game.getName() + "install fail:" + errcode);
                 } else if (action.equals("cn.elreza.ko.plugin.PLUGIN_REMOVED")) {
-                    localKoGameManager.changeGameStatus(game, -1);
+                    localKoGameManager.changeGameStatus(game, Game.STATUS_UNINSTALLED);
                 } else {
                     // Any other action is only logged.
                     KoGameManager.LOGGER.e("error : " + pluginApkPackage);

@@ -343,7 +343,7 @@ public class KoGameManager {
             game.setFileSize(fileSize);
             game.setStatus(Game.STATUS_INSTALLED);
             GameDao.getInstance().updateGameFileInfo(game.getID(), filePath, fileName, fileSize);
-            getInstance().updateGameStatus(game.getID(), 4);
+            getInstance().updateGameStatus(game.getID(), Game.STATUS_INSTALLED);
         }
     }
 
@@ -405,7 +405,7 @@ public class KoGameManager {
                     String packageName = pGame.getPackageName();
                     deleteGameFile(pGame, false);
                     if (!TextUtils.isEmpty(packageName) && PackageUtils.isInstallApp(context, packageName)) {
-                        changeGameStatus(pGame, 4);
+                        changeGameStatus(pGame, Game.STATUS_INSTALLED);
                         return;
                     }
                 }
@@ -422,7 +422,7 @@ public class KoGameManager {
         // context.
         if ((!hasArenaGame() || pGame.getIsPlugin() == 1) && status == 103 && autoInstall && pGame.getType() == 7) {
             installGame(context, pGame);
-            updateGameStatus(pGame.getID(), 6);
+            updateGameStatus(pGame.getID(), Game.STATUS_INSTALLING);
         }
     }
 
@@ -717,7 +717,7 @@ public class KoGameManager {
         // A tracked game in status 1, 5 or 4 is left untouched. Otherwise the scanned path and
         // name replace the old ones, and the status becomes 2 for a type 6 .zip and 4 for anything
         // else.
-        int status = 4;
+        int status = Game.STATUS_INSTALLED;
         Game existedGame = getGame(pGame.getID());
         LOGGER.d("addLocalGame tempGame:" + existedGame);
         if (existedGame != null) {
@@ -756,11 +756,11 @@ public class KoGameManager {
         switch (pState) {
             case 1:
                 gameInMemory.setStatus(Game.STATUS_ZIPING);
-                updateGameStatus(pID, 3);
+                updateGameStatus(pID, Game.STATUS_ZIPING);
                 break;
             case 3:
                 gameInMemory.setStatus(Game.STATUS_INSTALLED);
-                updateGameStatus(pID, 4);
+                updateGameStatus(pID, Game.STATUS_INSTALLED);
                 for (GameEventListener listener : listeners) {
                     listener.onGameExited(pGame);
                 }
@@ -775,7 +775,7 @@ public class KoGameManager {
                     listener.onGameStatusChanged(pGame, 4);
                 }
                 gameInMemory.setStatus(Game.STATUS_DOWNLOADED);
-                updateGameStatus(pGame.getID(), 2);
+                updateGameStatus(pGame.getID(), Game.STATUS_DOWNLOADED);
                 break;
             default:
                 break;
@@ -832,7 +832,7 @@ public class KoGameManager {
             } else {
                 //如果在插件安装过程中，游戏被删除了，则检查是否已经安装插件
                 if (ApkUtils.isInstalled(pContext, pGame.getPackageName())) {
-                    changeGameStatus(storageGame, 4);
+                    changeGameStatus(storageGame, Game.STATUS_INSTALLED);
                 } else {
                     removeGame(pGame.getID(), true);
                 }
@@ -879,7 +879,7 @@ public class KoGameManager {
     void changeGameStatus(Game pGame, int status) {
         // Only 4 and -1 are acted on. Any other value leaves the game as it is.
         switch (status) {
-            case 4:
+            case Game.STATUS_INSTALLED:
                 pGame.setStatus(status);
                 // A game coming from pendingGames is moved back into the tracked list.
                 if (hasGame(pGame.getID())) {
@@ -895,7 +895,7 @@ public class KoGameManager {
                 updateLastPlayTime(pGame, System.currentTimeMillis());
                 notifyStatusChanged(pGame, pGame.getStatus());
                 break;
-            case -1:
+            case Game.STATUS_UNINSTALLED:
                 // The game is parked in pendingGames before removal, so a later install broadcast
                 // can restore it. -1 is outside the 0..8 range that updateGameStatus writes.
                 pGame.setStatus(status);
@@ -934,10 +934,10 @@ public class KoGameManager {
      */
     private static int statusForFileName(String pPath) {
         if (pPath.endsWith(".zip")) {
-            return 2;
+            return Game.STATUS_DOWNLOADED;
         }
 
-        return 4;
+        return Game.STATUS_INSTALLED;
     }
 
     /**
@@ -1070,7 +1070,7 @@ public class KoGameManager {
         // Status 6 is stored before dispatching. Plugin games go to PluginsManager on a Baidu
         // assistant channel and to installPluginGame on BaiduPlugin. All other games install as an
         // APK, and only when they are type 7 and tracked.
-        updateGameStatus(pGame.getID(), 6);
+        updateGameStatus(pGame.getID(), Game.STATUS_INSTALLING);
         pGame.setStatus(Game.STATUS_INSTALLING);
 
         String channel = AppUtils.getKOChannel(pContext);
@@ -1092,7 +1092,7 @@ public class KoGameManager {
                 } else {
                     //如果在安装apk的过程中，游戏被删除了，则检查是否已经安装apk游戏
                     if (ApkUtils.isInstalled(pContext, pGame.getPackageName())) {
-                        changeGameStatus(game, 4);
+                        changeGameStatus(game, Game.STATUS_INSTALLED);
                     } else {
                         removeGame(pGame.getID(), true);
                     }
@@ -1147,12 +1147,12 @@ public class KoGameManager {
         // -1 sends onGameUninstalled. 4 makes the game the only recent game (when keepRecentGames
         // is set) and sends onGameExited. Other statuses send nothing.
         switch (pStatus) {
-            case -1:
+            case Game.STATUS_UNINSTALLED:
                 for (GameEventListener listener : listeners) {
                     listener.onGameUninstalled(pGame);
                 }
                 break;
-            case 4:
+            case Game.STATUS_INSTALLED:
                 if (keepRecentGames) {
                     if (!recentGames.contains(pGame)) {
                         recentGames.clear(); // 只保留最后一个游戏
@@ -1351,9 +1351,9 @@ public class KoGameManager {
                 if (fileExists) {
                     int newStatus;
                     if (game.getType() == 6 && game.getStatus() == Game.STATUS_INSTALLED) {
-                        newStatus = 4;
+                        newStatus = Game.STATUS_INSTALLED;
                     } else if (game.getType() != 7) {
-                        newStatus = 4;
+                        newStatus = Game.STATUS_INSTALLED;
                     } else if (game.getType() == 7 && game.getStatus() == Game.STATUS_INSTALLED) { //已安装的小游戏
                         String kochannel = AppUtils.getKOChannel(context);
                         if (game.getIsPlugin() == 1 && ChannelLogos.isBaiduAssistant(kochannel)) { //插件游戏且在百度助手渠道上
@@ -1365,7 +1365,7 @@ public class KoGameManager {
                             }
                             LOGGER.d("install old game:" + game.getName());
                             PluginsManager.getInstance().install(context, game.getGameDownloadSaveFilePath());
-                            newStatus = 2;
+                            newStatus = Game.STATUS_DOWNLOADED;
                         } else {
                             if (game.getIsPlugin() == 1 && "BaiduPlugin".equals(kochannel)) { //百度版&已安装的小游戏
                                 boolean installed = ApkUtils.isInstalled(context, game.getPackageName());
@@ -1374,13 +1374,13 @@ public class KoGameManager {
                                 }
                                 installPluginGame(context, game);
                             }
-                            newStatus = 2;
+                            newStatus = Game.STATUS_DOWNLOADED;
                         }
                     } else {
                         if (game.getIsPlugin() == 1 && game.getType() == 7 && game.getStatus() == Game.STATUS_DOWNLOADED) { //下载下来的小游戏
                             installGame(context, game);
                         }
-                        newStatus = 2;
+                        newStatus = Game.STATUS_DOWNLOADED;
                     }
                     game.setStatus(newStatus);
                     updateGameStatus(game.getID(), newStatus);

@@ -61,7 +61,7 @@ final class ScanLocalGamesHandler extends Handler {
                     if (existG != null) {
                         if (existG.getStatus() != Game.STATUS_LOCAL && existG.getStatus() != Game.STATUS_INSTALLED) {
                             existG.setStatus(Game.STATUS_INSTALLED);
-                            manager.updateGameStatus(existG.getID(), 4);
+                            manager.updateGameStatus(existG.getID(), Game.STATUS_INSTALLED);
                             manager.updateLastPlayTime(existG, System.currentTimeMillis());
                             manager.notifyStatusChanged(existG, existG.getStatus());
                         }
