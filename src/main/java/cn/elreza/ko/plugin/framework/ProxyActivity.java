@@ -56,8 +56,7 @@ public class ProxyActivity extends Activity {
 
     /**
      * Resolves the plugin package and activity class from the launching intent, loads the plugin
-     * if needed and creates the plugin activity. Load failures are only printed, so a partly
-     * filled PluginInfo can still reach launchActivity.
+     * if needed and creates the plugin activity. A plugin that fails to load creates none.
      */
     private PluginInfo loadPlugin() {
         Intent intent = getIntent();
@@ -94,6 +93,7 @@ public class ProxyActivity extends Activity {
             PluginLoader.getInstance().loadPlugin(PluginsManager.getInstance().hostContext, plugin, pluginPackageName);
         } catch (Exception e) {
             e.printStackTrace();
+            return plugin;
         }
 
         if (plugin.application == null) {
@@ -121,7 +121,11 @@ public class ProxyActivity extends Activity {
                 activityName = plugin.packageInfo.activities[0].name;
             }
         } else if ("cn.elreza.ko.pay.action".equals(action)) {
-            // 支付入口已在loadPlugin中通过intent参数确定
+            // The pay entry comes from the intent: found in loadPlugin, or here for a plugin that
+            // loading has just registered.
+            if (TextUtils.isEmpty(activityName)) {
+                activityName = plugin.findActivityClass(getIntent().getStringExtra("pay_activity_action"));
+            }
         }
         try {
             new StringBuilder().append("Initialize activity :").append(activityName);
@@ -354,10 +358,12 @@ public class ProxyActivity extends Activity {
         loadPlugin();
         super.onCreate(savedInstanceState);
         new StringBuilder().append(toString()).append(".onCreate");
-        // delegate stays null if launchActivity threw; the proxy then runs as a plain host
-        // activity.
+        // delegate stays null if the plugin or its activity could not be loaded; the proxy then
+        // closes.
         if (delegate != null) {
             delegate.onCreate(savedInstanceState);
+        } else {
+            finish();
         }
     }
 

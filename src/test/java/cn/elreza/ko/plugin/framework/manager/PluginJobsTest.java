@@ -187,6 +187,13 @@ public class PluginJobsTest {
     }
 
     @Test
+    public void theScreenOfAPluginThatCannotBeLoadedCloses() {
+        ProxyActivity proxy = Robolectric.buildActivity(ProxyActivity.class,
+                new Intent("com.example.missing/com.example.missing.MainActivity")).create().get();
+        assertTrue(proxy.isFinishing());
+    }
+
+    @Test
     public void aPluginThatIsNotSignedFailsToInstall() throws Exception {
         listen();
         PluginsManager.getInstance().install(app, rezippedPlugin("unsigned.apk", "META-INF/", null, null));
