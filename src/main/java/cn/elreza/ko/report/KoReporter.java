@@ -76,7 +76,8 @@ public class KoReporter {
   }
 
   private static synchronized void flushEvents(final Context context) {
-    if (pendingEvents == null || pendingEvents.size() == 0) {
+    // While a post is on its way (pendingCount is set), its events are not sent again.
+    if (pendingEvents == null || pendingEvents.size() == 0 || pendingCount > 0) {
       return;
     }
     pendingCount = 0;

@@ -26,6 +26,7 @@ final class ReportCallback implements KOResponseCallback {
   @Override
   public final void onRequestError(int errCode, String errMsg) {
     KoReporter.LOG.d("onRequestError()" + "i:" + errCode + " s:" + errMsg);
+    KoReporter.pendingCount = 0;
   }
 
   @Override
@@ -35,6 +36,7 @@ final class ReportCallback implements KOResponseCallback {
       String returnText = result.data;
       KoReporter.LOG.d("onResponseFailure() : " + returnText);
     }
+    KoReporter.pendingCount = 0;
   }
 
   @Override

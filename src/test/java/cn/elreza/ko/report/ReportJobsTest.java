@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
@@ -91,6 +93,42 @@ public class ReportJobsTest {
         for (int i = 0; i < failed.size(); i++) {
             assertTrue(next.contains(failed.get(i)));
         }
+    }
+
+    @Test
+    public void eventsOfAPostOnItsWayAreNotSentAgain() {
+        CountDownLatch answer = new CountDownLatch(1);
+        AtomicInteger calls = new AtomicInteger();
+        driver.server.register("/wc4/eventStatReportM.do", params -> {
+            if (calls.getAndIncrement() == 0) {
+                try {
+                    answer.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return new JsonPrimitive("ok");
+        });
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
+        driver.launch();
+        driver.click("go_home");
+        browseUntilPosted(1);
+        // more events while the first post waits for its answer
+        driver.click("user_header_icon");
+        driver.back();
+        answer.countDown();
+        JsonArray first = posts().get(0);
+        // the next post that is not the first one again (the network library repeats a slow post)
+        for (int i = 0; i < 10 && posts().stream().allMatch(first::equals); i++) {
+            driver.click("user_header_icon");
+            driver.back();
+        }
+        JsonArray next = posts().stream().filter(post -> !post.equals(first)).findFirst().get();
+        int again = 0;
+        for (int i = 0; i < first.size(); i++) {
+            again += next.contains(first.get(i)) ? 1 : 0;
+        }
+        assertTrue(again + " of " + first.size(), again < first.size());
     }
 
     @Test
