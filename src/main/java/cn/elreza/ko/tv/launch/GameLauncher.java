@@ -48,12 +48,17 @@ public class GameLauncher {
                 boolean isLogining = UserInfoCache.loadLastAccount().isLogining();
                 boolean islogin = UserInfoCache.loadLastAccount().isLogin();
                 // LoginCallback only runs when no login is in progress, the account is logged in
-                // and a network is present.
+                // and a network is present. Otherwise the launch is dropped, so a later one can run.
                 if (!isLogining && islogin && NetWorkManager.getInstance().hasNetwork()) {
                     logger.d("[{}] auto login", activity.getClass().getSimpleName());
                     UserInfoCache.loadLastAccount().autoLogin(lc);
+                } else {
+                    KoGameManager.getInstance().setArenaGameId(0);
+                    activity.hideShankLoading();
                 }
             } else {
+                KoGameManager.getInstance().setArenaGameId(0);
+                activity.hideShankLoading();
                 activity.startTipsActivity(0);
             }
         }

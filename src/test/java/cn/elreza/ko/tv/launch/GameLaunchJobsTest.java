@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 
 import com.google.gson.JsonParser;
@@ -89,6 +92,24 @@ public class GameLaunchJobsTest {
         assertEquals(1, driver.outside.size());
         assertTrue(driver.outside.get(0), driver.outside.get(0).contains("cmp=com.example.tank/.MainActivity"));
         assertTrue(game.getLastPlayTime() > 0);
+    }
+
+    @Test
+    public void aStartTappedOfflineCanBeTappedAgainOnceOnline() {
+        homeWithInstalledApkGame(driver, 302, "com.example.tank");
+        driver.server.register("/getOnlineGameInfo.do", params -> JsonParser.parseString(
+                "{\"gameID\":302,\"gameName\":\"Tank Battle\",\"type\":7,\"packageName\":\"com.example.tank\",\"fileSize\":413,\"hasTopList\":0}"));
+        GameDetailActivityBak.start(driver.current(), 302);
+        GameDetailJobsTest.waitForDetail(driver);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        driver.click("bottom_btn_container");
+        assertTrue(driver.outside.toString(), driver.outside.isEmpty());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        driver.click("bottom_btn_container");
+        driver.waitWhile(() -> driver.outside.isEmpty());
+        assertTrue(driver.outside.toString(), driver.outside.toString().contains("cmp=com.example.tank/.MainActivity"));
     }
 
     @Test
