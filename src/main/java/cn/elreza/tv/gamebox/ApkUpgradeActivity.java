@@ -56,7 +56,7 @@ public class ApkUpgradeActivity extends KoCoreBaseActivity {
                 return false;
             }
         }
-        return true;
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
@@ -67,6 +67,11 @@ public class ApkUpgradeActivity extends KoCoreBaseActivity {
         sdCardRootPath = FileSystemUtils.getAppSDCardRootPath(this);
 
         UpgradeInfo cachedResponse = UpdateChecker.getInstance().getCachedResponse();
+        // Without a checked update (the process was restarted) there is nothing to install.
+        if (cachedResponse == null) {
+            finish();
+            return;
+        }
         String localPath = cachedResponse.apkPath;
         if (TextUtils.isEmpty(localPath)) {
             String latestUrl = cachedResponse.latestUrl;

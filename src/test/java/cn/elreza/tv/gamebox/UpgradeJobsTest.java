@@ -1,7 +1,12 @@
 package cn.elreza.tv.gamebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.google.gson.JsonParser;
 
@@ -10,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.elreza.ko.start.AppDriver;
+import cn.elreza.ko.support.update.UpdateChecker;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 /**
@@ -28,8 +35,8 @@ public class UpgradeJobsTest {
         driver.close();
     }
 
-    @Test
-    public void anUpdateIsOfferedDownloadedAndHandedToTheInstaller() {
+    /** From Settings, an update is offered and its APK downloaded; the install button shows. */
+    private void downloadTheOfferedUpdate() {
         SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
         driver.launch();
         driver.beginBehindKeyCheck();
@@ -45,8 +52,34 @@ public class UpgradeJobsTest {
         driver.click("update_bt_confirm");
         assertEquals(ApkUpgradeActivity.class, driver.current().getClass());
         driver.waitWhile(() -> driver.find("update_bt").getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void anUpdateIsOfferedDownloadedAndHandedToTheInstaller() {
+        downloadTheOfferedUpdate();
         driver.click("update_bt");
         assertTrue(driver.outside.toString(), driver.outside.toString().contains("application/vnd.android.package-archive"));
         assertTrue(driver.server.requests.toString().contains("/ko_arena_2.apk"));
+    }
+
+    @Test
+    public void theDownloadedUpdateIsInstalledWithTheRemote() {
+        downloadTheOfferedUpdate();
+        Activity screen = driver.current();
+        driver.find("update_bt").requestFocus();
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        driver.waitWhile(() -> !driver.outside.toString().contains("application/vnd.android.package-archive"));
+        assertTrue(driver.outside.toString(), driver.outside.toString().contains("application/vnd.android.package-archive"));
+    }
+
+    @Test
+    public void theInstallScreenReopenedAfterARestartWithNoCheckedUpdateCloses() {
+        SharedPreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "isFirstVisited", false);
+        driver.launch();
+        // a new process: no update has been checked yet
+        ReflectionHelpers.setField(UpdateChecker.getInstance(), "contextRef", null);
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), ApkUpgradeActivity.class));
+        assertFalse(driver.describe(), driver.current() instanceof ApkUpgradeActivity);
     }
 }

@@ -155,7 +155,7 @@ public class UpdateChecker {
     }
 
     public final UpgradeInfo getCachedResponse() {
-        Context context = contextRef.get();
+        Context context = contextRef == null ? null : contextRef.get();
         if (context != null) {
             String save_key = SupportKeys.KEY_UPGRADE_RESPONSE.concat(String.valueOf(appId));
             Object save_object = SharedPreferenceUtils.getObject(
