@@ -57,8 +57,9 @@ public class DownloadListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View itemView, ViewGroup parent) {
         final ViewHolder holder;
-        // The holder and both listeners are created only when a row is first inflated, and are
-        // stored in the row's tag. Recycled rows reuse them.
+        // The holder and the button's listener are created only when a row is first inflated, and
+        // are stored in the row's tag. Recycled rows reuse them; the background's listener is set
+        // on every bind, as it holds the row's position.
         if (itemView == null) {
             itemView = inflater.inflate(R.layout.download_layout_listview_item, parent, false);
             holder = new ViewHolder();
@@ -70,15 +71,14 @@ public class DownloadListAdapter extends BaseAdapter {
             holder.background = itemView.findViewById(R.id.download_list_bg);
             holder.downloadButton = itemView.findViewById(R.id.download_list_down_game);
 
-            DownloadItemClickListener backgroundClickListener = new DownloadItemClickListener(this, position);
-            holder.background.setOnClickListener(backgroundClickListener);
-
             DownloadButtonClickListener clickListener = new DownloadButtonClickListener(this);
             holder.downloadButton.setOnClickListener(clickListener);
             itemView.setTag(holder);
         } else {
             holder = (ViewHolder) itemView.getTag();
         }
+        DownloadItemClickListener backgroundClickListener = new DownloadItemClickListener(this, position);
+        holder.background.setOnClickListener(backgroundClickListener);
         final GameInfo game = games[position];
 
         ImageUtils.getInstance().showImageAsBackground(game.icon, holder.icon, R.drawable.kodefault, false, null);

@@ -185,4 +185,22 @@ public class GameDetailJobsTest {
         assertEquals(DownLoadWebActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().contains("0 games found"));
     }
+
+    @Test
+    public void aRecycledSearchResultRowOpensThePageOfItsOwnGame() {
+        driver.server.register("/searchSooRom.do", params -> JsonParser.parseString("[{\"gameName\":\"Metal Fighters\",\"fileSize\":\"413\","
+                + "\"openSRC\":\"http://roms.example/metal\"},{\"gameName\":\"Metal Fighters 2\",\"fileSize\":\"413\",\"openSRC\":\"http://roms.example/metal2\"}]"));
+        openDetailFromBanner();
+        driver.click("bottom_btn_container");
+        ShadowDialog.getLatestDialog().findViewById(R.id.prompt_dialog_bt_confirm).performClick();
+        driver.waitWhile(() -> !(driver.current() instanceof DownLoadWebActivity));
+        WebView web = (WebView) driver.find("download_layout_webview");
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        driver.waitWhile(() -> !driver.texts().contains("2 games found"));
+        // the list scrolls: the first row's view is bound again to the second game
+        ListView list = (ListView) driver.find("download_layout_listview");
+        View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        row.findViewById(R.id.download_list_bg).performClick();
+        assertEquals("http://roms.example/metal2", shadowOf(web).getLastLoadedUrl());
+    }
 }
