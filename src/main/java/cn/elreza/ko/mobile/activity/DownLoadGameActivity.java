@@ -390,8 +390,11 @@ public class DownLoadGameActivity extends KoCoreBaseActivity implements View.OnC
             progress = downloadInfo.downloadedSize * 100L / downloadInfo.totalSize;
         }
         // Both flags stay false while this screen is open; initNoDataView sets them back to true.
-        KoGameManager.getInstance().keepRecentGames = false;
-        KoGameManager.getInstance().initialized = false;
+        // A screen that has already torn down (start type 1 returns at once) leaves them as they are.
+        if (!isFinishing()) {
+            KoGameManager.getInstance().keepRecentGames = false;
+            KoGameManager.getInstance().initialized = false;
+        }
     }
 
     @Override

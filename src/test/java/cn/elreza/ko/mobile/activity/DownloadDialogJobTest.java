@@ -84,4 +84,16 @@ public class DownloadDialogJobTest {
         driver.waitWhile(() -> !driver.server.requests.toString().contains("/getOnlineGameInfo.do {pid=13"));
         assertTrue(driver.server.requests.toString(), driver.server.requests.toString().contains("/getOnlineGameInfo.do {pid=13"));
     }
+
+    @Test
+    public void openedForADownloadedGameTheDialogReturnsAtOnceAndLeavesTheGameManagerAsItWas() {
+        Game game = new Game();
+        game.setID(104);
+        game.setName("Puzzle Tower");
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), DownLoadGameActivity.class)
+                .putExtra(GameIntentKeys.EXTRA_GAME, game).putExtra(DownLoadGameActivity.startTypeKey, 1));
+        driver.waitWhile(() -> driver.current() != null);
+        assertTrue(KoGameManager.getInstance().keepRecentGames);
+        assertTrue(KoGameManager.getInstance().initialized);
+    }
 }
