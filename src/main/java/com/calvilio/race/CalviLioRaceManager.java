@@ -435,6 +435,7 @@ final public class CalviLioRaceManager implements ICalviLioRaceListener {
         mApplication.sendBroadcast(scoreIntent);
 
         KORequest request = new KORequest(RaceUrl.getURL_REPORT_SORECE(), false);
+        request.put(KEY_USER_SCORE, userScoreJson.toString());
         LOG.d("requestReportScore url:" + request.getFullUrl());
         HttpPoster<String> httpPoster = new HttpPoster<String>();
         httpPoster.isResponseEncrypted = false;
@@ -461,6 +462,8 @@ final public class CalviLioRaceManager implements ICalviLioRaceListener {
 
     public final void requestRaceuserInfo(int userId, String token, ResponseHandler<UserInfoEntry> response) {
         KORequest request = new KORequest(RaceUrl.getURL_GET_LOGIN_USERINFO(), false);
+        request.put("token", token);
+        request.put("userid", String.valueOf(userId));
         LOG.d("requestReportScore url:" + request.getFullUrl());
         HttpPoster<UserInfoEntry> httpPoster = new HttpPoster<UserInfoEntry>();
         httpPoster.isResponseEncrypted = false;

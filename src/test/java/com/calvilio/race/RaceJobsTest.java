@@ -71,7 +71,9 @@ public class RaceJobsTest {
         driver.waitWhile(() -> events.size() < 3 || replies.isEmpty());
         assertEquals("[connected 0, started 1, ended 1]", events.toString());
         assertEquals("[0]", replies.toString());
-        assertTrue(driver.server.requests.toString().contains("/arena/race/xxl/reportGameResult.do"));
+        // the report carries the scores
+        assertTrue(driver.server.requests.toString(), driver.server.requests.stream().anyMatch(request ->
+                request.startsWith("/arena/race/xxl/reportGameResult.do ") && request.contains("\"Id\":10001,\"a\":320")));
     }
 
     @Test
