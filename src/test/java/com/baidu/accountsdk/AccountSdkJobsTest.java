@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.elreza.ko.start.AppDriver;
+import com.baidu.accountsdk.core.UrlUtils;
 import standin.VendorAccounts;
 
 /**
@@ -65,5 +66,13 @@ public class AccountSdkJobsTest {
         assertEquals("[-1002 Sign-in cancelled]", results.toString());
         assertNull(driver.current());
         assertFalse(sdk.isLogined(app));
+    }
+
+    @Test
+    public void theSignInPagesAddressesGetTheirAdapterAndBannerValuesInPlaceOfTheGivenOnes() {
+        assertEquals("https://passport.example/find?adapter=1&tpl=ko",
+                UrlUtils.appendAdapterParam("https://passport.example/find?adapter=2&tpl=ko"));
+        assertEquals("https://passport.example/find?banner=1&tpl=ko&adapter=3",
+                UrlUtils.appendBannerParam("https://passport.example/find?banner=0&tpl=ko&adapter=5"));
     }
 }

@@ -19,7 +19,10 @@ public class UrlUtils {
                buffer.append(parts[i]);
                buffer.append("adapter=1");
             } else {
-               buffer.append(parts[i]);
+               // The old value, up to the next parameter, gives way to the new one.
+               int end = parts[i].indexOf('&');
+               buffer.append(i > 1 ? "adapter=1" : "");
+               buffer.append(end == -1 ? "" : parts[i].substring(end));
             }
          }
 
@@ -64,7 +67,10 @@ public class UrlUtils {
                      buffer.append(parts[i]);
                      buffer.append("banner=1");
                   } else {
-                     buffer.append(parts[i]);
+                     // The old value, up to the next parameter, gives way to the new one.
+                     int end = parts[i].indexOf('&');
+                     buffer.append(i > 1 ? "banner=1" : "");
+                     buffer.append(end == -1 ? "" : parts[i].substring(end));
                   }
                }
 
@@ -82,7 +88,10 @@ public class UrlUtils {
                      buffer.append(parts[i]);
                      buffer.append("adapter=3");
                   } else {
-                     buffer.append(parts[i]);
+                     // The old value, up to the next parameter, gives way to the new one.
+                     int end = parts[i].indexOf('&');
+                     buffer.append(i > 1 ? "adapter=3" : "");
+                     buffer.append(end == -1 ? "" : parts[i].substring(end));
                   }
                }
 
