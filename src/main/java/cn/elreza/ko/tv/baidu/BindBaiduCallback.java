@@ -36,9 +36,15 @@ final class BindBaiduCallback implements UserManager.OnAccountOperateResultListe
                 this.manager.loginFromJson(resultMsg, this.callback);
             } else {
                 ToastUtils.showToast(this.manager.context, this.manager.context.getResources().getString(R.string.ko_tip_banding_baidu_fail, Integer.valueOf(resultCode)));
+                if (this.callback != null) {
+                    this.callback.onLoginFailed();
+                }
             }
         } else {
             ToastUtils.showToast(this.manager.context, this.manager.context.getResources().getString(R.string.ko_tip_banding_baidu_fail, Integer.valueOf(resultCode)));
+            if (resultCode != 32 && this.callback != null) {
+                this.callback.onLoginFailed();
+            }
         }
         this.callback = null;
     }

@@ -29,8 +29,10 @@ final class GuestLoginCallback implements UserManager.OnAccountOperateResultList
                 this.mCallback.onGuestLoggedIn();
             }
         } else {
-            // A failure only shows a toast; the callback never gets onLoginFailed.
             ToastUtils.showToast(this.context, this.context.getResources().getString(R.string.ko_tip_login_guess_fail, Integer.valueOf(resultCode)));
+            if (this.mCallback != null) {
+                this.mCallback.onLoginFailed();
+            }
         }
         this.context = null;
         this.mCallback = null;
