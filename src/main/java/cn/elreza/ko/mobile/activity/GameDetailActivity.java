@@ -39,6 +39,7 @@ public class GameDetailActivity extends KoCoreBaseActivity {
             if (UserInfoCache.loadLastAccount().isLogin()) {
                 new StringBuilder("start game id:").append(game.getID());
                 GameLauncher.prepareGame(GameDetailActivity.this, game, 14);
+                hasStartedGame = true;
                 new StringBuilder("prepareGame:").append(game.getID());
             } else {
                 showShankLoading(getString(R.string.ko_login));
