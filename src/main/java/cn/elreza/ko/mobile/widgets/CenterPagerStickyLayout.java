@@ -93,16 +93,16 @@ public class CenterPagerStickyLayout extends LinearLayout {
      */
     private void getCurrentScrollView() {
 
-        // Each call inflates that tab's layout anew and takes its inner scroll view from it. An
-        // index other than 0 to 2 leaves currentScrollView unchanged.
+        // Takes the inner scroll view of that tab's fragment on screen; the fragments sit in the
+        // container in tab order. An index other than 0 to 2 leaves currentScrollView unchanged.
         View tempView = null;
         if (currentTabIndex == 0) {
-            tempView = View.inflate(getContext(), R.layout.fragment_summary, null);
+            tempView = fragmentContainer.getChildAt(0);
         }else if(currentTabIndex == 1) {
-            tempView = View.inflate(getContext(), R.layout.online_player_fragment, null);
+            tempView = fragmentContainer.getChildAt(1);
         }
         else if(currentTabIndex == 2) {
-            tempView = View.inflate(getContext(), R.layout.game_strategy_fragment, null);
+            tempView = fragmentContainer.getChildAt(2);
         }
         if (tempView != null)
             currentScrollView = tempView.findViewById(R.id.id_stickynavlayout_innerscrollview);
