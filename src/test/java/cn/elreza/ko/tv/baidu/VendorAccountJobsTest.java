@@ -22,6 +22,7 @@ import cn.elreza.ko.bnet.account.UserInfoCache;
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.mobile.activity.HomeActivity;
 import cn.elreza.ko.mobile.activity.TaskTipsActivity;
+import cn.elreza.ko.mobile.activity.TicketChargeTipBindBaiduActivity;
 import cn.elreza.ko.net.ServerConfigsManager;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
@@ -32,6 +33,7 @@ import com.baidu.accountsdk.BDAccountService;
 import com.baidu.accountsdk.LoginActivity;
 import com.calvilio.user.sdk.core.UserManager;
 import standin.Accounts;
+import standin.PlatformServer;
 import standin.VendorAccounts;
 
 /**
@@ -150,6 +152,28 @@ public class VendorAccountJobsTest {
         assertTrue(driver.describe(), driver.current() instanceof HomeActivity);
         assertEquals(UserManager.LOGIN_ACCOUNT_TYPE_BAIDU, cache.getAccountType());
         assertEquals(guest, cache.getLoginUserId());
+    }
+
+    @Test
+    public void aBindTheServerRefusesIsToldToTheScreenThatAskedForIt() {
+        VendorAccounts vendor = new VendorAccounts();
+        vendor.addAccount("player1", "secret");
+        vendor.registerOn(driver.server);
+        launchHome();
+        driver.loginAsGuest();
+        driver.beginBehindKeyCheck();
+        driver.server.registerEncrypted("/baidubind.do", params -> {
+            throw new PlatformServer.Refusal(1, "unknown third-party account", null);
+        });
+        TicketChargeTipBindBaiduActivity.start(driver.current());
+        driver.waitWhile(() -> !(driver.current() instanceof TicketChargeTipBindBaiduActivity));
+        driver.click("ko_ticket_charge_tip_baidu_go");
+        driver.waitWhile(() -> !(driver.current() instanceof LoginActivity) || driver.find("sapi_login") == null);
+        driver.type("sapi_account", "player1");
+        driver.type("sapi_password", "secret");
+        driver.click("sapi_login");
+        driver.waitWhile(() -> !ShadowToast.showedToast("unknown third-party account"));
+        assertTrue(ShadowToast.showedToast("绑定失败!"));
     }
 
     private void signInOnTheBindTips() {
