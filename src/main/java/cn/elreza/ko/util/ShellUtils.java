@@ -40,9 +40,24 @@ public class ShellUtils {
             os.write((command + "\nexit\n").getBytes("UTF-8"));
             os.flush();
             os.close();
+            // The error output is read beside the standard output, so neither pipe fills and
+            // stops the command.
+            final InputStream err = process.getErrorStream();
+            final String[] errorMsg = new String[1];
+            Thread errorReader = new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        errorMsg[0] = readAll(err);
+                    } catch (java.io.IOException e) {
+                        errorMsg[0] = e.toString();
+                    }
+                }
+            };
+            errorReader.start();
             String successMsg = readAll(process.getInputStream());
-            String errorMsg = readAll(process.getErrorStream());
-            return new CommandResult(process.waitFor(), successMsg, errorMsg);
+            errorReader.join();
+            return new CommandResult(process.waitFor(), successMsg, errorMsg[0]);
         } catch (Exception e) {
             return new CommandResult(-1, null, e.toString());
         } finally {

@@ -20,6 +20,7 @@ import cn.elreza.ko.gm.db.GameDao;
 import cn.elreza.ko.gm.vo.Game;
 import cn.elreza.ko.start.AppDriver;
 import cn.elreza.ko.storage.StoragePaths;
+import cn.elreza.ko.util.ShellUtils;
 
 /**
  * After download (a zip game) and game library (reconcile with files): through the app's
@@ -78,5 +79,19 @@ public class GameJobsTest {
         assertEquals(4, manager.getGame(301).getStatus());
         assertNull(manager.getGame(302));
         assertNull(GameDao.getInstance().queryGame(302));
+    }
+
+    /** The root shell of a silent install: a command with much error output still ends. */
+    @Test
+    public void aShellCommandWithMuchErrorOutputEnds() {
+        ShellUtils.CommandResult[] result = new ShellUtils.CommandResult[1];
+        Thread run = new Thread(() -> result[0] = ShellUtils.execCommand(
+                "head -c 200000 /dev/zero | tr '\\0' x >&2; echo done", false));
+        run.setDaemon(true);
+        run.start();
+        driver.waitWhile(run::isAlive);
+        assertFalse(run.isAlive());
+        assertEquals("done\n", result[0].successMsg);
+        assertEquals(200000, result[0].errorMsg.length());
     }
 }
