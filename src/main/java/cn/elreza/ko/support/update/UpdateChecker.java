@@ -93,7 +93,7 @@ public class UpdateChecker {
     }
     
     public final synchronized void downloadUpdate(Context context,int pid, String savedir) {
-        contextRef = new WeakReference<Context>(context);
+        contextRef = new WeakReference<Context>(context.getApplicationContext());
         this.appId = pid;
         if (!downloading && pid > 0 && pid <= 21) {
             UpgradeInfo cachedResponse = getCachedResponse();
@@ -126,7 +126,7 @@ public class UpdateChecker {
     }
 
     public final synchronized void checkUpdate(Context context,int pid,String url,String aParam,String bParam) {
-        contextRef = new WeakReference<Context>(context);
+        contextRef = new WeakReference<Context>(context.getApplicationContext());
         this.appId = pid;
         if (pid > 0 && pid <= 21) {
             long checkTime = TimeStore.getLong(context, SupportKeys.KEY_CHECK_TIME.concat(String.valueOf(pid)), 0l);
