@@ -59,6 +59,9 @@ final class BindBaiduCallback implements UserManager.OnAccountOperateResultListe
             }
         } else {
             ToastUtils.showToast(this.manager.context, this.manager.context.getResources().getString(R.string.ko_tip_banding_baidu_fail, Integer.valueOf(resultCode)));
+            if (this.callback != null) {
+                this.callback.onLoginFailed();
+            }
         }
         this.callback = null;
     }
